@@ -1,0 +1,127 @@
+package com.zensano.zensano.activityorfragment.business.contract;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zensano.zensano.R;
+import com.zensano.zensano.view.CustomViewPager;
+
+public class ContractManagementActivity$$ViewBinder<T extends ContractManagementActivity>
+        implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        // findRequiredView fails with the given description if the layout lacks the id. Every view
+        // listed here must exist in activity_contract_management.
+        View view = (View) finder.findRequiredView(source, R.id.TabLayout, "field 'tabLayout'");
+        target.tabLayout = (TabLayout) finder.castView(view, R.id.TabLayout, "field 'tabLayout'");
+        View view1 = (View) finder.findRequiredView(source, R.id.Viewpager, "field 'viewpager'");
+        target.viewpager = (CustomViewPager) finder.castView(view1, R.id.Viewpager, "field 'viewpager'");
+        View view2 = (View) finder.findRequiredView(source, R.id.header_left,
+                "field 'headerLeft' and method 'onViewClicked'");
+        target.headerLeft = (ImageView) finder.castView(view2, R.id.header_left, "field 'headerLeft'");
+        // Debounced: after one click, further clicks on any bound view are ignored until the main
+        // thread re-enables them.
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view3 = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+        target.headerText = (TextView) finder.castView(view3, R.id.header_text, "field 'headerText'");
+        View view4 = (View) finder.findRequiredView(source, R.id.header_right_text,
+                "field 'headerRightText' and method 'onViewClicked'");
+        target.headerRightText = (TextView) finder.castView(view4, R.id.header_right_text, "field 'headerRightText'");
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view5 = (View) finder.findRequiredView(source, R.id.et_document_no, "field 'etDocumentNo'");
+        target.etDocumentNo = (EditText) finder.castView(view5, R.id.et_document_no, "field 'etDocumentNo'");
+        View view6 = (View) finder.findRequiredView(source, R.id.et_client_name, "field 'etClientName'");
+        target.etClientName = (EditText) finder.castView(view6, R.id.et_client_name, "field 'etClientName'");
+        View view7 = (View) finder.findRequiredView(source, R.id.startdate,
+                "field 'startdate' and method 'onViewClicked'");
+        target.startdate = (EditText) finder.castView(view7, R.id.startdate, "field 'startdate'");
+        view7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view8 = (View) finder.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewClicked'");
+        target.enddate = (EditText) finder.castView(view8, R.id.enddate, "field 'enddate'");
+        view8.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // Bound only. No click handler is attached to the date row containers.
+        View view9 = (View) finder.findRequiredView(source, R.id.ll_startdate, "field 'llStartdate'");
+        target.llStartdate = (LinearLayout) finder.castView(view9, R.id.ll_startdate, "field 'llStartdate'");
+        View view10 = (View) finder.findRequiredView(source, R.id.ll_enddate, "field 'llEnddate'");
+        target.llEnddate = (LinearLayout) finder.castView(view10, R.id.ll_enddate, "field 'llEnddate'");
+        View view11 = (View) finder.findRequiredView(source, R.id.clear_document_no,
+                "field 'clearDocumentNo' and method 'onViewClicked'");
+        target.clearDocumentNo = (ImageView) finder.castView(view11, R.id.clear_document_no, "field 'clearDocumentNo'");
+        view11.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view12 = (View) finder.findRequiredView(source, R.id.clear_client_name,
+                "field 'clearClientName' and method 'onViewClicked'");
+        target.clearClientName = (ImageView) finder.castView(view12, R.id.clear_client_name, "field 'clearClientName'");
+        view12.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // The date clear icons get no click listener from this binder, because onViewClicked does
+        // not list their ids.
+        View view13 = (View) finder.findRequiredView(source, R.id.clearstartdate, "field 'clearstartdate'");
+        target.clearstartdate = (ImageView) finder.castView(view13, R.id.clearstartdate, "field 'clearstartdate'");
+        View view14 = (View) finder.findRequiredView(source, R.id.clearenddate, "field 'clearenddate'");
+        target.clearenddate = (ImageView) finder.castView(view14, R.id.clearenddate, "field 'clearenddate'");
+        // The search button has no field, only the click route into onViewClicked.
+        View view15 = (View) finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+        view15.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Only the field references are cleared. The click listeners stay attached to the views.
+        target.tabLayout = null;
+        target.viewpager = null;
+        target.headerLeft = null;
+        target.headerText = null;
+        target.headerRightText = null;
+        target.etDocumentNo = null;
+        target.etClientName = null;
+        target.startdate = null;
+        target.enddate = null;
+        target.llStartdate = null;
+        target.llEnddate = null;
+        target.clearDocumentNo = null;
+        target.clearClientName = null;
+        target.clearstartdate = null;
+        target.clearenddate = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zensano.zensano.activityorfragment.business.dldjs;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.zensano.zensano.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * 布局文件绑定的辅助类
+ */
+public class WdDldjsFragment$$ViewBinder<T extends WdDldjsFragment> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+
+        // findRequiredView fails at bind time if the layout lacks this id.
+        view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+        target.ll = finder.castView(view, R.id.ll, "field 'll'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After unbind these fields are null, so late network callbacks must check refreshLayout
+        // before use.
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.ll = null;
+    }
+}

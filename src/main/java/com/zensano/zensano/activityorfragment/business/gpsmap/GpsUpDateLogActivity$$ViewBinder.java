@@ -1,0 +1,36 @@
+package com.zensano.zensano.activityorfragment.business.gpsmap;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zensano.zensano.R;
+
+public class GpsUpDateLogActivity$$ViewBinder<T extends GpsUpDateLogActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft'");
+    target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText'");
+    target.headerRightText = finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+  }
+
+  /**
+   * After unbind the fields are null, so any callback that touches them later sees null.
+   */
+  @Override
+  public void unbind(T target) {
+    target.headerLeft = null;
+    target.headerText = null;
+    target.headerRightText = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.cbsy.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zensano.zensano.R;
+
+/**
+ * Binds the fragment's views by id; findRequiredView fails with an error naming the field if an id
+ * is missing from the inflated layout.
+ */
+public class YwfFragment$$ViewBinder<T extends YwfFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    // Both arrows share onViewClicked, which tells them apart by view id; the debouncing listener
+    // drops rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Only the view fields are cleared; the click listeners stay on the views.
+    target.smartTable = null;
+    target.noData = null;
+    target.llData = null;
+    target.pageNum = null;
+    target.etSearch = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.jgzb;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zensano.zensano.R;
+
+/**
+ * Binds HpmczbFragment's fields and click method. The string names must match its members, or the
+ * binding fails.
+ */
+public class HpmczbFragment$$ViewBinder<T extends HpmczbFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // A missing id in the layout fails binding at once instead of leaving a null field.
+    view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    // Debouncing means a double tap on left or right changes the page only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+          View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+          View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Only the view fields are cleared. The listeners remain on the views.
+    target.smartTable = null;
+    target.noData = null;
+    target.llData = null;
+    target.pageNum = null;
+  }
+}

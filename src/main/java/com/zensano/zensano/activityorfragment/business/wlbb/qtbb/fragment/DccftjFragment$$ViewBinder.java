@@ -1,0 +1,57 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.qtbb.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bin.david.form.core.SmartTable;
+import com.zensano.zensano.R;
+
+/**
+ * Binds the four views and both page buttons from fragment_ydmx; findRequiredView fails if any of
+ * these ids is missing.
+ */
+public class DccftjFragment$$ViewBinder<T extends DccftjFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    // The debouncing listener drops a second click in the same frame, so one double tap moves at
+    // most one page.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Only the view fields are cleared; the click listeners stay attached to the views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.smartTable = null;
+    target.noData = null;
+    target.llData = null;
+    target.pageNum = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.qtbb.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bin.david.form.core.SmartTable;
+import com.zensano.zensano.R;
+
+/**
+ * Wires the fragment's fields and both paging buttons to the views in its layout. findRequiredView
+ * fails if any id is absent.
+ */
+public class KhyjtjFragment$$ViewBinder<T extends KhyjtjFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+        target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+        view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+        target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+        view = (View) finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+        target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
+        view = (View) finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+        target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
+        view = (View) finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+        // DebouncingOnClickListener drops rapid repeat taps, so one quick double tap does not
+        // issue two page requests.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(
+                        p0
+                );
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+        // The right button shares onViewClicked with left; the handler tells them apart by view
+        // id.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(
+                        p0
+                );
+            }
+        });
+    }
+
+    /**
+     * Only the view fields are cleared. After this call they stay null until bind runs again.
+     */
+    @Override
+    public void unbind(T target) {
+        target.smartTable = null;
+        target.noData = null;
+        target.llData = null;
+        target.pageNum = null;
+    }
+}

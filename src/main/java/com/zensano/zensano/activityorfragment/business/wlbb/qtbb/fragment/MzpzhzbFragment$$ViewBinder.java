@@ -1,0 +1,60 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.qtbb.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bin.david.form.core.SmartTable;
+import com.zensano.zensano.R;
+
+/**
+ * Binds the four view fields and sends both paging buttons to one handler, which tells them apart
+ * by id.
+ */
+public class MzpzhzbFragment$$ViewBinder<T extends MzpzhzbFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks this id, so every bound id must exist in
+    // fragment_ydmx.
+    view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    // The debouncing listener drops a second click that arrives before the first has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        View p0
+      ) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Only the fields are cleared here; the click listeners stay attached to their views.
+    target.smartTable = null;
+    target.noData = null;
+    target.llData = null;
+    target.pageNum = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.qtbb.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bin.david.form.core.SmartTable;
+import com.zensano.zensano.R;
+
+/**
+ * Binds the four views and both page buttons to the fragment. findRequiredView fails if any of
+ * these ids is missing from the layout.
+ */
+public class ZxqktjFragment$$ViewBinder <T extends com.zensano.zensano.activityorfragment.business.wlbb.qtbb.fragment.ZxqktjFragment>implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+    view = (View) finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = (View) finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = (View) finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    // The debouncing listener drops repeat taps that arrive before the next frame, so a fast
+    // double tap sends one page request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.smartTable = null;
+    target.noData = null;
+    target.llData = null;
+    target.pageNum = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.zensano.zensano.activityorfragment.business.wlbb.yjbh.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bin.david.form.core.SmartTable;
+import com.zensano.zensano.R;
+
+/**
+ * Binds the layout views into KhlbFragment's fields and routes the left and right arrow clicks to
+ * onViewClicked.
+ */
+public class KhlbFragment$$ViewBinder<T extends KhlbFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails with the given description if the id is missing from the inflated
+        // layout.
+        view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+        target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+        view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+        target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+        view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+        target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+        view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+        target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+        view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+        target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+        view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+        // The debouncing listener drops a click that arrives before the previous one is handled,
+        // so a double tap pages only once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Only the view fields are cleared. The click listeners stay on the views.
+        target.smartTable = null;
+        target.noData = null;
+        target.llData = null;
+        target.pageNum = null;
+        target.etSearch = null;
+    }
+}

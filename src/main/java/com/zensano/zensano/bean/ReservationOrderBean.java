@@ -1,0 +1,8 @@
+package com.zensano.zensano.bean;
+
+/**
+ * 预约订单
+ */
+
+public class ReservationOrderBean {
+}
