@@ -191,10 +191,10 @@ public class TdActivity$$ViewBinder<T extends com.zensano.zensano.activityorfrag
     target.hwbz3 = finder.castView(view, R.id.hwbz3, "field 'hwbz3'");
     view = finder.findRequiredView(source, R.id.hwjjfs3, "field 'hwjjfs3'");
     target.hwjjfs3 = finder.castView(view, R.id.hwjjfs3, "field 'hwjjfs3'");
-    // Of the three hwjjxy views, only hwjjxy3 gets a listener. Clicks for the first two sets come
-    // in through ll_hwjjjxy and ll_hwjjjxy2 further down.
-    view = finder.findRequiredView(source, R.id.hwjjxy3, "field 'hwjjxy3' and method 'onViewClicked'");
+    // Clicks for the three hwjjxy sets come in through ll_hwjjjxy, ll_hwjjjxy2 and ll_hwjjjxy3.
+    view = finder.findRequiredView(source, R.id.hwjjxy3, "field 'hwjjxy3'");
     target.hwjjxy3 = finder.castView(view, R.id.hwjjxy3, "field 'hwjjxy3'");
+    view = finder.findRequiredView(source, R.id.ll_hwjjjxy3, "method 'onViewClicked'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

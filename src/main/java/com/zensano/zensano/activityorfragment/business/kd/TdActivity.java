@@ -30,6 +30,9 @@ import com.zensano.zensano.activityorfragment.business.pzzc.StationBean;
 import com.zensano.zensano.activityorfragment.business.ydlb.HwflJson;
 import com.zensano.zensano.api.AppNet;
 import com.zensano.zensano.bean.ClientListBean;
+import com.zensano.zensano.bean.Dicbean;
+import com.zensano.zensano.bean.TransBean;
+import com.zensano.zensano.okhttp.OkHttpUtils;
 import com.zensano.zensano.okhttp.net.AppGsonCallback;
 import com.zensano.zensano.okhttp.net.RequestModel;
 import com.zensano.zensano.utils.SPUtils;
@@ -58,6 +61,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jaaksi.pickerview.picker.TimePicker;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 
 /**
  * 开单
@@ -1359,26 +1365,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
     }
 
     private void getCpdm() {
-        AppNet.getLogisticsProduct(this, cookie, new AppGsonCallback<SelectItemBeans>(new RequestModel(this).setShowProgress(false)) {
-            @Override
-            public void onResponseOK(SelectItemBeans response, int id) {
-                super.onResponseOK(response, id);
-                cpdmCode.clear();
-                cpdmS.clear();
-
-                List<SelectItemBeans.DataBean> data = response.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    SelectItemBeans.DataBean dataBean = data.get(i);
-                    cpdmS.add(dataBean.getText());
-                    cpdmCode.add(dataBean.getKey());
-                }
-                showDialog((parent, view, position, id1) -> {
-                    cpdmText = cpdmCode.get(position);
-                    cpdm.setText(cpdmS.get(position));
-                }, cpdmS, false);
-            }
-        });
-
+        AppNet.getLogisticsProduct(this, cookie, new CpdmCallback(this, new RequestModel(this).setShowProgress(false)));
     }
 
     String cpdmText = "";
@@ -2086,28 +2073,11 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 .build();
         Request request = new Request.Builder()
                 .header("Cookie", cookie)
-                .url("https://orders.example/app-main/app/order/generateSequence?table_name=wlhn_shop_order&sequence_column=bill_no")
+                .url(OkHttpUtils.getBaseUrl() + "app/order/generateSequence?table_name=wlhn_shop_order&sequence_column=bill_no")
                 .get()
                 .build();
 
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                Log.e("OkHttpRequest", e.toString());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                final String t = string;
-                runOnUiThread(() -> {
-                    Gson gson = new Gson();
-                    GetYdhBean ydh = gson.fromJson(t, GetYdhBean.class);
-                    ydhText = ydh.getData().getServer_fall_name();
-
-                });
-            }
-        });
+        client.newCall(request).enqueue(new YdhCallback(this));
     }
 
     public static final DateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -2146,93 +2116,11 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
     }
 
     private void getTrans() {
-        AppNet.getTransMode(this, cookie, new AppGsonCallback<SelectItemBeans>(new RequestModel(this)) {
-                    @Override
-                    public void onResponseOK(SelectItemBeans response, int id) {
-                        super.onResponseOK(response, id);
-                        dicData.clear();
-                        itemKey.clear();
-
-                        List<SelectItemBeans.DataBean> data = response.getData();
-                        for (int i = 0; i < data.size(); i++) {
-                            SelectItemBeans.DataBean dataBean = data.get(i);
-                            dicData.add(dataBean.getText());
-                            itemKey.add(dataBean.getKey());
-                        }
-                        showDialog((parent, view, position, id1) -> {
-                            ysfs.setText(dicData.get(position));
-                            ysfsItemKey = itemKey.get(position);
-                        }, dicData, false);
-                    }
-                }
-        );
-
+        AppNet.getTransMode(this, cookie, new TransCallback(this, new RequestModel(this)));
     }
 
     private void getDic(String key) {
-
-        AppNet.getDic(this, cookie, key, new AppGsonCallback<SelectItemBeans>(new RequestModel(this)) {
-            @Override
-            public void onResponseOK(SelectItemBeans response, int id) {
-                super.onResponseOK(response, id);
-                dicData.clear();
-                itemKey.clear();
-                List<SelectItemBeans.DataBean> data = response.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    SelectItemBeans.DataBean dataBean = data.get(i);
-                    dicData.add(dataBean.getText());
-                    itemKey.add(dataBean.getKey());
-                }
-                showDialog((parent, view, position, id1) -> {
-                    switch (key) {
-                        case "pay_mode":
-                            zffs.setText(dicData.get(position));
-                            zffsItemKey = itemKey.get(position);
-                            break;
-                        case "settlement_mode":
-                            fkfs.setText(dicData.get(position));
-
-                            fkfsItemKey = itemKey.get(position);
-                            if (fkfs.getText().toString().trim().equals("现付")) {
-                                zffsXsyc.setVisibility(View.VISIBLE);
-                                llFklx.setVisibility(View.GONE);
-                            } else {
-                                zffsXsyc.setVisibility(View.GONE);
-
-                                if (fkfs.getText().toString().trim().equals("多笔付")) {
-                                    llFklx.setVisibility(View.VISIBLE);
-
-                                } else {
-                                    llFklx.setVisibility(View.GONE);
-                                }
-                            }
-
-                            break;
-
-                        case "receiving_mode":
-                            jffs.setText(dicData.get(position));
-                            jffsItemKey = itemKey.get(position);
-                            break;
-
-                        case "deliver_mode":
-                            jiaoffs.setText(dicData.get(position));
-                            jiaoffsItemKey = itemKey.get(position);
-                            break;
-                        case "slip_type":
-                            hdyq.setText(dicData.get(position));
-                            hdyqItemKey = itemKey.get(position);
-                            break;
-                        case "surveys_result":
-                            ysjg.setText(dicData.get(position));
-                            ysjgText = itemKey.get(position);
-                            break;
-                    }
-                }, dicData, false);
-
-
-            }
-        });
-
+        AppNet.getDic(this, cookie, key, new DicCallback(this, new RequestModel(this), key));
     }
 
     final void jsyf() {
@@ -2696,5 +2584,238 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
     public static int px2dp(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
+    }
+
+    static class CpdmCallback extends AppGsonCallback<CpdmBean> {
+
+        final TdActivity activity;
+
+        CpdmCallback(final TdActivity activity, RequestModel requestModle) {
+            super(requestModle);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponseOK(CpdmBean response, int id) {
+            super.onResponseOK(response, id);
+            activity.cpdmCode.clear();
+            activity.cpdmS.clear();
+            List<CpdmBean.DataBean> data = response.getData();
+            // Names and codes are appended in the same order. The click handler reads both lists at
+            // the same position, so they must stay the same length.
+            if (data != null && data.size() > 0) {
+                for (CpdmBean.DataBean dataBean : data) {
+                    activity.cpdmS.add(dataBean.getProduct_name());
+                    activity.cpdmCode.add(dataBean.getProduct_code());
+                }
+                activity.showDialog((parent, view, position, id1) -> {
+                    String s = activity.cpdmS.get(position);
+                    String item = activity.cpdmCode.get(position);
+                    // cpdmText keeps the product code, while the cpdm field shows only the product
+                    // name.
+                    activity.cpdmText = item;
+                    activity.cpdm.setText(s);
+                }, activity.cpdmS, false);
+
+            } else {
+                // If data is missing or empty, a toast is shown instead of an empty dialog.
+                ToastUtils.s("暂无数据");
+            }
+        }
+
+        @Override
+        public void onResponseOtherCase(CpdmBean response, int id) {
+            super.onResponseOtherCase(response, id);
+            ToastUtils.s(response.getText());
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            Log.e("OkHttpRequest",e.toString());
+        }
+    }
+
+    static class YdhCallback implements Callback {
+
+        final TdActivity activity;
+
+        YdhCallback(final TdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(Call call, final IOException e) {
+            //failure
+            ToastUtils.s(e.toString());
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) throws IOException {
+            activity.closeLoading();
+            String string = response.body().string();
+            Log.e("OkHttpRequest", string);
+
+            try {
+                JSONObject jsonObject = new JSONObject(string);
+                boolean success = jsonObject.getBoolean("success");
+                if (success) {
+                    // 成功
+                    final String data = jsonObject.getString("data");
+                    // Views may only be changed on the main thread, so the result is posted there.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.ydh.setText(data);
+                            // Puts the cursor after the inserted text.
+                            activity.ydh.setSelection(data.length());
+                        }
+                    });
+
+                } else {
+                    final String text = jsonObject.getString("text");
+                    activity.runOnUiThread(() -> ToastUtils.s(text));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+
+            }
+        }
+    }
+
+    static class TransCallback extends AppGsonCallback<TransBean> {
+
+        final TdActivity activity;
+
+        TransCallback(final TdActivity activity, RequestModel requestModle) {
+            super(requestModle);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponseOK(TransBean response, int id) {
+            super.onResponseOK(response, id);
+            // Both lists are cleared first so they refill in step. The dialog handler relies on the
+            // same index in each.
+            activity.dicData.clear();
+            activity.itemKey.clear();
+            List<TransBean.DataBean> data = response.getData();
+            if (data != null && data.size() > 0) {
+                for (TransBean.DataBean dataBean : data) {
+                    activity.dicData.add(dataBean.getName());
+                    activity.itemKey.add(dataBean.getCode());
+                }
+                activity.showDialog((parent, view, position, id1) -> {
+                    String s =  activity.dicData.get(position);
+                    // ysfsItemKey keeps the code, while ysfs displays only the name.
+                    activity.ysfsItemKey = activity.itemKey.get(position);
+                    activity.ysfs.setText(s);
+                }, activity.dicData, false);
+
+            } else {
+                // A missing or empty list gives a toast, and the lists stay cleared.
+                ToastUtils.s("暂无数据");
+            }
+        }
+
+        @Override
+        public void onResponseOtherCase(TransBean response, int id) {
+            super.onResponseOtherCase(response, id);
+            ToastUtils.s("接口返回false");
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            Log.e("OkHttpRequest",e.toString());
+        }
+    }
+
+    /**
+     * Fills the shared dicData and itemKey lists from a dictionary response. The key given at
+     * construction chooses which field the picked item fills.
+     */
+    static class DicCallback extends AppGsonCallback<Dicbean> {
+
+        final TdActivity activity;
+        final String key;
+
+        DicCallback(final TdActivity activity, RequestModel requestModle, final String key) {
+            super(requestModle);
+            this.activity = activity;
+            this.key = key;
+        }
+
+        @Override
+        public void onResponseOK(Dicbean response, int id) {
+            super.onResponseOK(response, id);
+            // Cleared before refilling so positions line up across both lists. Earlier picks from
+            // other keys are dropped.
+            activity.dicData.clear();
+            activity.itemKey.clear();
+            List<Dicbean.DataBean> data = response.getData();
+            if (data != null && data.size() > 0) {
+                for (Dicbean.DataBean dataBean : data) {
+                    activity.dicData.add(dataBean.getItemText());
+                    activity.itemKey.add(dataBean.getItemKey());
+                }
+                activity.showDialog((parent, view, position, id1) -> {
+                    String s =  activity.dicData.get(position);
+                    String item =  activity.itemKey.get(position);
+                    // The key picks the target field. A key that matches no branch leaves every field
+                    // unchanged.
+                    if (key.equals("slip_type")) {
+                        activity.hdyqItemKey = item;
+                        activity.hdyq.setText(s);
+                    } else if (key.equals("pay_mode")) {
+                        activity.zffsItemKey = item;
+                        activity.zffs.setText(s);
+                    } else if (key.equals("receiving_mode")) {
+                        activity.jffsItemKey = item;
+                        activity.jffs.setText(s);
+                    } else if (key.equals("deliver_mode")) {
+                        activity.jiaoffsItemKey = item;
+                        activity.jiaoffs.setText(s);
+                    } else if (key.equals("settlement_mode")) {
+                        activity.fkfsItemKey = item;
+                        // Settlement mode also toggles two sections: 现付 shows zffsXsyc, 多笔付 shows
+                        // llFklx, and any other value hides both.
+                        if (s.equals("现付")) {
+                            activity.zffsXsyc.setVisibility(View.VISIBLE);
+                            activity.llFklx.setVisibility(View.GONE);
+                        }else {
+                            activity.zffsXsyc.setVisibility(View.GONE);
+                            if (s.equals("多笔付")) {
+                                activity.llFklx.setVisibility(View.VISIBLE);
+                            }else {
+                                activity.llFklx.setVisibility(View.GONE);
+                            }
+                        }
+                        activity.fkfs.setText(s);
+                        // jsyf is called only for settlement_mode, after the new key and text are in
+                        // place.
+                        activity.jsyf();
+                    }else if (key.equals("surveys_result")) {
+                        activity.ysjgText = item;
+                        activity.ysjg.setText(s);
+                    }
+                }, activity.dicData, false);
+
+            } else {
+                ToastUtils.s("暂无数据");
+            }
+        }
+
+        @Override
+        public void onResponseOtherCase(Dicbean response, int id) {
+            super.onResponseOtherCase(response, id);
+            ToastUtils.s("接口返回false");
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int id) {
+            super.onError(call, e, id);
+            Log.e("OkHttpRequest",e.toString());
+        }
     }
 }

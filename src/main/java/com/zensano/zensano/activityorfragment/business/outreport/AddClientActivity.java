@@ -466,7 +466,7 @@ public class AddClientActivity extends BaseGPSActivity {
         // Sends the saved Cookie and asks the server for the next value of the sequence column.
         Request request = new Request.Builder()
                 .header("Cookie",SPUtils.getString(this,"Cookie"))
-                .url("https://shop.example/app/order/generateSequence?" +
+                .url(com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "app/order/generateSequence?" +
                         "table_name=" + "wlhn_shop_client" +
                         "&sequence_column=" + "code")
                 .get()

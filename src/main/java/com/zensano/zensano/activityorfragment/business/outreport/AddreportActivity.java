@@ -1125,7 +1125,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
         RequestBody requestBody = builder.build();
 
         //发送请求获取响应
-        Request request = new Request.Builder().url("https://api.example/service/app/work/editWork?").header("Cookie", SPUtils.getString(this, "Cookie")).post(requestBody).build();
+        Request request = new Request.Builder().url(com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "app/work/editWork?").header("Cookie", SPUtils.getString(this, "Cookie")).post(requestBody).build();
         client.newCall(request).enqueue(new Callback() {
 
             @Override

@@ -201,7 +201,7 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
                 .build();
         Request request = new Request.Builder()
                 .header("Cookie", SPUtils.getString(this, "Cookie"))
-                .url("https://booking.example/app-main/app/order/generateSequence?table_name=shop_booking_order&sequence_column=code")
+                .url(com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "app/order/generateSequence?table_name=shop_booking_order&sequence_column=code")
                 .get()
                 .build();
 

@@ -1,0 +1,84 @@
+package com.zensano.zensano.activityorfragment.business.kd;
+
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import com.zensano.zensano.activityorfragment.base.BaseTwoActivity;
+
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * Base of the printer pairing screens. A receipt printer (票据) and a label printer (标签) are
+ * connected separately: connectDevicePj / connectDeviceBq open a serial (SPP) socket to the paired
+ * device on a worker thread and hand it to onConnectedPj / onConnectedBq on that thread (null when
+ * the connection failed).
+ */
+public abstract class BasePrintActivity extends BaseTwoActivity {
+    private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    public ProgressDialog mProgressDialog;
+    private BluetoothSocket mSocketPj;
+    private BluetoothSocket mSocketBq;
+
+    public void showProgressDialog(String message) {
+        if (mProgressDialog == null) {
+            mProgressDialog = new ProgressDialog(this);
+            mProgressDialog.setCancelable(false);
+        }
+        mProgressDialog.setMessage(message);
+        if (!isFinishing()) {
+            mProgressDialog.show();
+        }
+    }
+
+    public void connectDevicePj(final BluetoothDevice device, final int taskType) {
+        new Thread(() -> {
+            close(mSocketPj);
+            mSocketPj = connect(device);
+            onConnectedPj(mSocketPj, taskType);
+        }).start();
+    }
+
+    public void connectDeviceBq(final BluetoothDevice device, final int taskType) {
+        new Thread(() -> {
+            close(mSocketBq);
+            mSocketBq = connect(device);
+            onConnectedBq(mSocketBq, taskType);
+        }).start();
+    }
+
+    public abstract void onConnectedPj(BluetoothSocket socket, int taskType);
+
+    public abstract void onConnectedBq(BluetoothSocket socket, int taskType);
+
+    private BluetoothSocket connect(BluetoothDevice device) {
+        try {
+            BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            socket.connect();
+            return socket;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private void close(BluetoothSocket socket) {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        close(mSocketPj);
+        close(mSocketBq);
+        super.onDestroy();
+    }
+}

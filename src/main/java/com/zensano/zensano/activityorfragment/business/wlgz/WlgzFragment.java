@@ -1,0 +1,207 @@
+package com.zensano.zensano.activityorfragment.business.wlgz;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.base.BaseLazyFragment;
+import com.zensano.zensano.activityorfragment.base.BaseRecyclerAdapter;
+import com.zensano.zensano.activityorfragment.base.SmartViewHolder;
+import com.zensano.zensano.api.AppNet;
+import com.zensano.zensano.bean.LogisticStrackBean;
+import com.zensano.zensano.interfaces.Filter;
+import com.zensano.zensano.okhttp.net.AppGsonCallback;
+import com.zensano.zensano.okhttp.net.RequestModel;
+import com.zensano.zensano.utils.SPUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 物流跟踪: one state tab of waybills ("0" 全部 … "4" 已签收), 10 a page. The list endpoint follows the
+ * role: customer/franchisee (second search word = 发运单号), carrier, own logistics centre/area, or
+ * branch. A row opens the tracking map; 商品明细 opens the goods lines of the waybill.
+ */
+public class WlgzFragment extends BaseLazyFragment implements Filter {
+    @Bind(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @Bind(R.id.no_data)
+    TextView noData;
+
+    private BaseRecyclerAdapter<LogisticStrackBean.DataBean> mAdapter;
+    private String state;
+    private String cookie;
+    private String type;
+    private boolean isRefresh = true;
+    private int pageNo = 1;
+    private String formatstart = "";
+    private String formatend = "";
+    private String searchOne = "";
+    private String searchTwo = "";
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.fragment_wlgz;
+    }
+
+    public static WlgzFragment getInstance(String args) {
+        WlgzFragment fragment = new WlgzFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("state", args);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void onFragmentVisibleChange(boolean isVisible) {
+        if (isVisible) {
+            initData();
+        }
+    }
+
+    private void initData() {
+        // The adapter, listeners and the first load are set up only the first time the page shows.
+        if (!isFirst) {
+            state = getArguments().getString("state");
+            cookie = SPUtils.getString(getActivity(), "Cookie");
+            type = SPUtils.getString(getActivity(), "type");
+            gettime();
+            initAdapter();
+            initViews();
+            isFirst = true;
+        }
+    }
+
+    private void initAdapter() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(mAdapter = new BaseRecyclerAdapter<LogisticStrackBean.DataBean>(R.layout.wlgz_item) {
+            @Override
+            protected void onBindViewHolder(SmartViewHolder holder, LogisticStrackBean.DataBean bean, int position) {
+                holder.setText(R.id.ordernum, "货运单号：" + bean.getBill_no());
+                holder.setText(R.id.time, bean.getBill_date());
+                holder.setText(R.id.start_city, "起运站：" + bean.getConsignment_station_name());
+                holder.setText(R.id.end_city, "到达站：" + bean.getReceiving_station_name());
+                holder.setText(R.id.fhdw, "发货单位：" + bean.getConsigner_name());
+                holder.setText(R.id.shdw, "收货单位：" + bean.getConsignee_name());
+                holder.setText(R.id.hwjs, "件数：" + bean.getTotal_packing_quantity());
+                holder.setText(R.id.state, bean.getOrder_state());
+                holder.getView(R.id.ll_item).setOnClickListener(v ->
+                        startIntent(RealtimePositioning1Activity.class, "id", bean.getId(), "type", "waybill"));
+                holder.getView(R.id.tv_track).setOnClickListener(v ->
+                        startIntent(RealtimePositioning1Activity.class, "id", bean.getId(), "type", "waybill"));
+                holder.getView(R.id.tv_goods).setOnClickListener(v ->
+                        startIntent(ShippingBillActivity.class, "id", bean.getId()));
+            }
+        });
+    }
+
+    private void initViews() {
+        refreshLayout.setOnRefreshListener((RefreshLayout layout) -> {
+            isRefresh = true;
+            pageNo = 1;
+            loadData(pageNo);
+        });
+        refreshLayout.setOnLoadMoreListener((RefreshLayout layout) -> {
+            isRefresh = false;
+            loadData(++pageNo);
+        });
+        refreshLayout.autoRefresh();
+    }
+
+    private void loadData(int page) {
+        AppGsonCallback<LogisticStrackBean> callback = new AppGsonCallback<LogisticStrackBean>(new RequestModel(getActivity()).setShowProgress(false)) {
+            @Override
+            public void onResponseOK(LogisticStrackBean response, int id) {
+                super.onResponseOK(response, id);
+                if (refreshLayout == null) {
+                    return;
+                }
+                List<LogisticStrackBean.DataBean> data = response.getData();
+                try {
+                    if (isRefresh) {
+                        mAdapter.refresh(data);
+                        noData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
+                        if (data.size() < 10) {
+                            refreshLayout.finishRefreshWithNoMoreData();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                    } else {
+                        mAdapter.loadMore(data);
+                        if (data.size() < 10) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
+                    }
+                } catch (Exception e) {
+                    // a reply without data leaves the list as it was
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                Log.e("OkHttpRequest", e.toString());
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        };
+        if (type.equals("bigCustomer") || type.equals("franchiser")) {
+            AppNet.getFranchiserShopOrderList(getActivity(), state, searchOne, searchTwo, formatstart, formatend, "", cookie, "" + page, "10", callback);
+        } else if (type.equals("carrier")) {
+            AppNet.getCarrierShopOrderList(getActivity(), state, searchOne, searchTwo, formatstart, formatend, cookie, "" + page, "10", callback);
+        } else if (type.equals("ownLogistCenter") || type.equals("ownLogistArea")) {
+            AppNet.getLogistAreaShopOrderList(getActivity(), state, searchOne, "", formatstart, formatend, searchTwo, cookie, "" + page, "10", callback);
+        } else {
+            AppNet.getBranchShopOrderAndOrderByBillDateList(getActivity(), state, searchOne, searchTwo, formatstart, formatend, cookie, "" + page, "10", callback);
+        }
+    }
+
+    @Override
+    public void onSelectSureDay(String startTime, String endTime, String Waybill, String Dispatch) {
+        formatstart = startTime;
+        formatend = endTime;
+        searchOne = Waybill;
+        searchTwo = Dispatch;
+        pageNo = 1;
+        refreshLayout.autoRefresh();
+    }
+
+    /**
+     * The same default range as WlgzActivity: the seven days before today up to today.
+     */
+    public void gettime() {
+        Date dNow = new Date();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(dNow);
+        calendar.add(Calendar.DAY_OF_MONTH, -7);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        formatstart = sdf.format(calendar.getTime());
+        formatend = sdf.format(dNow);
+    }
+}

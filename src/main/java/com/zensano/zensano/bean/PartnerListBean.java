@@ -1,0 +1,32 @@
+package com.zensano.zensano.bean;
+
+import java.util.List;
+
+/**
+ * 合作伙伴列表 (app/member/getPartnerList)
+ */
+public class PartnerListBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

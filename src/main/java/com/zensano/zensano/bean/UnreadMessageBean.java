@@ -1,0 +1,10 @@
+package com.zensano.zensano.bean;
+
+/**
+ * 未读消息 (app/member/getUnreadMessageCount)
+ */
+public class UnreadMessageBean extends BaseBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,600 @@
+// Stand-in for the app's back-end HTTP server (the real one can't be had): a small JDK HttpServer over an in-memory
+// record store seeded from seed.json; routes.json maps every app/... path the app calls to a generic action.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Route options (routes.json): action (list, get, group, count, save, delete, state, me, readAll, login,
+ * clearSession, generateSequence), c = collection, open = no session needed, id/key = id param and the field it
+ * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
+ * empty | "in:f" | "-" ignored} (params without a spec filter on a same-named field, contains for *name),
+ * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
+ * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
+ * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64, fileLists.
+ * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
+ */
+public class StandInServer {
+
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final List<String> PAGE = Arrays.asList("page", "currentPage", "pageNumber");
+    private static final List<String> SIZE = Arrays.asList("pageSize", "page_size");
+
+    private final Map<String, List<Map<String, Object>>> store;
+    private final Map<String, Map<String, Object>> routes;
+    private final Map<String, String> sessions = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private HttpServer http;
+    private long nextId = 100001;
+
+    private StandInServer() {
+        store = load("/server/seed.json", new TypeToken<Map<String, List<Map<String, Object>>>>() { });
+        routes = load("/server/routes.json", new TypeToken<Map<String, Map<String, Object>>>() { });
+    }
+
+    /** Starts on a free port of 127.0.0.1 with a fresh copy of the seed. */
+    public static StandInServer start() {
+        return start(0);
+    }
+
+    public static StandInServer start(int port) {
+        StandInServer s = new StandInServer();
+        try {
+            s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        s.http.createContext("/", s::handle);
+        s.http.start();
+        return s;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The live records of a collection (tests read what was stored). */
+    public synchronized List<Map<String, Object>> records(String collection) {
+        return store.computeIfAbsent(collection, k -> new ArrayList<>());
+    }
+
+    public static void main(String[] args) {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+    }
+
+    private static <T> T load(String resource, TypeToken<T> type) {
+        try (InputStream in = StandInServer.class.getResourceAsStream(resource)) {
+            return GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type.getType());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** One request: params, uploaded files (field → urls), the session's account, the route. */
+    private static class Req {
+        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, List<String>> up = new LinkedHashMap<>();
+        Map<String, Object> route;
+        Map<String, Object> me;
+        String cookie;
+
+        Object opt(String name) {
+            return route.get(name);
+        }
+
+        String opt(String name, String def) {
+            return route.containsKey(name) ? str(route.get(name)) : def;
+        }
+
+        boolean is(String name) {
+            return Boolean.TRUE.equals(route.get(name));
+        }
+    }
+
+    private static class Fail extends RuntimeException {
+        Fail(String text) {
+            super(text);
+        }
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] out;
+        int status = 200;
+        if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+            out = files.get(path.substring(7));
+        } else {
+            int i = path.indexOf("app/");
+            Req r = new Req();
+            r.route = routes.get(i < 0 ? path : path.substring(i));
+            Map<String, Object> reply;
+            if (r.route == null) {
+                status = 404;
+                reply = envelope(false, "no route: " + path, null);
+            } else {
+                try {
+                    parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+                    byte[] body = readAll(ex.getRequestBody());
+                    String ct = ex.getRequestHeaders().getFirst("Content-Type");
+                    if (ct != null && ct.startsWith("multipart/")) parseMultipart(body, ct, r);
+                    else parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
+                    r.cookie = ex.getRequestHeaders().getFirst("Cookie");
+                    r.me = r.cookie == null ? null : find("accounts", "id", sessions.get(r.cookie));
+                    if (r.me == null && !r.is("open")) throw new Fail("账号已过期，请重新登录");
+                    for (Map.Entry<String, Object> e : map(r.opt("defaults")).entrySet())
+                        if (r.p.getOrDefault(e.getKey(), "").isEmpty()) r.p.put(e.getKey(), str(tpl(e.getValue(), r, null)));
+                    for (String b : list(r.opt("base64"))) {
+                        String v = r.p.getOrDefault(b, "").replaceAll("[\\[\\]\\s]", "");
+                        if (v.isEmpty()) continue;
+                        r.p.remove(b);
+                        for (String img : v.split(",")) keep(r, b, b + ".jpg", Base64.getMimeDecoder().decode(img));
+                    }
+                    reply = act(r);
+                } catch (Fail f) {
+                    reply = envelope(false, f.getMessage(), null);
+                } catch (RuntimeException e) {
+                    status = 500;
+                    reply = envelope(false, String.valueOf(e), null);
+                }
+            }
+            out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        }
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Map<String, Object> act(Req r) {
+        String action = str(r.opt("action"));
+        switch (action) {
+            case "list":
+            case "group": {
+                List<Map<String, Object>> rows = page(r, sort(r, action.equals("list") ? joined(r, query(r, false)) : group(r)));
+                if (r.opt("wrap") == null) return ok(rows);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put(str(r.opt("wrap")), rows);
+                return ok(data);
+            }
+            case "get": {
+                required(r);
+                List<Map<String, Object>> found = sort(r, query(r, true));
+                if (found.isEmpty()) throw new Fail(r.opt("missingText", "数据不存在"));
+                apply(r, found.get(0), map(r.opt("set")));
+                log(r, found.get(0));
+                Map<String, Object> rec = joined(r, found.subList(0, 1)).get(0);
+                if (!r.is("flat")) return ok(r.opt("pick") != null ? rec.get(str(r.opt("pick"))) : rec);
+                Map<String, Object> reply = ok(null);
+                reply.putAll(rec);
+                return reply;
+            }
+            case "count": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put(r.opt("as", "count"), query(r, false).size());
+                return ok(data);
+            }
+            case "save":
+                return save(r);
+            case "delete":
+                records(str(r.opt("c"))).removeAll(target(r));
+                return ok(null);
+            case "state":
+            case "me":
+            case "readAll": {
+                List<Map<String, Object>> targets = action.equals("readAll") ? query(r, false) : action.equals("me") ? Collections.singletonList(r.me) : target(r);
+                required(r);
+                for (Map<String, Object> rec : targets)
+                    for (Map.Entry<String, Object> e : map(r.opt("check")).entrySet()) {
+                        String want = str(tpl(e.getValue(), r, rec));
+                        if (want.isEmpty() || !want.equals(str(rec.get(e.getKey())))) throw new Fail(r.opt("checkText", "校验失败"));
+                    }
+                for (Map<String, Object> rec : targets) {
+                    List<String> field = list(r.opt("field"));
+                    if (!field.isEmpty()) rec.put(r.p.getOrDefault(field.get(0), ""), r.p.getOrDefault(field.get(1), ""));
+                    if (r.is("update")) copyParams(r, rec);
+                    else putFiles(r, rec);
+                    apply(r, rec, map(r.opt("set")));
+                    log(r, rec);
+                }
+                if (r.opt("others") != null)
+                    for (Map<String, Object> rec : mine(r, records(str(r.opt("c")))))
+                        if (!targets.contains(rec)) apply(r, rec, map(r.opt("others")));
+                return ok((action.equals("me") || "record".equals(r.opt("reply"))) && !targets.isEmpty() ? clean(targets.get(0)) : null);
+            }
+            case "login": {
+                Map<String, Object> acc = null;
+                for (Map<String, Object> a : records("accounts"))
+                    if (str(a.get("user_account")).equals(r.p.get(r.opt("accountParam", "account"))) && str(a.get("app_area")).equals(r.p.get("app_area"))) acc = a;
+                if (acc == null || !str(acc.get("password")).equals(r.p.get(r.opt("passwordParam", "password")))) throw new Fail("账号或密码错误");
+                required(r);
+                if (r.is("session") && r.cookie != null) sessions.put(r.cookie, str(acc.get("id")));
+                r.me = acc;
+                log(r, acc);
+                return ok(r.is("session") ? clean(acc) : null);
+            }
+            case "clearSession":
+                sessions.remove(r.cookie);
+                return ok(null);
+            case "generateSequence": {
+                required(r);
+                Map<String, Object> seq = null;
+                for (Map<String, Object> s : records("sequences"))
+                    if (str(s.get("table_name")).equals(r.p.get("table_name")) && str(s.get("sequence_column")).equals(r.p.get("sequence_column"))) seq = s;
+                if (seq == null) {
+                    seq = new LinkedHashMap<>();
+                    seq.put("table_name", r.p.get("table_name"));
+                    seq.put("sequence_column", r.p.get("sequence_column"));
+                    records("sequences").add(seq);
+                }
+                long value = seq.get("value") == null ? 1 : ((Number) seq.get("value")).longValue() + 1;
+                seq.put("value", value);
+                Map<String, Object> reply = ok(str(seq.get("prefix")) + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", value));
+                reply.put("scan_success", true);
+                return reply;
+            }
+            default:
+                throw new Fail("unknown action " + action);
+        }
+    }
+
+    private Map<String, Object> save(Req r) {
+        String c = str(r.opt("c"));
+        String idValue = r.p.getOrDefault(r.opt("id", "id"), "");
+        Map<String, Object> rec = find(c, r.opt("key", "id"), idValue);
+        if (rec == null && r.is("mustExist")) throw new Fail("数据不存在");
+        required(r);
+        Map<String, Object> next = rec == null ? new LinkedHashMap<>() : new LinkedHashMap<>(rec);
+        copyParams(r, next);
+        if (rec == null) {
+            next.put(r.opt("key", "id"), String.valueOf(nextId++));
+            for (Map.Entry<String, Object> e : map(r.opt("mine")).entrySet()) next.put(e.getKey(), r.me == null ? null : r.me.get(str(e.getValue())));
+            apply(r, next, map(r.opt("stamp")));
+        }
+        apply(r, next, map(r.opt("set")));
+        List<String> unique = list(r.opt("unique"));
+        if (!unique.isEmpty())
+            for (Map<String, Object> other : records(c)) {
+                boolean same = other != rec;
+                for (String f : unique) same &= str(other.get(f)).equals(str(next.get(f)));
+                if (same) throw new Fail(r.opt("uniqueText", "数据已存在"));
+            }
+        if (rec == null) records(c).add(rec = next);
+        else rec.putAll(next);
+        log(r, rec);
+        if (r.opt("count") == null) return ok("none".equals(r.opt("reply")) ? null : clean(rec));
+        int n = 0;
+        for (Map<String, Object> o : records(c)) if (str(o.get(str(r.opt("count")))).equals(str(rec.get(str(r.opt("count")))))) n++;
+        return ok(n);
+    }
+
+    /** Records of the route's collection matching the request's params, where and mine. */
+    private List<Map<String, Object>> query(Req r, boolean byId) {
+        List<Map<String, Object>> all = records(str(r.opt("c")));
+        Map<String, Object> spec = new LinkedHashMap<>(map(r.opt("filter")));
+        String id = r.opt("id", "id");
+        if (byId && !spec.containsKey(id) && (r.route.containsKey("id") || r.p.containsKey(id))) spec.put(id, "=" + r.opt("key", "id"));
+        Map<String, String> params = new LinkedHashMap<>(r.p);
+        for (Map.Entry<String, Object> e : spec.entrySet())
+            if (str(e.getValue()).startsWith("=")) params.putIfAbsent(e.getKey(), "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : mine(r, all)) {
+            boolean keep = true;
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                String sp = spec.containsKey(e.getKey()) ? str(spec.get(e.getKey())) : auto(e.getKey(), all);
+                if (sp != null && !sp.equals("-") && (!e.getValue().isEmpty() || sp.startsWith("="))) keep &= match(rec, sp, e.getValue());
+            }
+            for (Map.Entry<String, Object> w : map(r.opt("where")).entrySet()) {
+                String v = str(tpl(w.getValue(), r, rec));
+                keep &= v.startsWith("in:") ? match(rec, "in:" + w.getKey(), v.substring(3)) : str(rec.get(w.getKey())).equals(v);
+            }
+            if (keep) out.add(rec);
+        }
+        return out;
+    }
+
+    private static String auto(String param, List<Map<String, Object>> all) {
+        if (PAGE.contains(param) || SIZE.contains(param)) return null;
+        for (Map<String, Object> rec : all)
+            if (rec.containsKey(param)) return param.toLowerCase().endsWith("name") ? "~" + param : param;
+        return null;
+    }
+
+    private static boolean match(Map<String, Object> rec, String sp, String v) {
+        if (sp.startsWith("=")) return str(rec.get(sp.substring(1))).equals(v);
+        if (sp.startsWith("^")) return str(rec.get(sp.substring(1))).startsWith(v);
+        if (sp.startsWith("in:")) return Arrays.asList(v.split(",")).contains(str(rec.get(sp.substring(3))));
+        if (sp.startsWith("~")) {
+            for (String f : sp.substring(1).split(",")) if (str(rec.get(f)).contains(v)) return true;
+            return false;
+        }
+        if (sp.startsWith(">=") || sp.startsWith("<=")) {
+            String x = str(rec.get(sp.substring(2)));
+            int cmp = (x.length() > v.length() ? x.substring(0, v.length()) : x).compareTo(v);
+            return !x.isEmpty() && (sp.startsWith(">=") ? cmp >= 0 : cmp <= 0);
+        }
+        return str(rec.get(sp)).equals(v);
+    }
+
+    private static List<Map<String, Object>> mine(Req r, List<Map<String, Object>> all) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : all) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> e : map(r.opt("mine")).entrySet())
+                keep &= r.me == null || str(rec.get(e.getKey())).equals(str(r.me.get(str(e.getValue()))));
+            if (keep) out.add(rec);
+        }
+        return out;
+    }
+
+    /** The records named by the id param (comma-separated ids allowed); an unknown id fails. */
+    private List<Map<String, Object>> target(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : r.p.getOrDefault(r.opt("id", "id"), "").split(",")) {
+            Map<String, Object> rec = find(str(r.opt("c")), r.opt("key", "id"), id.trim());
+            if (rec == null) throw new Fail(r.opt("missingText", "数据不存在"));
+            out.add(rec);
+        }
+        return out;
+    }
+
+    /** Reply copies of the records with aliases and joined fields (count / exists / lookup / list of another collection). */
+    private List<Map<String, Object>> joined(Req r, List<Map<String, Object>> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : list) {
+            Map<String, Object> copy = clean(rec);
+            for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
+            for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
+                Map<String, Object> j = map(o);
+                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
+                List<Map<String, Object>> hits = new ArrayList<>();
+                for (Map<String, Object> other : records(str(tpl(j.get(kind), r, rec)))) {
+                    boolean keep = true;
+                    for (Map.Entry<String, Object> w : map(j.get("where")).entrySet())
+                        keep &= str(other.get(str(tpl(w.getKey(), r, rec)))).equals(str(tpl(w.getValue(), r, rec)));
+                    if (keep) hits.add(clean(other));
+                }
+                Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);
+                copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
+                        : last == null || j.get("pick") == null ? last : last.get(str(j.get("pick"))));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** group: by {out: "field" or "field:len"}, sum {out: field | "*" (count) | "field=value" (count if)}, rate {out: [part, whole]}. */
+    private List<Map<String, Object>> group(Req r) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> rec : query(r, false)) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : map(r.opt("by")).entrySet()) {
+                String[] f = str(e.getValue()).split(":");
+                String v = str(rec.get(f[0]));
+                g.put(e.getKey(), f.length > 1 && v.length() > Integer.parseInt(f[1]) ? v.substring(0, Integer.parseInt(f[1])) : v);
+            }
+            if (groups.containsKey(g.toString())) g = groups.get(g.toString());
+            else groups.put(g.toString(), g);
+            for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet()) {
+                String f = str(e.getValue());
+                int eq = f.indexOf('=');
+                double add = f.equals("*") ? 1 : eq > 0 ? (str(rec.get(f.substring(0, eq))).equals(f.substring(eq + 1)) ? 1 : 0) : num(rec.get(f));
+                g.put(e.getKey(), num(g.get(e.getKey())) + add);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : groups.values()) {
+            for (Map.Entry<String, Object> e : g.entrySet())
+                if (e.getValue() instanceof Double && (Double) e.getValue() == Math.rint((Double) e.getValue())) e.setValue(((Double) e.getValue()).longValue());
+            for (Map.Entry<String, Object> e : map(r.opt("rate")).entrySet()) {
+                double whole = num(g.get(list(e.getValue()).get(1)));
+                g.put(e.getKey(), whole == 0 ? "0.00%" : String.format("%.2f%%", num(g.get(list(e.getValue()).get(0))) * 100 / whole));
+            }
+            out.add(g);
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> sort(Req r, List<Map<String, Object>> list) {
+        String sort = r.opt("sort", "");
+        if (sort.isEmpty()) return list;
+        int dir = sort.startsWith("-") ? -1 : 1;
+        String f = sort.replaceFirst("^-", "");
+        list.sort((a, b) -> dir * (a.get(f) instanceof Number && b.get(f) instanceof Number
+                ? Double.compare(num(a.get(f)), num(b.get(f))) : str(a.get(f)).compareTo(str(b.get(f)))));
+        return list;
+    }
+
+    /** Pages by page/currentPage/pageNumber and pageSize/page_size (10 when only a page is given); number = row number. */
+    private static List<Map<String, Object>> page(Req r, List<Map<String, Object>> list) {
+        String page = null, size = null;
+        for (String k : PAGE) if (!r.p.getOrDefault(k, "").isEmpty()) page = r.p.get(k);
+        for (String k : SIZE) if (!r.p.getOrDefault(k, "").isEmpty()) size = r.p.get(k);
+        int n = Integer.MAX_VALUE, from = 0;
+        if (page != null && page.matches("\\d+") && (size == null || size.matches("\\d+"))) {
+            n = size == null ? 10 : Integer.parseInt(size);
+            from = Math.max(0, (Integer.parseInt(page) - 1) * n);
+        }
+        List<Map<String, Object>> out = from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, (int) Math.min(list.size(), (long) from + n)));
+        if (r.is("number")) for (int i = 0; i < out.size(); i++) out.get(i).put("number", String.valueOf(from + i + 1));
+        return out;
+    }
+
+    private static void required(Req r) {
+        for (String f : list(r.opt("required")))
+            if (r.p.getOrDefault(f, "").trim().isEmpty() && !r.up.containsKey(f)) throw new Fail(f + "不能为空");
+    }
+
+    /** Params (renamed by map, minus drop and the id param) and uploaded files go into the record; "" removes a field. */
+    private static void copyParams(Req r, Map<String, Object> rec) {
+        for (Map.Entry<String, String> e : r.p.entrySet()) {
+            if (list(r.opt("drop")).contains(e.getKey()) || e.getKey().equals(r.opt("id", "id"))) continue;
+            String field = str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey()));
+            if (e.getValue().isEmpty()) rec.remove(field);
+            else rec.put(field, e.getValue());
+        }
+        putFiles(r, rec);
+    }
+
+    private static void putFiles(Req r, Map<String, Object> rec) {
+        for (Map.Entry<String, List<String>> e : r.up.entrySet()) {
+            String field = str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey()));
+            rec.put(field, e.getValue().size() > 1 || list(r.opt("fileLists")).contains(field) ? e.getValue() : e.getValue().get(0));
+        }
+    }
+
+    private void apply(Req r, Map<String, Object> rec, Map<String, Object> set) {
+        for (Map.Entry<String, Object> e : set.entrySet()) {
+            Object v = tpl(e.getValue(), r, rec);
+            if (v == null || "".equals(v)) rec.remove(e.getKey());
+            else rec.put(e.getKey(), v);
+        }
+    }
+
+    /** log {c, set}: adds a record to another collection for each record touched (an order's node, a login). */
+    private void log(Req r, Map<String, Object> rec) {
+        if (r.opt("log") == null) return;
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", String.valueOf(nextId++));
+        for (Map.Entry<String, Object> e : map(map(r.opt("log")).get("set")).entrySet()) {
+            Object v = tpl(e.getValue(), r, rec);
+            if (v != null) entry.put(e.getKey(), v);
+        }
+        records(str(map(r.opt("log")).get("c"))).add(entry);
+    }
+
+    private Object tpl(Object t, Req r, Map<String, Object> rec) {
+        if (!(t instanceof String) || !((String) t).startsWith("$")) return t;
+        for (String alt : ((String) t).split("\\|")) {
+            if (!alt.startsWith("$")) return alt;
+            String s = alt.substring(1);
+            Object v = s.equals("now") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
+                    : s.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+                    : s.equals("rand6") ? String.valueOf(100000 + random.nextInt(900000))
+                    : s.startsWith("me.") ? (r.me == null ? null : r.me.get(s.substring(3)))
+                    : s.startsWith("rec.") ? (rec == null ? null : rec.get(s.substring(4)))
+                    : s.startsWith("flip.") ? ("1".equals(r.p.get(s.substring(5))) ? "0" : "1")
+                    : r.p.get(s);
+            if (v != null && !"".equals(v)) return v;
+        }
+        return null;
+    }
+
+    private Map<String, Object> find(String c, String key, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (Map<String, Object> rec : records(c)) if (value.equals(str(rec.get(key)))) return rec;
+        return null;
+    }
+
+    /** A reply copy of a record: never a password or a sent code. */
+    private static Map<String, Object> clean(Map<String, Object> rec) {
+        Map<String, Object> copy = new LinkedHashMap<>(rec);
+        copy.remove("password");
+        copy.remove("sms_code");
+        return copy;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return envelope(true, "操作成功", data);
+    }
+
+    private static Map<String, Object> envelope(boolean success, String text, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", success);
+        m.put("text", text);
+        m.put("data", data);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) {
+        return o == null ? Collections.emptyMap() : (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> list(Object o) {
+        return o == null ? Collections.emptyList() : (List<String>) o;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static double num(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        try {
+            for (String pair : q.split("&")) {
+                int eq = pair.indexOf('=');
+                if (!pair.isEmpty()) into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** multipart/form-data: text parts become params, file parts are kept (files/…) and their urls listed by part name (digits cut). */
+    private void parseMultipart(byte[] body, String contentType, Req r) {
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            byte[] content = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) keep(r, name.group(1).replaceAll("\\d+$", ""), file.group(1), content);
+            else r.p.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+        }
+    }
+
+    private void keep(Req r, String field, String fileName, byte[] content) {
+        String key = (nextId++) + "_" + fileName;
+        files.put(key, content);
+        r.up.computeIfAbsent(field, k -> new ArrayList<>()).add(url() + "files/" + key);
+    }
+}
