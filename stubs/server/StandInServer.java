@@ -290,8 +290,12 @@ public class StandInServer {
                 for (String f : unique) same &= str(other.get(f)).equals(str(next.get(f)));
                 if (same) throw new Fail(r.opt("uniqueText", "数据已存在"));
             }
-        if (rec == null) records(c).add(rec = next);
-        else rec.putAll(next);
+        if (rec == null) {
+            records(c).add(rec = next);
+        } else {
+            rec.clear();
+            rec.putAll(next);
+        }
         log(r, rec);
         if (r.opt("count") == null) return ok("none".equals(r.opt("reply")) ? null : clean(rec));
         int n = 0;

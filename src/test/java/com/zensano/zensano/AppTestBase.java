@@ -84,6 +84,12 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** The screen the given one starts within ms (timers and replies run meanwhile), brought up as Android would. */
+    public static Activity next(Activity from, long ms) {
+        settle(ms);
+        return next(from);
+    }
+
     /** The screen the given one started last, brought up as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
