@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -56,6 +57,19 @@ public class StandInServer {
 
     private StandInServer() {
         store = load("/server/seed.json", new TypeToken<Map<String, List<Map<String, Object>>>>() { });
+        // each module's rows: seed-<module>.json beside seed.json, appended to their collections
+        try {
+            File[] more = new File(StandInServer.class.getResource("/server/").toURI())
+                    .listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
+            Arrays.sort(more);
+            for (File f : more) {
+                Map<String, List<Map<String, Object>>> rows = load("/server/" + f.getName(),
+                        new TypeToken<Map<String, List<Map<String, Object>>>>() { });
+                rows.forEach((c, list) -> store.computeIfAbsent(c, k -> new ArrayList<>()).addAll(list));
+            }
+        } catch (java.net.URISyntaxException e) {
+            throw new RuntimeException(e);
+        }
         routes = load("/server/routes.json", new TypeToken<Map<String, Map<String, Object>>>() { });
     }
 

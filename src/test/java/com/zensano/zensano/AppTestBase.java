@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zensano.zensano.activityorfragment.main.SplashActivity;
 import com.zensano.zensano.okhttp.OkHttpUtils;
+import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,35 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The enterprise every seeded account belongs to (app_area delixiarea). */
+    public static final String ENTERPRISE = "德力西供应链管理有限公司";
+
+    /** From the app's start as that user would: launcher → enterprise list → login (password 123456) → main screen. */
+    protected Activity loginAs(String account) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", true);    // the first-run guide was seen
+        Activity list = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), 1500);
+        View root = list.getWindow().getDecorView();
+        idleUntil(() -> find(root, ENTERPRISE) != null);
+        tap(root, ENTERPRISE);
+        Activity login = next(list);
+        ((TextView) login.findViewById(R.id.login_username)).setText(account);
+        ((TextView) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_submit).performClick();
+        Intent[] main = new Intent[1];
+        idleUntil(() -> (main[0] = startedScreen(login)) != null);
+        return launch(main[0]);
+    }
+
+    /** Taps the shown view with that text as a finger would: the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T extends Activity> T launch(Class<T> cls) {
         return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
@@ -90,14 +121,28 @@ public abstract class AppTestBase {
         return next(from);
     }
 
-    /** The screen the given one started last, brought up as Android would. */
-    @SuppressWarnings("unchecked")
+    /** The screen the given one started last, brought up as Android would (system screens it opened are passed over). */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = startedScreen(from);
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        return launch(intent);
+    }
+
+    /** The next app screen the activity started, or null; intents for system screens (settings, dialer) are dropped. */
+    public static Intent startedScreen(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return launch(cls, intent);
+            return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
