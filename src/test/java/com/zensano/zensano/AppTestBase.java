@@ -77,7 +77,7 @@ public abstract class AppTestBase {
     }
 
     /** The enterprise every seeded account belongs to (app_area delixiarea). */
-    public static final String ENTERPRISE = "德力西供应链管理有限公司";
+    public static final String ENTERPRISE = "鑫源供应链管理有限公司";
 
     /** From the app's start as that user would: launcher → enterprise list → login (password 123456) → main screen. */
     protected Activity loginAs(String account) {
