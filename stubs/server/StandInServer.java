@@ -35,10 +35,10 @@ import java.util.regex.Pattern;
  * Route options (routes.json): action (list, get, group, count, save, delete, state, me, readAll, login,
  * clearSession, generateSequence), c = collection, open = no session needed, id/key = id param and the field it
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
- * empty | "in:f" | "-" ignored} (params without a spec filter on a same-named field, contains for *name),
+ * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
  * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
- * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64, fileLists.
+ * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), idLists, nameLists.
  * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
@@ -66,6 +66,7 @@ public class StandInServer {
                 Map<String, List<Map<String, Object>>> rows = load("/server/" + f.getName(),
                         new TypeToken<Map<String, List<Map<String, Object>>>>() { });
                 rows.forEach((c, list) -> store.computeIfAbsent(c, k -> new ArrayList<>()).addAll(list));
+                for (List<Map<String, Object>> list : rows.values()) for (Map<String, Object> rec : list) daysAgo(rec);
             }
         } catch (java.net.URISyntaxException e) {
             throw new RuntimeException(e);
@@ -105,6 +106,19 @@ public class StandInServer {
 
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
+    }
+
+    /** Seed values "$today-N" / "$now-N" (N days back; nested too) become dates, so seeded rows fall in the screens' date ranges. */
+    @SuppressWarnings("unchecked")
+    private static void daysAgo(Map<String, Object> rec) {
+        for (Map.Entry<String, Object> e : rec.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Map) daysAgo((Map<String, Object>) v);
+            if (v instanceof List) for (Object o : (List<Object>) v) if (o instanceof Map) daysAgo((Map<String, Object>) o);
+            Matcher m = Pattern.compile("\\$(today|now)-(\\d+)").matcher(v instanceof String ? (String) v : "");
+            if (m.matches()) e.setValue(new SimpleDateFormat(m.group(1).equals("now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd")
+                    .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(2)) * 86400000L)));
+        }
     }
 
     private static <T> T load(String resource, TypeToken<T> type) {
@@ -168,9 +182,12 @@ public class StandInServer {
                     if (r.me == null && !r.is("open")) throw new Fail("账号已过期，请重新登录");
                     for (Map.Entry<String, Object> e : map(r.opt("defaults")).entrySet())
                         if (r.p.getOrDefault(e.getKey(), "").isEmpty()) r.p.put(e.getKey(), str(tpl(e.getValue(), r, null)));
+                    for (String d : list(r.opt("urlDecode"))) if (r.p.containsKey(d)) r.p.put(d, URLDecoder.decode(r.p.get(d), "UTF-8"));
                     for (String b : list(r.opt("base64"))) {
+                        String[] when = b.split("[?=]");    // "param?other=value": only when the other param has that value
+                        b = when[0];
                         String v = r.p.getOrDefault(b, "").replaceAll("[\\[\\]\\s]", "");
-                        if (v.isEmpty()) continue;
+                        if (v.isEmpty() || when.length == 3 && !when[2].equals(r.p.get(when[1]))) continue;
                         r.p.remove(b);
                         for (String img : v.split(",")) keep(r, b, b + ".jpg", Base64.getMimeDecoder().decode(img));
                     }
@@ -236,7 +253,7 @@ public class StandInServer {
                     }
                 for (Map<String, Object> rec : targets) {
                     List<String> field = list(r.opt("field"));
-                    if (!field.isEmpty()) rec.put(r.p.getOrDefault(field.get(0), ""), r.p.getOrDefault(field.get(1), ""));
+                    if (!field.isEmpty()) rec.put(r.p.getOrDefault(field.get(0), ""), r.up.containsKey(field.get(1)) ? r.up.remove(field.get(1)).get(0) : r.p.getOrDefault(field.get(1), ""));
                     if (r.is("update")) copyParams(r, rec);
                     else putFiles(r, rec);
                     apply(r, rec, map(r.opt("set")));
@@ -330,6 +347,13 @@ public class StandInServer {
         for (Map<String, Object> rec : mine(r, all)) {
             boolean keep = true;
             for (Map.Entry<String, String> e : params.entrySet()) {
+                if (spec.get(e.getKey()) instanceof Map) {
+                    for (Map.Entry<String, Object> w : map(map(spec.get(e.getKey())).get(e.getValue())).entrySet()) {
+                        String v = str(tpl(w.getValue(), r, rec));
+                        keep &= v.startsWith("in:") ? match(rec, "in:" + w.getKey(), v.substring(3)) : str(rec.get(w.getKey())).equals(v);
+                    }
+                    continue;
+                }
                 String sp = spec.containsKey(e.getKey()) ? str(spec.get(e.getKey())) : auto(e.getKey(), all);
                 if (sp != null && !sp.equals("-") && (!e.getValue().isEmpty() || sp.startsWith("="))) keep &= match(rec, sp, e.getValue());
             }
@@ -352,11 +376,12 @@ public class StandInServer {
     private static boolean match(Map<String, Object> rec, String sp, String v) {
         if (sp.startsWith("=")) return str(rec.get(sp.substring(1))).equals(v);
         if (sp.startsWith("^")) return str(rec.get(sp.substring(1))).startsWith(v);
-        if (sp.startsWith("in:")) return Arrays.asList(v.split(",")).contains(str(rec.get(sp.substring(3))));
+        if (sp.startsWith("in:")) return Arrays.asList(v.replace("\"", "").split(",")).contains(str(rec.get(sp.substring(3))));
         if (sp.startsWith("~")) {
             for (String f : sp.substring(1).split(",")) if (str(rec.get(f)).contains(v)) return true;
             return false;
         }
+        if (sp.startsWith(">") && !sp.startsWith(">=")) return num(rec.get(sp.substring(1))) > num(v);
         if (sp.startsWith(">=") || sp.startsWith("<=")) {
             String x = str(rec.get(sp.substring(2)));
             int cmp = (x.length() > v.length() ? x.substring(0, v.length()) : x).compareTo(v);
@@ -475,14 +500,55 @@ public class StandInServer {
     }
 
     /** Params (renamed by map, minus drop and the id param) and uploaded files go into the record; "" removes a field. */
-    private static void copyParams(Req r, Map<String, Object> rec) {
+    private void copyParams(Req r, Map<String, Object> rec) {
         for (Map.Entry<String, String> e : r.p.entrySet()) {
             if (list(r.opt("drop")).contains(e.getKey()) || e.getKey().equals(r.opt("id", "id"))) continue;
             String field = str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey()));
-            if (e.getValue().isEmpty()) rec.remove(field);
-            else rec.put(field, e.getValue());
+            if (map(r.opt("idLists")).containsKey(e.getKey())) rec.put(field, idList(str(map(r.opt("idLists")).get(e.getKey())), e.getValue()));
+            else if (e.getValue().isEmpty()) {
+                if (!r.is("skipEmpty")) rec.remove(field);
+            } else if (map(r.opt("nameLists")).containsKey(e.getKey())) rec.put(field, nameList(list(map(r.opt("nameLists")).get(e.getKey())), e.getValue()));
+            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? GSON.fromJson(e.getValue(), Object.class) : e.getValue());
         }
         putFiles(r, rec);
+    }
+
+    /** idLists {param: "c" | "c.listField"}: "id1,id2" stored as copies of those records (of c, or of the lists c's records hold). */
+    private List<Object> idList(String source, String ids) {
+        String[] cf = source.split("\\.");
+        List<Object> out = new ArrayList<>();
+        next:
+        for (String id : ids.split(","))
+            for (Map<String, Object> rec : records(cf[0]))
+                for (Object o : cf.length > 1 ? (List<?>) rec.getOrDefault(cf[1], Collections.emptyList()) : Collections.singletonList(rec))
+                    if (!id.trim().isEmpty() && id.trim().equals(str(map(o).get("id")))) {
+                        out.add(clean(map(o)));
+                        continue next;
+                    }
+        return out;
+    }
+
+    /** nameLists {param: [nameField, itemsField, itemNameField]}: {"name_sort[_id]": "item_sort[_id],…"} stored as a list of
+     *  {nameField, sort, id, itemsField: [{itemNameField, sort, id}]}. */
+    private static List<Object> nameList(List<String> f, String json) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : map(GSON.fromJson(json, Object.class)).entrySet()) {
+            Map<String, Object> g = named(f.get(0), e.getKey());
+            List<Object> items = new ArrayList<>();
+            for (String item : str(e.getValue()).split(",")) items.add(named(f.get(2), item.trim()));
+            g.put(f.get(1), items);
+            out.add(g);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> named(String field, String s) {
+        String[] p = s.split("_");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(field, p[0]);
+        if (p.length > 1) m.put("sort", p[1]);
+        if (p.length > 2) m.put("id", p[2]);
+        return m;
     }
 
     private static void putFiles(Req r, Map<String, Object> rec) {

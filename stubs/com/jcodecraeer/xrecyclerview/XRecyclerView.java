@@ -79,11 +79,12 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Ends a refresh or a load-more, and allows further load-more. */
+    /** Ends a refresh or a load-more, and allows further load-more; the header folding away lays the list out again. */
     public void refreshComplete() {
         refreshing = false;
         refreshHeader.setRefreshing(false);
         setNoMore(false);
+        requestLayout();
     }
 
     public void setNoMore(boolean noMore) {

@@ -53,7 +53,7 @@ public abstract class AppTestBase {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                fail("timed out waiting");
+                fail("timed out waiting; running calls " + OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() + ", queued " + OkHttpUtils.getOkHttpClient().dispatcher().queuedCallsCount() + ", threads " + Thread.activeCount());
             }
             try {
                 Thread.sleep(10);

@@ -2176,6 +2176,7 @@ public class AppNet {
                 // (consigner_name). The phone getters map to the *Way keys, and the *_id getters
                 // map to keys without an Id suffix. Keep each key exactly as written.
                 builder.addParams("id", Hutils.CS(entity.getId()))
+                .addParams("code", Hutils.CS(entity.getCode()))
                 .addParams("goodsClassId",Hutils.CS(entity.getGoods_class_id()))
                 .addParams("consignerMan",Hutils.CS(entity.getConsigner_man()))
                 .addParams("consignerWay",Hutils.CS(entity.getConsigner_phone()))

@@ -83,9 +83,10 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
      */
     private String nameText = "";
     /**
-     * False on entry, so the first header_right_scan tap switches to the domain pane.
+     * True while the list pane shows (as on entry), so the first header_right_scan tap switches to
+     * the domain pane.
      */
-    private boolean isQyLb = false;
+    private boolean isQyLb = true;
     @Bind(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     @Bind(R.id.recyclerView)

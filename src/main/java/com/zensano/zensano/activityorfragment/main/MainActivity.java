@@ -1211,6 +1211,7 @@ public class MainActivity extends BaseGPSActivity {
         // stored data is already cleared but this screen stays open.
         if (tags != null) {
             action = 3;
+            clAliadTag();
             DeleteFileUtil.deleteDirectory(Environment.getExternalStorageDirectory() + "/image");
             DeleteFileUtil.deleteDirectory(Environment.getExternalStorageDirectory() + "/video");
             startIntent(EnterpriseLoginActivity.class);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.ToastUtils;
 
 import liufan.dev.view.common.refreshview.ExSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -119,6 +123,13 @@ public class ContractFragment extends BaseLazyFragment implements FilterOrder{
                 // The binder's unbind nulls the views, so a response arriving after unbind must
                 // not touch them.
                 if (refreshLayout != null) {
+                    List<String> rows = new ArrayList<>();
+                    if (response.getData() != null) {
+                        for (ContractBean.DataBean row : response.getData()) {
+                            rows.add(row.getOrderNo() + "  " + row.getClientName());
+                        }
+                    }
+                    list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
                     if (refreshLayout.isLoadMore()) {
                         // Fewer than 10 rows is treated as the last page. For example, 7 rows ends
                         // loading more, while 10 allows another page.

@@ -103,7 +103,7 @@ public class HydjsFragment extends BaseLazyFragment implements Filter, FilterWay
                 holder.setText(R.id.fhdw, "发货单位：" + bean.getConsigner_name());
                 holder.setText(R.id.shdw, "收货单位：" + bean.getConsignee_name());
                 holder.setText(R.id.hwjs, "件数：" + bean.getTotal_packing_quantity());
-                holder.setText(R.id.state, bean.getOrder_state_dic());
+                holder.setText(R.id.state, bean.getOrder_state());
                 // Only received bills can still be reported arrived or signed for.
                 if (state.equals("1")) {
                     holder.visible(R.id.ll_action);

@@ -121,7 +121,7 @@ public class HydqsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
         super.onCreate(savedInstanceState);
 
         tvItem1.setText("货运单号");
-        etItem2.setHint("请输入货运单号");
+        etItem1.setHint("请输入货运单号");
         tvItem2.setText("发货方卡号");
         initTime();
         gettime();

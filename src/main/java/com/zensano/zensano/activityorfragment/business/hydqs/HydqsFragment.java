@@ -101,7 +101,7 @@ public class HydqsFragment extends BaseLazyFragment implements Filter, FilterWay
                 holder.setText(R.id.fhdw, "发货单位：" + bean.getConsigner_name());
                 holder.setText(R.id.shdw, "收货单位：" + bean.getConsignee_name());
                 holder.setText(R.id.hwjs, "件数：" + bean.getTotal_packing_quantity());
-                holder.setText(R.id.state, bean.getOrder_state_dic());
+                holder.setText(R.id.state, bean.getOrder_state());
                 if (state.equals("0")) {
                     holder.visible(R.id.tv_sign);
                     holder.gone(R.id.tv_evaluate);

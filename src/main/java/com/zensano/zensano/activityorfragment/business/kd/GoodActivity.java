@@ -25,6 +25,7 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.base.BaseTwoActivity;
 import com.zensano.zensano.activityorfragment.business.ydlb.AddHwActivity;
 import com.zensano.zensano.activityorfragment.business.ydlb.AddHwflActivity;
+import com.zensano.zensano.activityorfragment.business.ydlb.HwActivity;
 import com.zensano.zensano.api.AppNet;
 import com.zensano.zensano.bean.BaseBean;
 import com.zensano.zensano.bean.GoodsClassInfo;
@@ -224,6 +225,8 @@ public class GoodActivity extends BaseTwoActivity {
                 intent.putExtra("flag", "add");
                 startActivityForResult(intent, 1000);
             });
+            // The category's own goods list (货物列表 of that category), where its goods are managed.
+            helper.getView(R.id.tv_hwfl_name).setOnClickListener(v -> startIntent(HwActivity.class, "goodID", item.getId()));
             helper.getView(R.id.ll_item).setOnLongClickListener(v -> {
                 showBJDialog(item);
                 return false;

@@ -1379,7 +1379,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
     }
 
     private void commitContent() {
-        AppNet.createAndEditShopOrder(this, cookie, ydhText, branchID, "", sfzText, "", zdzText, "", fhrkhText, fhdwText, fhlxrText, fhlxdhText, fhdzText, shrkhText, shdwText, shlxrText, shlxdhText, shdzText, cpdmText, ysfsItemKey, jffsItemKey, jiaoffsItemKey, "", "", "", "", "", "", hwmcText, bjjeText, bxfText, yjText, zcfText, xcfText, jhfText, sdfText, zzfText, qtfyText, fkfsItemKey, zffsItemKey, dshkText, hdyqItemKey, bzText, "", "", "", hwDetailText, zzzText, fhrsfzText, fyjText, qyjText, yjText, ywfText, dqText, dfText, yuejieText, xfText, hdfText, dfhkText, khyqText, dxtzText, hzfText, hsfText, ysrText, yssjText, ysjgText, sjmcText, sjsjText, sjsfzText, cchText, new AppGsonCallback<TdBean>(new RequestModel(this)) {
+        AppNet.createAndEditShopOrder(this, cookie, ydhText, branchID, "", sfzText, "", zdzText, "", fhrkhText, fhdwText, fhlxrText, fhlxdhText, fhdzText, shrkhText, shdwText, shlxrText, shlxdhText, shdzText, cpdmText, ysfsItemKey, jffsItemKey, jiaoffsItemKey, "", "", "", "", "", "", hwmcText, bjjeText, bxfText, yjText, zcfText, xcfText, jhfText, sdfText, zzfText, qtfyText, fkfsItemKey, zffsItemKey, dshkText, hdyqItemKey, bzText, "", "", "", hwDetailText, zzzText, fhrsfzText, fyjText, qyjText, sjText, ywfText, dqText, dfText, yuejieText, xfText, hdfText, dfhkText, khyqText, dxtzText, hzfText, hsfText, ysrText, yssjText, ysjgText, sjmcText, sjsjText, sjsfzText, cchText, new AppGsonCallback<TdBean>(new RequestModel(this)) {
             @Override
             public void onResponseOK(TdBean response, int id) {
                 super.onResponseOK(response, id);
@@ -1629,6 +1629,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
         jiaoffsText = jiaoffs.getText().toString().trim();
         hdyqText = hdyq.getText().toString().trim();
         jbrText = jbr.getText().toString().trim();
+        ysrText = ysr.getText().toString().trim();
         bzText = bz.getText().toString().trim();
         yssjText = yssj.getText().toString().trim();
 

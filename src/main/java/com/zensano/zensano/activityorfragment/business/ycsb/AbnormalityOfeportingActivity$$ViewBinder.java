@@ -13,6 +13,28 @@ public class AbnormalityOfeportingActivity$$ViewBinder<T extends AbnormalityOfep
     View view;
     view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
     target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.tv_bill, "field 'tvBill' and method 'onViewClicked'");
+    target.tvBill = finder.castView(view, R.id.tv_bill, "field 'tvBill'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          View p0
+        ) {
+          target.onViewClicked(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_photo, "field 'tvPhoto' and method 'onViewClicked'");
+    target.tvPhoto = finder.castView(view, R.id.tv_photo, "field 'tvPhoto'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(
+          View p0
+        ) {
+          target.onViewClicked(p0);
+        }
+      });
     view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
     target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
     view.setOnClickListener(
@@ -79,6 +101,8 @@ public class AbnormalityOfeportingActivity$$ViewBinder<T extends AbnormalityOfep
   @Override
   public void unbind(T target) {
     target.headerText = null;
+    target.tvBill = null;
+    target.tvPhoto = null;
     target.tvType = null;
     target.tvLink = null;
     target.tvHappenDate = null;

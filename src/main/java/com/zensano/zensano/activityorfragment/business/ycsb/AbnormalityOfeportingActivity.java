@@ -1,5 +1,6 @@
 package com.zensano.zensano.activityorfragment.business.ycsb;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -12,18 +13,24 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.base.BaseGPSActivity;
 import com.zensano.zensano.api.AppNet;
 import com.zensano.zensano.bean.LinkBean;
+import com.zensano.zensano.bean.LogisticStrackBean;
 import com.zensano.zensano.bean.ReportExceptionBean;
 import com.zensano.zensano.okhttp.net.AppGsonCallback;
 import com.zensano.zensano.okhttp.net.RequestModel;
+import com.zensano.zensano.utils.PicUtil;
 import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.TimeUtil;
 import com.zensano.zensano.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -35,14 +42,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.jaaksi.pickerview.picker.TimePicker;
 
 /**
- * 上报异常: reports an exception with its type and link (server dictionaries), time, contact, place,
- * content and the current position. The "type" extra is the freight bill's id ("" when reported
- * without a bill). After a report a String is posted on the EventBus so the exception lists reload.
+ * 上报异常: reports an exception for a freight bill with its type and link (server dictionaries), time,
+ * contact, place, content, photos and the current position. The "type" extra is the freight bill's id;
+ * when it is "" (list, main menu) the bill is chosen from the user's waybills. After a report a String
+ * is posted on the EventBus so the exception lists reload.
  */
 @InjectLayout(R.layout.activity_abnormality_reporting)
 public class AbnormalityOfeportingActivity extends BaseGPSActivity implements TimePicker.OnTimeSelectListener {
     @Bind(R.id.header_text)
     TextView headerText;
+    @Bind(R.id.tv_bill)
+    TextView tvBill;
+    @Bind(R.id.tv_photo)
+    TextView tvPhoto;
     @Bind(R.id.tv_type)
     TextView tvType;
     @Bind(R.id.tv_link)
@@ -64,12 +76,20 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
     private String cookie;
     private String typeKey = "";
     private String linkKey = "";
+    private static final int REQUEST_CODE_SELECT = 100;
+    /**
+     * The picked photos, sent Base64-encoded as one "[a,b]" text like the other photo uploads.
+     */
+    private ArrayList<ImageItem> selImageList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         headerText.setText("上报异常");
         billId = getIntent().getStringExtra("type");
+        if (!TextUtils.isEmpty(billId)) {
+            tvBill.setText("本运单");
+        }
         cookie = SPUtils.getString(this, "Cookie");
         etContactMan.setText(SPUtils.getString(this, "user_nickname"));
         etContactWay.setText(SPUtils.getString(this, "phone"));
@@ -80,7 +100,7 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
         mTimePicker.getTopBar().getTitleView().setText("请选择发生时间");
     }
 
-    @OnClick({R.id.header_left, R.id.header_right_text, R.id.tv_type, R.id.tv_link, R.id.tv_happen_date})
+    @OnClick({R.id.header_left, R.id.header_right_text, R.id.tv_bill, R.id.tv_type, R.id.tv_link, R.id.tv_happen_date, R.id.tv_photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_left:
@@ -88,6 +108,16 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
                 break;
             case R.id.header_right_text:
                 report();
+                break;
+            case R.id.tv_bill:
+                // A bill handed over by the caller stays.
+                if (TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
+                    chooseBill();
+                }
+                break;
+            case R.id.tv_photo:
+                ImagePicker.getInstance().setSelectLimit(9 - selImageList.size());
+                startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_CODE_SELECT);
                 break;
             case R.id.tv_type:
                 AppNet.getExceptionType(this, cookie, pickCallback(tvType, "请选择异常类型", true));
@@ -99,6 +129,49 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
                 mTimePicker.setSelectedDate(System.currentTimeMillis());
                 mTimePicker.show();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+            if (images != null) {
+                selImageList.addAll(images);
+                tvPhoto.setText("已选择" + selImageList.size() + "张照片");
+            }
+        }
+    }
+
+    /**
+     * The user's waybills (all states, the role's list as in 物流跟踪), picked from a list.
+     */
+    private void chooseBill() {
+        AppGsonCallback<LogisticStrackBean> callback = new AppGsonCallback<LogisticStrackBean>(new RequestModel(this)) {
+            @Override
+            public void onResponseOK(LogisticStrackBean response, int id) {
+                super.onResponseOK(response, id);
+                List<LogisticStrackBean.DataBean> data = response.getData();
+                String[] items = new String[data.size()];
+                for (int i = 0; i < items.length; i++) {
+                    items[i] = data.get(i).getBill_no();
+                }
+                new AlertDialog.Builder(AbnormalityOfeportingActivity.this).setTitle("请选择关联运单").setItems(items, (dialog, which) -> {
+                    tvBill.setText(items[which]);
+                    billId = data.get(which).getId();
+                }).show();
+            }
+        };
+        String type = SPUtils.getString(this, "type");
+        if (type.equals("bigCustomer") || type.equals("franchiser")) {
+            AppNet.getFranchiserShopOrderList(this, "0", "", "", "", "", "", cookie, "1", "20", callback);
+        } else if (type.equals("carrier")) {
+            AppNet.getCarrierShopOrderList(this, "0", "", "", "", "", cookie, "1", "20", callback);
+        } else if (type.equals("ownLogistCenter") || type.equals("ownLogistArea")) {
+            AppNet.getLogistAreaShopOrderList(this, "0", "", "", "", "", "", cookie, "1", "20", callback);
+        } else {
+            AppNet.getBranchShopOrderAndOrderByBillDateList(this, "0", "", "", "", "", cookie, "1", "20", callback);
         }
     }
 
@@ -142,6 +215,10 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
         String contactMan = etContactMan.getText().toString().trim();
         String contactWay = etContactWay.getText().toString().trim();
         String content = etContent.getText().toString().trim();
+        if (TextUtils.isEmpty(billId)) {
+            ToastUtils.s("请选择关联运单");
+            return;
+        }
         if (TextUtils.isEmpty(typeKey)) {
             ToastUtils.s("请选择异常类型");
             return;
@@ -154,8 +231,18 @@ public class AbnormalityOfeportingActivity extends BaseGPSActivity implements Ti
             ToastUtils.s("请输入上报内容");
             return;
         }
-        // location is "longitude,latitude" of the newest fix; no picture is attached.
-        AppNet.reportException(this, typeKey, linkKey, tvHappenDate.getText().toString(), contactMan, contactWay, content, "",
+        // The photos go Base64-encoded as "[a,b]", or not at all.
+        String basePath = "";
+        for (ImageItem imageItem : selImageList) {
+            if (!TextUtils.isEmpty(imageItem.path)) {
+                basePath = basePath + PicUtil.bitmaptoString(PicUtil.getimage(imageItem.path)) + ",";
+            }
+        }
+        if (!TextUtils.isEmpty(basePath)) {
+            basePath = "[" + basePath.substring(0, basePath.length() - 1) + "]";
+        }
+        // location is "longitude,latitude" of the newest fix.
+        AppNet.reportException(this, typeKey, linkKey, tvHappenDate.getText().toString(), contactMan, contactWay, content, basePath,
                 etAddress.getText().toString().trim(), getLongitude + "," + getLatitude, "1", cookie, billId, "",
                 new AppGsonCallback<ReportExceptionBean>(new RequestModel(this)) {
                     @Override

@@ -64,6 +64,7 @@ public class HwActivity extends BaseTwoActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cookie = SPUtils.getString(HwActivity.this, "Cookie");
+        goodID = getIntent().getStringExtra("goodID");
         headerText.setText("货物列表");
         etSearch.setHint("请输入货物名称");
         headerRightText.setVisibility(View.VISIBLE);
@@ -203,7 +204,7 @@ public class HwActivity extends BaseTwoActivity {
         AppNet.getGoodsList(HwActivity.this,
                 cookie,
                 pageNo + "",
-                "",
+                goodID,
                 etSearch.getText().toString().trim(),
                 new AppGsonCallback<HwInfobean>(new RequestModel(HwActivity.this).setShowProgress(false).setAutoDealOtherCase(false)) {
 

@@ -179,6 +179,7 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
         // pre-fill both sides.
         if (arg.equals("0")) {//添加
             entity.setId("");
+            getCode();
             getAllPubAddress("1", "", "1", "10");//寄件地址
             getAllPubAddress("2", "", "1", "10");//收件地址
         } else if (arg.equals("1")) { //修改
@@ -445,11 +446,11 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
         Boolean bol = false;
         // The name views are empty only until an address is chosen, because every fill path writes
         // the 单位： prefix, even when the company is missing.
-        if (TextUtils.isEmpty(consigneeName.getText().toString())) {
+        if (TextUtils.isEmpty(consignerName.getText().toString())) {
             ToastUtils.s("请选择发货人");
             return bol;
         }
-        if (TextUtils.isEmpty(consignerName.getText().toString())) {
+        if (TextUtils.isEmpty(consigneeName.getText().toString())) {
             ToastUtils.s("请选择收货人");
             return bol;
         }
@@ -673,6 +674,10 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
                 entity.setSettlement_mode(item4.getPay_style());
                 Log.e("OkHttpRequest", item4.getPay_style());
                 goodsName.setText(item4.getGoods_name() + "  " + item4.getPay_style_name());
+                break;
+            case REQUEST_ADD_SERVICE:
+                entity.setAdd_services(data.getStringExtra("item"));
+                otherService.setText(entity.getAdd_services());
                 break;
             default:
                 break;

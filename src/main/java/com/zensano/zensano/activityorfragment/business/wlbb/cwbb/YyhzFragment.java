@@ -281,11 +281,9 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
         column.setOnColumnItemClickListener(new OnColumnItemClickListener() {
             @Override
             public void onClick(Column column, String value, Object o, int position) {
-                // In this listener the flags are reversed from clickS and clickI: "mryy" sends
-                // "myToMr", and "myyy" or "myToMr" sends "YyToYd".
-                if (args.equals("mryy")) {
+                if (args.equals("myyy")) {
                     startIntent(CommonSearchActivity.class, "flag", "myToMr", "brandid", data.get(position).getBranch_id(), "time", data.get(position).getBill_date());
-                } else if (args.equals("myyy") || args.equals("myToMr")) {
+                } else if (args.equals("mryy") || args.equals("myToMr")) {
                     Intent intent = new Intent(getActivity(), CommonSearchActivity.class);
                     intent.putExtra("flag", "YyToYd");
                     intent.putExtra("brandid", data.get(position).getBranch_id());

@@ -198,11 +198,8 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
             } else {
                 initTable();
             }
-            // Only "ydmx" loads right away. Other types wait for onSelectSureDay to start the
-            // first fetch.
-            if (args.equals("ydmx")) {
-                getData(pager);
-            }
+            // Every type loads right away with the filters it was opened with.
+            getData(pager);
 
             isFirst = true;
         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -16,8 +17,11 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.base.BaseLazyFragment;
 import com.zensano.zensano.activityorfragment.base.BaseRecyclerAdapter;
 import com.zensano.zensano.activityorfragment.base.SmartViewHolder;
+import com.zensano.zensano.api.AppNet;
 import com.zensano.zensano.bean.FreightForwardingBean;
 import com.zensano.zensano.interfaces.Filter;
+import com.zensano.zensano.okhttp.net.AppGsonCallback;
+import com.zensano.zensano.okhttp.net.RequestModel;
 import com.zensano.zensano.utils.SPUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -26,6 +30,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Lazily loaded list fragment. As the Filter it stores the date range and the waybill and dispatch
@@ -111,6 +118,7 @@ public class DlsjjFragment extends BaseLazyFragment implements Filter {
         recyclerView.setAdapter(mAdapter = new BaseRecyclerAdapter<FreightForwardingBean.DataBean>(R.layout.dldjj_item) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FreightForwardingBean.DataBean model, int position) {
+                holder.setText(R.id.num, "货运单号：" + model.getBill_no());
             }
         });
     }
@@ -170,7 +178,52 @@ public class DlsjjFragment extends BaseLazyFragment implements Filter {
     }
 
     private void loadData(final int pageNo) {
+        AppGsonCallback<FreightForwardingBean> callback = new AppGsonCallback<FreightForwardingBean>(new RequestModel(getActivity()).setShowProgress(false)) {
+            @Override
+            public void onResponseOK(FreightForwardingBean response, int id) {
+                super.onResponseOK(response, id);
+                List<FreightForwardingBean.DataBean> data = response.getData();
+                try {
+                    if (isRefresh) {
+                        mAdapter.refresh(data);
+                        if (data.size() < 10) {
+                            refreshLayout.finishRefreshWithNoMoreData();
+                        } else {
+                            refreshLayout.finishRefresh();
+                        }
+                    } else {
+                        mAdapter.loadMore(data);
+                        if (data.size() < 10) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
 
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                Log.e("OkHttpRequest", e.toString());
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        };
+        // 待交付 ("0") lists the bills still to hand over, 已交付 the ones handed over.
+        if (state.equals("0")) {
+            AppNet.getOrderByWaitTransfer(getActivity(), "" + pageNo, "10", formatstart, formatend, searchOne, searchTwo, cookie, callback);
+        } else {
+            AppNet.getOrderByTransfed(getActivity(), "" + pageNo, "10", formatstart, formatend, searchOne, searchTwo, cookie, callback);
+        }
     }
 
     private String formatstart = "";

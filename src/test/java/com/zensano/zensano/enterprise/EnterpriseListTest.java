@@ -1,0 +1,119 @@
+package com.zensano.zensano.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.navi.AmapNaviParams;
+import com.jwsd.libzxing.QRCodeManager;
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.enterprise.ApplicationAdmissionActivity;
+import com.zensano.zensano.activityorfragment.enterprise.EnterpriseLoginActivity;
+import com.zensano.zensano.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** J2: choose the enterprise — paged list, search, domain lookup by code or QR, hotline, navigation, apply to join. */
+public class EnterpriseListTest extends LoginFlowBase {
+
+    private static int rows(Activity list) {
+        return ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theListPagesAndSearches() {
+        Activity list = enterpriseList();
+        assertEquals(10, rows(list));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        idleUntil(() -> rows(list) == server.records("enterprises").size());
+        EditText search = list.findViewById(R.id.content);
+        search.setText("鑫源");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> rows(list) == 1);
+        assertTrue(texts(list.getWindow().getDecorView()).contains(ENTERPRISE));
+    }
+
+    @Test
+    public void choosingAnEnterpriseStoresItForTheLogin() {
+        Activity login = loginScreen();
+        assertEquals(EnterpriseLoginActivity.class, login.getClass());
+        assertEquals(ENTERPRISE, ((TextView) login.findViewById(R.id.names)).getText().toString());
+        assertEquals("delixiarea", SPUtils.getString(RuntimeEnvironment.getApplication(), "shop_area"));
+    }
+
+    @Test
+    public void theDomainPaneFindsAnEnterpriseByCodeOrScannedQr() {
+        Activity list = enterpriseList();
+        click(list.findViewById(R.id.header_right_scan));
+        assertEquals("企业域", ((TextView) list.findViewById(R.id.header_text)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_qyy).getVisibility());
+        ((EditText) list.findViewById(R.id.et_qyy)).setText("QY999");
+        tap(list.getWindow().getDecorView(), "查询");
+        waitToast("请输入正确的企业关键字或企业代码");
+        assertFalse(list.isFinishing());
+
+        Map<String, Object> second = server.records("enterprises").get(1);
+        click(list.findViewById(R.id.screen));
+        QRCodeManager.getInstance().onScanned("\uFEFF" + second.get("code"));
+        idleUntil(list::isFinishing);
+        assertEquals(EnterpriseLoginActivity.class.getName(), startedScreen(list).getComponent().getClassName());
+        assertEquals(second.get("company"), SPUtils.getString(RuntimeEnvironment.getApplication(), "shop_name"));
+    }
+
+    @Test
+    public void anEnterpriseIsCalledAndNavigatedTo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Activity list = enterpriseList();
+        Map<String, Object> first = server.records("enterprises").get(0);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        View row = rv.getLayoutManager().findViewByPosition(0);
+        click(row.findViewById(R.id.phone));
+        dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        Intent call;
+        do {
+            call = shadowOf(list).getNextStartedActivity();
+        } while (!Intent.ACTION_CALL.equals(call.getAction()));
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + first.get("service_hotline"), call.getDataString());
+
+        click(row.findViewById(R.id.go));
+        AmapNaviParams navi = AmapNaviPage.getInstance().getLastParams();
+        assertEquals(first.get("address"), navi.getEnd().getName());
+        String[] lngLat = ((String) first.get("location")).split(",");
+        assertEquals(Double.parseDouble(lngLat[0]), navi.getEnd().getCoordinate().longitude, 1e-6);
+        assertEquals(Double.parseDouble(lngLat[1]), navi.getEnd().getCoordinate().latitude, 1e-6);
+    }
+
+    @Test
+    public void aCompanyAppliesToJoin() {
+        Activity list = enterpriseList();
+        tap(list.getWindow().getDecorView(), "申请入驻");
+        Activity apply = next(list);
+        assertEquals(ApplicationAdmissionActivity.class, apply.getClass());
+        View root = apply.getWindow().getDecorView();
+        tap(root, "提交申请");
+        assertEquals("请输入公司名称", toast());
+        ((EditText) apply.findViewById(R.id.et_company_name)).setText("宏达电器有限公司");
+        ((EditText) apply.findViewById(R.id.et_cooperation_area)).setText("温州");
+        ((EditText) apply.findViewById(R.id.et_contact_way)).setText("13900001111");
+        tap(root, "提交申请");
+        waitToast("申请已提交");
+        Map<String, Object> saved = server.records("cooperations").get(0);
+        assertEquals("宏达电器有限公司", saved.get("company_name"));
+        assertEquals("13900001111", saved.get("contact_way"));
+        assertTrue(apply.isFinishing());
+    }
+}

@@ -1,0 +1,29 @@
+package com.zensano.zensano.finance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** 快捷查询: the server's report tree, a folder, one report's table. */
+public class QuickQueryTest extends ScreenTestBase {
+
+    @Test
+    public void walksReportTreeToReportTable() {
+        Activity tree = open("hualian", "快捷查询");
+        settle(1200);    // the list refreshes a second after it opens
+        waitFor(tree, "签收查询");
+        tap(tree.getWindow().getDecorView(), "签收查询");
+        Activity folder = next(tree);
+        settle(1200);
+        waitFor(folder, "签收明细查询");
+        tap(folder.getWindow().getDecorView(), "签收明细查询");
+        Activity report = next(folder);
+        idleUntil(() -> table(report) != null);
+        assertEquals(Arrays.asList("YDF2305001", "YDF2305002"), column(report, "bill_no"));
+        assertEquals(Arrays.asList("上海华联超市股份有限公司", "上海华联超市股份有限公司"), column(report, "consignee_client_name"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.zensano.zensano.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zensano.zensano.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** 统计报表: the role's rate reports; on-time table by month / name, sign-for rate, drill-down to the waybills. */
+public class RateTest extends ScreenTestBase {
+
+    private static void month(Activity a, String month) {
+        ((TextView) a.findViewById(R.id.et_month)).setText(month);
+    }
+
+    @Test
+    public void carrierOnTimeRateByMonthAndStationWithDrillDown() {
+        Activity items = open("shunda", "统计报表");
+        tap(items.getWindow().getDecorView(), "承运商及时率");
+        Activity rate = next(items);
+        // a month without waybills
+        month(rate, "2020-01");
+        idleUntil(() -> rate.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+
+        month(rate, "2023-05");
+        ((TextView) rate.findViewById(R.id.et_name)).setText("杭州站");
+        idleUntil(() -> column(rate, "receiving_station_name").equals(Arrays.asList("杭州站"))
+                && column(rate, "month").equals(Arrays.asList("2023-05")));
+        assertEquals(Arrays.asList("2"), column(rate, "shop_order_count"));
+        assertEquals(Arrays.asList("1"), column(rate, "timeliness_count"));
+        assertEquals(Arrays.asList("50.00%"), column(rate, "timeliness_rate"));
+
+        tapCell(rate, "receiving_station_name", 0);
+        Activity detail = next(rate);
+        idleUntil(() -> table(detail) != null);
+        assertEquals(Arrays.asList("YDF2305001", "YDF2305002"), column(detail, "bill_no"));
+    }
+
+    @Test
+    public void customerSignRateWithDrillDown() {
+        Activity items = open("hualian", "统计报表");
+        View root = items.getWindow().getDecorView();
+        assertTrue(texts(root).containsAll(Arrays.asList("承运商及时率（发货）", "承运商及时率（退货）", "客户签收率")));
+        tap(root, "客户签收率");
+        Activity sign = next(items);
+        month(sign, "2023-05");
+        idleUntil(() -> column(sign, "consignee_name").contains("杭州恒泰电器加盟店")
+                && column(sign, "month").stream().allMatch("2023-05"::equals));
+        List<String> names = column(sign, "consignee_name");
+        int hz = names.indexOf("杭州恒泰电器加盟店");
+        assertEquals("0", column(sign, "sign_count").get(hz));
+        assertEquals("1", column(sign, "un_sign_count").get(hz));
+
+        tapCell(sign, "consignee_name", hz);
+        Activity detail = next(sign);
+        idleUntil(() -> table(detail) != null);
+        assertTrue(column(detail, "bill_no").contains("YDF2305003"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.zensano.zensano.hyd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jwsd.libzxing.QRCodeManager;
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.hydqs.EvaluateAgreementAvtivity;
+import com.zensano.zensano.activityorfragment.business.hydqs.showSignAgreementActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** J9 (issue 14): the consignee signs for freight bills (货运单签收) and rates the delivery. */
+public class SignTest extends HydTestBase {
+
+    private Activity signScreen() {
+        gps(true);
+        Activity screen = openMenu("hualian", "货运单签收");
+        shows(screen, "货运单号：HY202612010001");
+        return screen;
+    }
+
+    /** Hands the finished dialog screen's result back to the screen that started it. */
+    private static void resultTo(Activity from, Activity done) {
+        ShadowActivity shadow = shadowOf(done);
+        shadowOf(from).receiveResult(new Intent(from, done.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    @Test
+    public void aBillToSignIsSignedOffThenTheEvaluationOpens() {
+        Activity screen = signScreen();
+        assertFalse(texts(root(screen)).contains("货运单号：HY202612010002"));    // another consignee's
+        tab(screen, "待签收");
+        assertFalse(listed(screen, "货运单号：HY202611280004"));    // signed already
+        tapInRow(screen, "货运单号：HY202612010001", "签收");
+        Activity form = next(screen);
+        assertEquals(showSignAgreementActivity.class, form.getClass());
+        assertTrue(texts(root(form)).contains("HY202612010001"));
+        assertEquals("2026-12-02 18:00", ((EditText) form.findViewById(R.id.godate)).getText().toString());
+
+        tap(root(form), "签收");
+        idleUntil(form::isFinishing);
+        Map<String, Object> bill = bill("HYD01");
+        assertEquals("1", bill.get("is_sign"));
+        assertEquals("1", bill.get("timeliness"));
+        assertEquals("12", bill.get("sign_quantity"));
+        assertEquals("2026-12-02 18:00", bill.get("actual_arrive_date"));
+        assertEquals("120.95,28.12", bill.get("sign_location"));
+
+        resultTo(screen, form);
+        Activity evaluate = next(screen);
+        assertEquals(EvaluateAgreementAvtivity.class, evaluate.getClass());
+        assertTrue(texts(root(evaluate)).contains("货运单号：HY202612010001"));
+    }
+
+    @Test
+    public void aSignedBillIsRatedWithStarsTextAndAPhoto() {
+        Activity screen = signScreen();
+        tab(screen, "已签收");
+        tapInRow(screen, "货运单号：HY202611280004", "评价");
+        Activity evaluate = next(screen);
+        tap(root(evaluate), "确定");
+        assertEquals("请先选择评分", ShadowToast.getTextOfLatestToast());
+
+        ViewGroup stars = evaluate.findViewById(R.id.Star);
+        stars.getChildAt(3).performClick();
+        assertTrue(texts(root(evaluate)).contains("好"));
+        ((EditText) evaluate.findViewById(R.id.text)).setText("货物完好");
+        evaluate.findViewById(R.id.picture1).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        ListView items = find(choose.getWindow().getDecorView(), ListView.class);
+        items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
+        Activity camera = next(evaluate);
+        resultTo(evaluate, camera);
+
+        tap(root(evaluate), "确定");
+        idleUntil(evaluate::isFinishing);
+        Map<String, Object> saved = server.records("evaluations").get(server.records("evaluations").size() - 1);
+        assertEquals("HYD04", saved.get("shop_order_id"));
+        assertEquals("4", saved.get("comment_star"));
+        assertEquals("货物完好", saved.get("comment_content"));
+        assertEquals(1, ((List<?>) saved.get("imgs")).size());
+        assertEquals("货运单评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scanningABillSignsItAndSigningItTwiceIsRefused() {
+        Activity screen = signScreen();
+        screen.findViewById(R.id.header_right_scan).performClick();
+        QRCodeManager.getInstance().onScanned("https://orders.example/track?id=HYD03");
+        idleUntil(() -> "货运单签收成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", bill("HYD03").get("is_sign"));
+        assertEquals("120.95,28.12", bill("HYD03").get("sign_location"));
+
+        screen.findViewById(R.id.header_right_scan).performClick();
+        QRCodeManager.getInstance().onScanned("https://orders.example/track?id=HYD03");
+        idleUntil(() -> "该货运单已签收".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,113 @@
+package com.zensano.zensano.kd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.kd.DyActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** J6: a waybill is entered in TdActivity (开单) and stored; it opens the print screen. */
+public class WaybillTest extends KdTestBase {
+
+    @Test
+    public void aCarrierEntersAWaybillWithAuthorisedPricingAndGetsToPrinting() {
+        Activity td = fillWaybill("shunda");
+        assertEquals("杭州站", text(td, R.id.sfz));        // the branch's own station
+        click(td, R.id.ll_hwjjjxy);
+        choose("计价授权");                                  // getFee: 3.00 a kg for 电气元件 door to door
+        idleUntil(() -> "36.0".equals(text(td, R.id.hwyf)));
+        click(td, R.id.ll_cpdm);
+        choose("精准达");
+        click(td, R.id.ll_ysfs);
+        choose("公路整车");
+        click(td, R.id.ll_fkfs);
+        choose("月结");
+        String billNo = text(td, R.id.ydh);
+        tap(root(td), "提交");
+        idleUntil(td::isFinishing);
+        assertEquals(DyActivity.class, next(td).getClass());
+        Map<String, Object> o = order(server.records("shop_orders"), billNo);
+        assertEquals("杭州站", o.get("consignment_station_name"));
+        assertEquals("上海站", o.get("receiving_station_name"));
+        assertEquals("KH0002", o.get("consigner_client_account"));
+        assertEquals("上海华联超市股份有限公司", o.get("consignee_name"));
+        assertEquals("JZD", o.get("logistics_product_code"));
+        assertEquals("road_ftl", o.get("trans_mode"));
+        assertEquals("moon_clear", o.get("settlement_mode"));
+        assertTrue(String.valueOf(o.get("goods_details")).contains("\"amount\":\"36.0\""));
+        assertEquals("已开单", o.get("order_state"));
+    }
+
+    @Test
+    public void copyingAWaybillKeepsTheConsignerAndGoodsUnderANewNumber() {
+        Activity dy = submitted("shunda");
+        assertEquals(DyActivity.class, dy.getClass());
+        String first = text(dy, R.id.ydh);
+        tap(root(dy), "重新开单");
+        choose("复制新单");
+        Activity td = next(dy);
+        idleUntil(() -> text(td, R.id.ydh).startsWith("YD") && !first.equals(text(td, R.id.ydh)));
+        assertEquals("杭州恒泰电器加盟店", text(td, R.id.fhdw));
+        assertEquals("小型断路器", text(td, R.id.hwmc));
+        assertEquals("", text(td, R.id.shdw));
+        Activity consignee = open(td, R.id.rl_shkh);
+        pickClient(consignee, "杭州恒泰电器加盟店");
+        back(td, consignee);
+        type(td, R.id.hwjs, "5");
+        type(td, R.id.hwyf, "80");
+        String second = text(td, R.id.ydh);
+        tap(root(td), "提交");
+        idleUntil(() -> td.isFinishing());
+        Map<String, Object> o = order(server.records("shop_orders"), second);
+        assertEquals("杭州恒泰电器加盟店", o.get("consigner_name"));
+        assertEquals("杭州恒泰电器加盟店", o.get("consignee_name"));
+        assertEquals("小型断路器", o.get("goods_name"));
+    }
+
+    @Test
+    public void voidAndReissueRefillsTheWholeWaybill() {
+        Activity dy = submitted("shunda");
+        String first = text(dy, R.id.ydh);
+        tap(root(dy), "重新开单");
+        choose("作废重开");
+        Activity td = next(dy);
+        idleUntil(() -> text(td, R.id.ydh).startsWith("YD") && !first.equals(text(td, R.id.ydh)));
+        assertEquals("上海华联超市股份有限公司", text(td, R.id.shdw));
+        assertEquals("3", text(td, R.id.hwjs));
+        assertEquals("60", text(td, R.id.hwyf));
+        String second = text(td, R.id.ydh);
+        tap(root(td), "提交");
+        idleUntil(() -> td.isFinishing());
+        Map<String, Object> o = order(server.records("shop_orders"), second);
+        assertEquals("上海华联超市股份有限公司", o.get("consignee_name"));
+        assertTrue(String.valueOf(o.get("goods_details")).contains("\"packing_quantity\":\"3\""));
+    }
+
+    @Test
+    public void aWaybillWithoutDestinationOrConsigneeIsNotSent() {
+        Activity main = loginAs("shunda");
+        tap(root(main), "开单");
+        Activity td = next(main);
+        idleUntil(() -> text(td, R.id.ydh).startsWith("YD"));
+        int before = server.records("shop_orders").size();
+        tap(root(td), "提交");
+        assertEquals("终点站不可为空", toast());
+        Activity station = open(td, R.id.ll_zdz);
+        pick(station, "上海站");
+        back(td, station);
+        Activity consigner = open(td, R.id.rl_fhkh);
+        pickClient(consigner, "杭州恒泰电器加盟店");
+        back(td, consigner);
+        tap(root(td), "提交");
+        assertEquals("收货单位不可为空", toast());
+        settle(300);
+        assertEquals(before, server.records("shop_orders").size());
+        assertEquals(null, startedScreen(td));
+    }
+}

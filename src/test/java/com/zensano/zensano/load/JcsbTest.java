@@ -1,0 +1,85 @@
+package com.zensano.zensano.load;
+
+import static com.zensano.zensano.load.LoadScreens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.jwsd.libzxing.QRCodeManager;
+import com.zensano.zensano.AppTestBase;
+import com.zensano.zensano.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J10: warehouse-entry reports (进仓上报) of a carrier's driver and a network agent. */
+public class JcsbTest extends AppTestBase {
+    @Before
+    public void dates() {
+        datedToday(server);
+    }
+
+    @Test
+    public void aDriverReportsABillWithItsFees() {
+        Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
+        withText(list.getWindow().getDecorView(), "待上报");
+        click(row(list, "YD2026121601"), R.id.jcsb);
+        Activity fees = next(list);
+        idleUntil(() -> "YD2026121601".contentEquals(((android.widget.TextView) fees.findViewById(R.id.hydh)).getText()));
+        ((EditText) fees.findViewById(R.id.jcf)).setText("20");
+        ((EditText) fees.findViewById(R.id.dfqtf)).setText("5.5");
+        fees.findViewById(R.id.commit).performClick();
+        idleUntil(fees::isFinishing);
+        assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> order = record(server, "shop_orders", "id", "LSO1");
+        assertEquals("1", order.get("report_state"));
+        assertEquals("20", order.get("agent_warehouse_entry_fee"));
+        assertEquals("125.5", order.get("receivable_amount"));
+    }
+
+    @Test
+    public void anAgentScansABillToReportIt() {
+        Activity list = open(loginAs("zz_agent"), "代理进仓上报");
+        row(list, "YD2026121603");
+        list.findViewById(R.id.header_right_scan).performClick();
+        QRCodeManager.getInstance().onScanned("LSO3");
+        Activity fees = next(list);
+        idleUntil(() -> "YD2026121603".contentEquals(((android.widget.TextView) fees.findViewById(R.id.hydh)).getText()));
+        fees.findViewById(R.id.commit).performClick();
+        idleUntil(fees::isFinishing);
+        assertEquals("1", record(server, "shop_orders", "id", "LSO3").get("report_state"));
+    }
+
+    @Test
+    public void aBillOpensItsDetailWhichLeadsToTheReport() {
+        Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
+        click(row(list, "YD2026121605"), R.id.ll_item);
+        Activity detail = next(list);
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "上海闵行五金城"));
+        detail.findViewById(R.id.jcsb).performClick();
+        Activity fees = next(detail);
+        assertEquals("LSO5", fees.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aBillWithArrivalPaymentAsksTheConsigneeForACode() {
+        Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
+        click(row(list, "YD2026121605"), R.id.jcsb);
+        Activity fees = next(list);
+        idleUntil(() -> "300".contentEquals(((android.widget.TextView) fees.findViewById(R.id.dfje)).getText()));
+        tap(fees.getWindow().getDecorView(), "获取验证码");
+        idleUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, String.valueOf(record(server, "shop_orders", "id", "LSO5").get("sms_code")).length());
+    }
+
+    @Test
+    public void theReportedTabListsReportedBills() {
+        Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
+        tab(list, "已上报");
+        row(list, "YD2026121602");
+    }
+}

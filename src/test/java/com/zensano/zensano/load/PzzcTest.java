@@ -1,0 +1,139 @@
+package com.zensano.zensano.load;
+
+import static com.zensano.zensano.load.LoadScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zensano.zensano.AppTestBase;
+import com.zensano.zensano.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J11: load plans (配载装车) of the logistics centre: create, list, detail. */
+public class PzzcTest extends AppTestBase {
+    @Before
+    public void dates() {
+        datedToday(server);
+    }
+
+    /** Opens the picker the screen started, lets choose run in it, and hands its result back. */
+    static void pick(Activity from, java.util.function.Consumer<Activity> choose) {
+        Intent request = startedScreen(from);
+        Activity picker = launch(request);
+        choose.accept(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(100);
+    }
+
+    private Activity newPlan() {
+        Activity plans = open(loginAs("wz_center"), "配载装车");
+        idleUntil(() -> shows(plans.getWindow().getDecorView(), "配载中"));
+        tap(plans.getWindow().getDecorView(), "新建");
+        Activity create = next(plans);
+        withText(create.getWindow().getDecorView(), "创建配载单");
+        tap(create.getWindow().getDecorView(), "始发站");
+        pick(create, s -> click(row(s, "温州站"), R.id.ll_item));
+        tap(create.getWindow().getDecorView(), "终点站");
+        pick(create, s -> click(row(s, "郑州站"), R.id.ll_item));
+        tap(create.getWindow().getDecorView(), "途经站");
+        pick(create, s -> {
+            click(row(s, "杭州站"), R.id.ll_item);
+            tap(s.getWindow().getDecorView(), "确定");
+        });
+        tap(create.getWindow().getDecorView(), "运输方式");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView modes = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        modes.performItemClick(null, 0, 0);
+        ((EditText) create.findViewById(R.id.cl)).setText("浙C·7M302");
+        ((EditText) create.findViewById(R.id.sj)).setText("王海");
+        ((EditText) create.findViewById(R.id.sjsj)).setText("13900001111");
+        return create;
+    }
+
+    @Test
+    public void aPlanIsCreatedWithStationsCarrierTruckAndDriver() {
+        Activity create = newPlan();
+        tap(create.getWindow().getDecorView(), "选择承运商");
+        pick(create, c -> click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));
+        tap(create.getWindow().getDecorView(), "提交");
+        idleUntil(create::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> plan = record(server, "transport_trucks", "flight_number", "浙C·7M302");
+        assertNotNull(plan);
+        assertEquals("B001", plan.get("start_branch_id"));
+        assertEquals("ZZ", plan.get("receiving_station"));
+        assertEquals("杭州站", plan.get("receiving_station_name_line"));
+        assertEquals("公路整车", plan.get("trans_mode"));
+        assertEquals("P003", plan.get("truck_carrier_id"));
+        assertEquals("王海", plan.get("driver_name"));
+        assertEquals("0", plan.get("state"));
+    }
+
+    @Test
+    public void aPlanWithoutACarrierIsNotSent() {
+        Activity create = newPlan();
+        int before = server.records("transport_trucks").size();
+        tap(create.getWindow().getDecorView(), "提交");
+        settle(300);
+        assertEquals("承运商id为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.records("transport_trucks").size());
+    }
+
+    @Test
+    public void anEditedPlanIsSavedUnderItsNumber() {
+        Activity plans = open(loginAs("wz_center"), "配载装车");
+        click(row(plans, "PZ2026121601"), R.id.bj);
+        Activity edit = next(plans);
+        idleUntil(() -> "浙C·5T021".contentEquals(((EditText) edit.findViewById(R.id.cl)).getText()));
+        ((EditText) edit.findViewById(R.id.cl)).setText("浙C·5T099");
+        tap(edit.getWindow().getDecorView(), "提交");
+        idleUntil(edit::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> plan = record(server, "transport_trucks", "id", "LT1");
+        assertEquals("浙C·5T099", plan.get("flight_number"));
+        assertEquals("PZ2026121601", plan.get("no"));
+    }
+
+    @Test
+    public void aPlanOpensItsDetailWithTheLoadedBills() {
+        Activity plans = open(loginAs("wz_center"), "配载装车");
+        tap(row(plans, "PZ2026121601"), "单号：PZ2026121601");
+        Activity detail = next(plans);
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "温州柳市网点"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "浙江顺达物流有限公司"));
+        detail.findViewById(R.id.tv_ydlb).performClick();
+        row(detail, "YD2026121613");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}

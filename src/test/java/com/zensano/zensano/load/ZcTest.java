@@ -1,0 +1,90 @@
+package com.zensano.zensano.load;
+
+import static com.zensano.zensano.load.LoadScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.jwsd.libzxing.QRCodeManager;
+import com.zensano.zensano.AppTestBase;
+import com.zensano.zensano.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J11: loading a plan's truck (装载运单): select or scan bills onto it, return loaded bills to the warehouse. */
+public class ZcTest extends AppTestBase {
+    private static ShadowMediaPlayer lastPlayer;
+
+    @Before
+    public void dates() {
+        datedToday(server);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = shadow);
+    }
+
+    /** 配载装车 → the plan's 编辑 → 装载运单: the task screen with its 装车 / 已装 tabs. */
+    private Activity tasks() {
+        Activity plans = open(loginAs("wz_center"), "配载装车");
+        click(row(plans, "PZ2026121601"), R.id.bj);
+        Activity edit = next(plans);
+        idleUntil(() -> shows(edit.getWindow().getDecorView(), "1份"));
+        tap(edit.getWindow().getDecorView(), "装载运单");
+        return next(edit);
+    }
+
+    @Test
+    public void selectedBillsAreLoadedOntoTheTruck() {
+        Activity tasks = tasks();
+        click(row(tasks, "YD2026121611"), R.id.ll_item);
+        tap(tasks.getWindow().getDecorView(), "装载");
+        idleUntil(() -> "装载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> task = record(server, "transport_tasks", "id", "LK1");
+        assertEquals("LT1", task.get("truck_id"));
+        assertEquals("1", task.get("truck_state"));
+    }
+
+    @Test
+    public void aScannedBillIsLoadedWithTheSuccessTone() {
+        Activity tasks = tasks();
+        row(tasks, "YD2026121612");
+        tasks.findViewById(R.id.icon_scan).performClick();
+        QRCodeManager.getInstance().onScanned("YD2026121612");
+        idleUntil(() -> "1".equals(record(server, "transport_tasks", "id", "LK2").get("truck_state")));
+        settle(300);
+        assertEquals("LT1", record(server, "transport_tasks", "id", "LK2").get("truck_id"));
+        assertEquals(R.raw.scan_success, lastTone());
+    }
+
+    @Test
+    public void aCodeThatIsNoBillOfThePlanIsRefusedWithTheErrorTone() {
+        Activity tasks = tasks();
+        row(tasks, "YD2026121612");
+        tasks.findViewById(R.id.icon_scan).performClick();
+        QRCodeManager.getInstance().onScanned("YD1999999999");
+        idleUntil(() -> "该运单不在任务单中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.raw.scan_error, lastTone());
+        assertEquals("0", record(server, "transport_tasks", "id", "LK2").get("truck_state"));
+    }
+
+    @Test
+    public void aLoadedBillGoesBackToTheWarehouse() {
+        Activity tasks = tasks();
+        tasks.findViewById(R.id.ll_yz).performClick();
+        settle(300);
+        click(row(tasks, "YD2026121613"), R.id.ll_item);
+        tap(tasks.getWindow().getDecorView(), "返仓");
+        idleUntil(() -> "返仓成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", record(server, "transport_tasks", "id", "LK3").get("truck_state"));
+    }
+
+    /** The sound resource the last MediaPlayer was made for. */
+    static int lastTone() {
+        return lastPlayer.getSourceResId();
+    }
+}

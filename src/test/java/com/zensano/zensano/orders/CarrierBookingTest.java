@@ -1,0 +1,71 @@
+package com.zensano.zensano.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zensano.zensano.activityorfragment.business.yyxd.AssignActivity;
+import com.zensano.zensano.activityorfragment.business.yyxd.DriverActivity;
+import com.zensano.zensano.activityorfragment.business.yyxd.PreOrderDetailActivity;
+import com.zensano.zensano.activityorfragment.business.yyxd.YyxdActivity;
+
+import org.junit.Test;
+
+/** J15: the carrier takes a booking, assigns a driver and vehicle, opens a booking's detail; the driver answers. */
+public class CarrierBookingTest extends OrdersTestBase {
+
+    private Activity openBookings() {
+        Activity main = loginAs("shunda");
+        tap(main.getWindow().getDecorView(), "预约接单");
+        Activity yyxd = next(main);
+        assertEquals(YyxdActivity.class, yyxd.getClass());
+        until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120002"));
+        return yyxd;
+    }
+
+    @Test
+    public void theCarrierTakesABookingAndAssignsADriver() {
+        Activity yyxd = openBookings();
+        tap(page(yyxd, "state", "1"), "确认接单");
+        until(() -> "receive".equals(record("booking_orders", "BK002").get("state")));
+        until(() -> texts(page(yyxd, "state", "2")).contains("预约单号：YY2026120002"));
+        View waiting = page(yyxd, "state", "2");
+        assertTrue(texts(waiting).contains("预约单号：YY2026120003"));
+        tap(waiting, "指派司机");
+        Activity assign = next(yyxd);
+        assertEquals(AssignActivity.class, assign.getClass());
+        tap(assign.getWindow().getDecorView(), "选择司机");
+        Activity drivers = next(assign);
+        assertEquals(DriverActivity.class, drivers.getClass());
+        until(() -> texts(drivers.getWindow().getDecorView()).contains("张伟"));
+        tap(drivers.getWindow().getDecorView(), "张伟");
+        returnTo(assign, drivers);
+        tap(assign.getWindow().getDecorView(), "确定");
+        returnTo(yyxd, assign);
+        until(() -> "assign".equals(record("booking_orders", "BK002").get("state")));
+        assertEquals("1004", record("booking_orders", "BK002").get("driver_id"));
+    }
+
+    @Test
+    public void aBookingOpensItsDetail() {
+        Activity yyxd = openBookings();
+        tap(page(yyxd, "state", "1"), "预约单号：YY2026120002");
+        Activity detail = next(yyxd);
+        assertEquals(PreOrderDetailActivity.class, detail.getClass());
+        until(() -> texts(detail.getWindow().getDecorView()).toString().contains("杭州恒泰电器加盟店"));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("订单号：YY2026120002", "浙江顺达物流有限公司", "联系人：陈丽娟")));
+    }
+
+    @Test
+    public void theDriverAnswersItsAssignedBooking() {
+        Activity main = loginAs("sd_zhangwei");
+        headerMenu(main, "预约接单");
+        Activity yyxd = next(main);
+        until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120004"));
+        tap(page(yyxd, "state", "1"), "接听");
+        until(() -> "answer".equals(record("booking_orders", "BK004").get("state")));
+        until(() -> texts(page(yyxd, "state", "2")).contains("预约单号：YY2026120004"));
+    }
+}

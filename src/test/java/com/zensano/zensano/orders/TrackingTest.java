@@ -1,0 +1,72 @@
+package com.zensano.zensano.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.wlgz.RealtimePositioning1Activity;
+import com.zensano.zensano.activityorfragment.business.wlgz.ShippingBillActivity;
+import com.zensano.zensano.activityorfragment.business.wlgz.WlgzActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J13: the waybills of the tracking tabs, a waybill's map with stations, vehicle, route and nodes, its goods lines. */
+public class TrackingTest extends OrdersTestBase {
+
+    /** hualian → 物流跟踪: the waybills of the last week under 全部. */
+    private Activity openTracking() {
+        Activity main = loginAs("hualian");
+        tap(main.getWindow().getDecorView(), "物流跟踪");
+        Activity wlgz = next(main);
+        assertEquals(WlgzActivity.class, wlgz.getClass());
+        until(() -> texts(page(wlgz, "state", "0")).contains("货运单号：HY2026120001"));
+        assertTrue(texts(page(wlgz, "state", "0")).contains("货运单号：HY2026120002"));
+        return wlgz;
+    }
+
+    private List<Marker> markers(Activity map) {
+        return ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+    }
+
+    @Test
+    public void aWaybillShowsStationsVehicleRouteAndNodes() {
+        Activity wlgz = openTracking();
+        tapTab(wlgz.getWindow().getDecorView(), "运输中");
+        until(() -> texts(page(wlgz, "state", "2")).contains("货运单号：HY2026120001"));
+        assertTrue(!texts(page(wlgz, "state", "2")).contains("货运单号：HY2026120002"));
+        tap(page(wlgz, "state", "2"), "货运单号：HY2026120001");
+        Activity map = next(wlgz);
+        assertEquals(RealtimePositioning1Activity.class, map.getClass());
+        View root = map.getWindow().getDecorView();
+        until(() -> texts(root).contains("车辆已从温州站发车") && markers(map).size() >= 3);
+        assertTrue(texts(root).contains("浙江顺达物流有限公司"));
+        assertTrue(markers(map).stream().anyMatch(m -> "0".equals(m.getObject())));
+    }
+
+    @Test
+    public void goodsLinesOfAWaybill() {
+        Activity wlgz = openTracking();
+        tap((View) withText(page(wlgz, "state", "0"), "货运单号：HY2026120001").getParent(), "商品明细");
+        Activity bill = next(wlgz);
+        assertEquals(ShippingBillActivity.class, bill.getClass());
+        until(() -> texts(bill.getWindow().getDecorView()).contains("漏电保护器"));
+        assertTrue(texts(bill.getWindow().getDecorView()).contains("小型断路器"));
+    }
+
+    @Test
+    public void aWaybillWithoutTrackingDataSaysSo() {
+        Activity wlgz = openTracking();
+        tap(page(wlgz, "state", "0"), "货运单号：HY2026120002");
+        Activity map = next(wlgz);
+        until(() -> "没有位置信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(markers(map).isEmpty());
+    }
+}

@@ -1,0 +1,154 @@
+package com.zensano.zensano.outreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zensano.zensano.R;
+import com.zensano.zensano.finance.ScreenTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** 外出报告 → 新增 (js_sunlei): client from the client list, materials and primers from their pickers, upload to editWork. */
+public class AddReportTest extends ScreenTestBase {
+
+    private Activity form() {
+        Activity a = open("js_sunlei", "外出报告");
+        tap(a.getWindow().getDecorView(), "新增");
+        return next(a);
+    }
+
+    /** Picks the rows showing these texts in a material picker and confirms. */
+    private static void pickMaterial(Activity form, int field, String row) {
+        Activity p = pick(form, field);
+        waitFor(p, row);
+        tap(p.getWindow().getDecorView(), row);
+        p.findViewById(R.id.header_right_text).performClick();
+        returnResult(form, p);
+    }
+
+    @Test
+    public void reportWithClientAndMaterialsIsUploaded() {
+        Activity form = form();
+        form.findViewById(R.id.sure).performClick();
+        assertEquals("客户id不可为空", toast());
+        idleUntil(() -> true);
+
+        Activity clients = pick(form, R.id.client_name);
+        waitFor(clients, "上海华联超市股份有限公司");
+        tap(clients.getWindow().getDecorView(), "上海华联超市股份有限公司");
+        returnResult(form, clients);
+        assertEquals("KH0001", ((TextView) form.findViewById(R.id.client_num)).getText().toString());
+        assertEquals("王建国", ((TextView) form.findViewById(R.id.contact_man)).getText().toString());
+
+        pickMaterial(form, R.id.sole_material, "TPU大底");
+        pickMaterial(form, R.id.upper_material, "橡胶大底");
+        pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
+        pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
+        form.findViewById(R.id.sure).performClick();
+        idleUntil(form::isFinishing);
+
+        Map<String, Object> saved = server.records("works").get(server.records("works").size() - 1);
+        assertEquals("上海华联超市股份有限公司", saved.get("client_name"));
+        assertEquals("C001", saved.get("client_id"));
+        assertEquals("TPU大底", saved.get("sole_goods_name"));
+        assertEquals("橡胶处理剂", saved.get("vamp_primer_product_name"));
+        assertEquals("js_sunlei", saved.get("create_user"));
+    }
+
+    /** The gallery's stand-in for the tests: one video row with its file path. */
+    public static class Videos extends android.content.ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Taps that row of the select dialog that is up. */
+    private static void choose(String row) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapRow(list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), row);
+    }
+
+    private static View list(View v) {
+        if (v instanceof android.widget.AbsListView) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View l = list(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void photoAndVideoAreUploadedAndShown() throws Exception {
+        Activity list = open("js_sunlei", "外出报告");
+        tap(list.getWindow().getDecorView(), "新增");
+        Activity form = next(list);
+        Activity clients = pick(form, R.id.client_name);
+        waitFor(clients, "上海华联超市股份有限公司");
+        tap(clients.getWindow().getDecorView(), "上海华联超市股份有限公司");
+        returnResult(form, clients);
+        pickMaterial(form, R.id.sole_material, "TPU大底");
+        pickMaterial(form, R.id.upper_material, "橡胶大底");
+        pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
+        pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
+
+        android.support.v7.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
+        photos.getChildAt(0).performClick();
+        choose("拍照");
+        returnResult(form, next(form));
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        java.io.File clip = new java.io.File(form.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        Videos.path = clip.getAbsolutePath();
+        org.robolectric.Robolectric.buildContentProvider(Videos.class).create("media");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(Videos.path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        form.findViewById(R.id.fl_video).performClick();
+        choose("本地视频");
+        android.content.Intent picked = new android.content.Intent().setData(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build());
+        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        form.findViewById(R.id.fl_video).performClick();
+        Activity player = next(form);
+        assertEquals(com.zensano.zensano.activityorfragment.business.outreport.VideoSurfaceActivity.class, player.getClass());
+        assertEquals(Videos.path, player.getIntent().getStringExtra("video"));
+        player.finish();
+        form.findViewById(R.id.sure).performClick();
+        idleUntil(form::isFinishing);
+
+        Map<String, Object> saved = server.records("works").get(server.records("works").size() - 1);
+        List<String> images = (List<String>) saved.get("img_file");
+        assertEquals(1, images.size());
+        assertTrue(images.get(0).endsWith(".jpg"));
+        assertTrue(String.valueOf(saved.get("video")).endsWith("clip.mp4"));
+
+        list.findViewById(R.id.search).performClick();
+        waitFor(list, "单号：" + saved.get("bill_no"));
+        tap(list.getWindow().getDecorView(), "单号：" + saved.get("bill_no"));
+        Activity detail = next(list);
+        waitFor(detail, "报告单号：" + saved.get("bill_no"));
+        android.support.v7.widget.RecyclerView shown = detail.findViewById(R.id.recyclerView);
+        idleUntil(() -> shown.getChildCount() == 1);
+    }
+}

@@ -1,0 +1,96 @@
+package com.zensano.zensano.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bin.david.form.data.table.TableData;
+import com.zensano.zensano.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** 预警分析, 环比同比, 业绩变化, 结构占比: warnings, chain comparisons, performance by month / branch / line, shares. */
+public class AnalysisReportsTest extends ReportsTestBase {
+    static final int[] Y2025 = {2025};
+
+    @Test
+    public void warningMenuOpensConsignerConsigneeAndBranchWarnings() {
+        Activity yj = open(reports("wz_center"), R.id.ll_yjfx);
+        TableData<?> t = rows(open(yj, R.id.fhryj), "name", "瓯北报表电器");
+        assertEquals(Arrays.asList("1"), col(t, "count7"));
+        rows(open(yj, R.id.shryj), "name", "洛阳报表商行");
+        rows(open(yj, R.id.wdyj), "name", "瓯北报表网点");
+    }
+
+    @Test
+    public void chainComparisonsOfAYear_aYearWithoutRowsShowsNoData() {
+        Activity hbtb = open(reports("wz_center"), R.id.ll_hbtb);
+        Activity fhr = open(hbtb, R.id.fhrhb);
+        period(fhr, Y2025, null);
+        TableData<?> t = rows(fhr, "name", "瓯北报表电器");
+        assertEquals(Arrays.asList("500.0"), col(t, "freight_amount_06"));
+        period(fhr, new int[] {2019}, null);
+        shows(fhr, R.id.no_data);
+
+        Activity wd = open(hbtb, R.id.wdhb);
+        period(wd, Y2025, null);
+        rows(wd, "name", "瓯北报表网点");
+    }
+
+    @Test
+    public void monthlyAveragePriceAndBranchPerformance() {
+        Activity yeji = open(reports("wz_center"), R.id.ll_yjbh);
+        Activity price = open(yeji, R.id.yfjjbh);
+        period(price, Y2025, null);
+        TableData<?> t = rows(price, "month", "6");
+        assertEquals(Arrays.asList("1.67"), col(t, "price"));
+        Activity branch = open(yeji, R.id.yfwdyjzc);
+        period(branch, Y2025, null);
+        rows(branch, "name", "瓯北报表网点");
+        Activity single = open(yeji, R.id.dwdyjzz);
+        period(single, Y2025, null);
+        rows(single, "name", "瓯北报表网点");
+    }
+
+    @Test
+    public void stationListOpensTheLinePerformanceOfAStation() {
+        Activity yeji = open(reports("wz_center"), R.id.ll_yjbh);
+        Activity zdlb = open(yeji, R.id.zdlb);
+        TableData<?> t = rows(zdlb, "name", "瓯北站", "洛阳站");
+        tapCell(t, "name", 1);
+        Activity lines = loaded(next(zdlb));
+        period(lines, Y2025, null);
+        rows(lines, "receiving_station_name", "洛阳站");
+
+        Activity line = open(yeji, R.id.dzxyjzz);
+        type(line, R.id.et_item1, "OB");
+        period(line, Y2025, null);
+        rows(line, "month", "6");
+        Activity all = open(yeji, R.id.yfzxyjzz);
+        period(all, Y2025, null);
+        rows(all, "consignment_station_name", "瓯北站");
+    }
+
+    @Test
+    public void sharesByGoodsNameAndPaymentMode() {
+        Activity zb = open(reports("wz_center"), R.id.ll_jgzb);
+        Activity hpmc = open(zb, R.id.hpmc);
+        period(hpmc, Y2025, null);
+        assertEquals("500", total(rows(hpmc, "goods_name", "报表开关", "报表插座"), "freight_amount"));
+        Activity fkfs = open(zb, R.id.fkfs);
+        period(fkfs, Y2025, null);
+        rows(fkfs, "settlement_mode", "月结");
+    }
+
+    @Test
+    public void theAnalysisMenusShowOnlyForPartnerManagers() {
+        Activity cxbb = reports("hd_area");
+        for (int row : new int[] {R.id.ll_yjfx, R.id.ll_hbtb, R.id.ll_yjbh, R.id.ll_jgzb, R.id.ll_qtbb}) {
+            Activity menu = open(cxbb, row);
+            assertTrue(menu.findViewById(R.id.no_data).isShown());
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.zensano.zensano.reports;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.bin.david.form.data.table.TableData;
+import com.zensano.zensano.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** 财务报表: truck gross margin, daily / monthly operations, consigner / consignee warnings, ranking, receivables; cells drill to the waybills. */
+public class FinanceReportsTest extends ReportsTestBase {
+    static final int[] JUNE1 = {2025, 6, 1}, JUNE30 = {2025, 6, 30}, JUNE = {2025, 6};
+
+    private Activity finance(int row) {
+        return open(open(reports("wz_center"), R.id.ll_cwbb), row);
+    }
+
+    @Test
+    public void truckGrossMarginOpensTheTrucksWaybills() {
+        Activity fcml = finance(R.id.fcml);
+        period(fcml, JUNE1, JUNE30);
+        TableData<?> t = rows(fcml, "flight_number", "浙C·B0001");
+        assertEquals(Arrays.asList("50.0"), col(t, "gross_profit"));
+        tapCell(t, "gross_profit", 0);
+        rows(next(fcml), "bill_no", "BB2025061502", "BB2025060301");
+    }
+
+    @Test
+    public void monthlyOperationsOpenTheDaysOfTheMonthAndADayOpensItsWaybills() {
+        Activity myyy = finance(R.id.myyy);
+        period(myyy, JUNE, JUNE);
+        TableData<?> t = rows(myyy, "bill_date", "2025-06");
+        assertEquals(Arrays.asList("2"), col(t, "order_count"));
+        tapCell(t, "freight_amount", 0);
+        Activity days = next(myyy);
+        t = rows(days, "bill_date", "2025-06-15", "2025-06-03");
+        assertEquals("500", total(t, "freight_amount"));
+        tapCell(t, "freight_amount", 1);
+        rows(next(days), "bill_no", "BB2025060301");
+    }
+
+    @Test
+    public void dailyOperationsOfAPeriodWithoutWaybillsShowNoData() {
+        Activity mryy = finance(R.id.mryy);
+        period(mryy, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
+        shows(mryy, R.id.no_data);
+    }
+
+    @Test
+    public void consignerAndConsigneeWarningsOpenTheirWaybills() {
+        Activity cwbb = open(reports("wz_center"), R.id.ll_cwbb);
+        Activity fh = open(cwbb, R.id.fhkhyjb);
+        period(fh, JUNE, JUNE);
+        TableData<?> t = rows(fh, "consign_name", "瓯北报表电器");
+        tapCell(t, "consign_name", 0);
+        rows(next(fh), "bill_no", "BB2025061502", "BB2025060301");
+
+        Activity sh = open(cwbb, R.id.shkhyjb);
+        period(sh, JUNE, JUNE);
+        rows(sh, "consign_name", "洛阳报表商行");
+    }
+
+    @Test
+    public void consignerRankingOpensTheConsignersWaybills() {
+        Activity fhph = finance(R.id.fhphb);
+        type(fhph, R.id.et_item1, "瓯北报表电器");
+        period(fhph, JUNE1, JUNE30);
+        TableData<?> t = rows(fhph, "consigner_name", "瓯北报表电器");
+        assertEquals(Arrays.asList("2"), col(t, "order_count"));
+        tapCell(t, "order_count", 0);
+        rows(next(fhph), "bill_no", "BB2025061502", "BB2025060301");
+    }
+
+    @Test
+    public void receivablesSumTheMonthlySettledWaybills() {
+        Activity yshz = finance(R.id.yshzb);
+        period(yshz, JUNE1, JUNE30);
+        TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
+        assertEquals(Arrays.asList("500.0"), col(t, "consigner_moon_clear_amount"));
+        tapCell(t, "consigner_name", 0);
+        rows(next(yshz), "bill_no", "BB2025061502", "BB2025060301");
+    }
+}

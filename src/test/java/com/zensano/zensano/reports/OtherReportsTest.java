@@ -1,0 +1,89 @@
+package com.zensano.zensano.reports;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.bin.david.form.data.table.TableData;
+import com.zensano.zensano.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** 其他报表 and 成本收益: the twelve period / year reports, driver warehouse entry, the cost-earnings summary and its detail lists. */
+public class OtherReportsTest extends ReportsTestBase {
+    static final int[] JUNE1 = {2025, 6, 1}, JUNE30 = {2025, 6, 30};
+
+    @Test
+    public void periodReportsShowTheirRows_aPeriodWithoutRowsShowsNoData() {
+        Activity qtbb = open(reports("wz_center"), R.id.ll_qtbb);
+        Object[][] reports = {
+                {R.id.xjzfhz, "create_user_name", "王开"}, {R.id.dccftj, "start_branch_name", "瓯北报表网点"},
+                {R.id.sjstj, "bill_no", "BB2025060301"}, {R.id.mzpzhzb, "start_branch_name", "瓯北报表网点"},
+                {R.id.flcyshz, "branch_name", "瓯北报表网点"}, {R.id.dcml, "flight_number", "浙C·B0001"},
+        };
+        for (Object[] r : reports) {
+            Activity a = open(qtbb, (Integer) r[0]);
+            period(a, JUNE1, JUNE30);
+            rows(a, (String) r[1], (String) r[2]);
+        }
+        Activity xjzf = open(qtbb, R.id.xjzfhz);
+        period(xjzf, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
+        shows(xjzf, R.id.no_data);
+    }
+
+    @Test
+    public void yearReportsOfTheLines() {
+        Activity qtbb = open(reports("wz_center"), R.id.ll_qtbb);
+        Activity zxcj = open(qtbb, R.id.zxcjzs);
+        period(zxcj, new int[] {2025}, null);
+        rows(zxcj, "receiving_station_name", "洛阳站");
+        for (int row : new int[] {R.id.zxqktj, R.id.zxzjll, R.id.zxfhl}) {
+            Activity a = open(qtbb, row);
+            pick(a, R.id.ll_item1, 2025);
+            click(a, R.id.one_search);
+            rows(a, "branch_name", "瓯北报表网点");
+        }
+    }
+
+    @Test
+    public void driverWarehouseEntryMarksTheReceiptReceivedAndShowsTheSignImages() {
+        Activity sjjc = open(open(reports("wz_center"), R.id.ll_qtbb), R.id.jc);
+        period(sjjc, JUNE1, JUNE30);
+        TableData<?> t = rows(sjjc, "bill_no", "BB2025061502");
+        tapCell(t, "is_receipt_received", 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rows(sjjc, "is_receipt_received", "已回收");
+        Map<String, Object> order = server.records("shop_orders").stream().filter(o -> "RPO2".equals(o.get("id"))).findFirst().get();
+        assertEquals("1", order.get("is_receipt_received"));
+        tapCell(rows(sjjc, "is_receipt_report_confirm", "未上报确认"), "is_receipt_report_confirm", 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rows(sjjc, "is_receipt_report_confirm", "已上报确认");
+        assertEquals("1", order.get("is_receipt_report_confirm"));
+
+        t = rows(sjjc, "order_receipt", "有回单");
+        tapCell(t, "order_receipt", 0);
+        Activity pics = next(sjjc);
+        RecyclerView grid = pics.findViewById(R.id.recyclerView);
+        idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void costEarningsSummaryOpensItsDetailLists() {
+        Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
+        idleUntil(() -> showsText(cbsy, "今日"));
+        Object[][] details = {
+                {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
+                {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
+                {R.id.ll_zdzc, "branch_name", "瓯北报表网点"}, {R.id.ll_xf, "create_user_name", "王开"},
+                {R.id.ll_df, "branch_name", "瓯北报表网点"},
+        };
+        for (Object[] d : details) {
+            rows(open(cbsy, (Integer) d[0]), (String) d[1], (String) d[2]);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package com.zensano.zensano.reports;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
+import com.zensano.zensano.AppTestBase;
+import com.zensano.zensano.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The report screens: from the home item 物流报表 through the menus, filter screens and SmartTable reports. */
+public abstract class ReportsTestBase extends AppTestBase {
+
+    /** Logs in as that account and opens 物流报表 (CxbbActivity) from the home menu. */
+    protected Activity reports(String account) {
+        Activity main = loginAs(account);
+        tap(main.getWindow().getDecorView(), "物流报表");
+        return next(main);
+    }
+
+    /** Taps the row with that id and brings up the screen it starts, once its first reply (if it asks one) has come. */
+    protected static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loaded(next(from));
+    }
+
+    /** Waits until the screen's first reply has come: no list is refreshing, and every table is filled or no data is shown. */
+    protected static Activity loaded(Activity a) {
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> {
+            List<SmartRefreshLayout> lists = new ArrayList<>();
+            collect(root, SmartRefreshLayout.class, lists);
+            for (SmartRefreshLayout l : lists) {
+                if ((Boolean) read(l, "refreshing")) {
+                    return false;
+                }
+            }
+            View noData = root.findViewById(R.id.no_data);
+            if (noData != null && noData.isShown()) {
+                return true;
+            }
+            List<SmartTable> tables = new ArrayList<>();
+            collect(root, SmartTable.class, tables);
+            for (SmartTable t : tables) {
+                if (read(t, "tableData") == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return a;
+    }
+
+    private static Object read(Object o, String field) {
+        try {
+            Field f = o.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a date in the picker the field opens: year[, month[, day]] as the wheels show them, then 确定. */
+    protected static void pick(Activity a, int field, int... ymd) {
+        click(a, field);
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), NumberPicker.class, wheels);
+        for (int i = 0; i < ymd.length; i++) {
+            wheels.get(i).setValue(ymd[i]);
+        }
+        tap(d.getWindow().getDecorView(), "确定");
+    }
+
+    /** Sets the date range through the two pickers, then 搜索. */
+    protected static void period(Activity a, int[] start, int[] end) {
+        pick(a, R.id.startdate, start);
+        if (end != null) {
+            pick(a, R.id.enddate, end);
+        }
+        click(a, R.id.search);
+    }
+
+    /** Waits until the shown table's column holds exactly these texts (a reply has come), and returns the table data. */
+    protected static TableData<?> rows(Activity a, String field, String... expected) {
+        List<String> want = java.util.Arrays.asList(expected);
+        return until(a, field, want::equals, "expected " + want);
+    }
+
+    /** Waits until the shown table's column holds this text among others, and returns the table data. */
+    protected static TableData<?> rowsWith(Activity a, String field, String value) {
+        return until(a, field, l -> l.contains(value), "expected a row " + value);
+    }
+
+    private static TableData<?> until(Activity a, String field, java.util.function.Predicate<List<String>> ok, String what) {
+        long deadline = System.currentTimeMillis() + 10000;
+        List<String> seen = null;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TableData<?> d = shown(a.getWindow().getDecorView());
+            if (d != null && ok.test(seen = col(d, field))) {
+                return d;
+            }
+            settle(20);
+        }
+        throw new AssertionError(field + ": " + what + " but the table shows " + seen);
+    }
+
+    private static TableData<?> shown(View root) {
+        List<SmartTable> tables = new ArrayList<>();
+        collect(root, SmartTable.class, tables);
+        for (SmartTable t : tables) {
+            if (t.isShown()) {
+                TableData<?> d = (TableData<?>) read(t, "tableData");
+                if (d != null) {
+                    return d;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static Column column(TableData<?> d, String field) {
+        for (Column c : d.getColumns()) {
+            if (c.getFieldName().equals(field)) {
+                return c;
+            }
+        }
+        throw new AssertionError("no column " + field);
+    }
+
+    /** The texts a column shows, one per row. */
+    protected static List<String> col(TableData<?> d, String field) {
+        Column c = column(d, field);
+        List<String> out = new ArrayList<>();
+        for (Object v : c.getDatas()) {
+            out.add(c.format(v));
+        }
+        return out;
+    }
+
+    /** The count row of a column. */
+    protected static String total(TableData<?> d, String field) {
+        return column(d, field).getTotalNumString();
+    }
+
+    /** Taps a cell as SmartTable's touch handling does: the column's listener with the cell's text and value. */
+    @SuppressWarnings("unchecked")
+    protected static void tapCell(TableData<?> d, String field, int row) {
+        Column c = column(d, field);
+        Object v = c.getDatas().get(row);
+        c.getOnColumnItemClickListener().onClick(c, c.format(v), v, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the view with that id shows (a no-data view, a list). */
+    protected static void shows(Activity a, int id) {
+        idleUntil(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
+    }
+
+    protected static boolean showsText(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    private static <T> void collect(View v, Class<T> cls, List<T> out) {
+        if (cls.isInstance(v)) {
+            out.add(cls.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), cls, out);
+            }
+        }
+    }
+}

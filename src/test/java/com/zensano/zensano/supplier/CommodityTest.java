@@ -1,0 +1,168 @@
+package com.zensano.zensano.supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.supplier.commodity.CommodityFragment;
+import com.zensano.zensano.finance.ScreenTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 商品管理 (zt_wujin): products by name, detail and SKU detail, delete, the form's input checks. */
+public class CommodityTest extends ScreenTestBase {
+
+    private View list(Activity a) {
+        return fragment(a, CommodityFragment.class).getView();
+    }
+
+    private boolean stored(String id) {
+        return server.records("products").stream().anyMatch(p -> id.equals(p.get("id")));
+    }
+
+    @Test
+    public void listSearchDetailAndSku() {
+        Activity a = open("zt_wujin", "商品管理");
+        waitFor(a, "银触头");
+        settle(500);    // the first page's second load (onResume) lands before the search
+        assertTrue(texts(list(a)).containsAll(java.util.Arrays.asList("压力弹簧", "未审核", "已审核", "分类：热销配件")));
+
+        EditText search = a.findViewById(R.id.sp_search);
+        search.setText("弹簧");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> !texts(list(a)).contains("银触头"));
+        assertTrue(texts(list(a)).contains("压力弹簧"));
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(a, "银触头");
+        tapRow(list(a).findViewById(R.id.list_view), "银触头");
+        Activity detail = next(a);
+        waitFor(detail, "触头");
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SP0001", "热销", "正泰", "规格:M4,M5")));
+
+        tap(detail.getWindow().getDecorView(), "银触头 M4");
+        Activity sku = next(detail);
+        waitFor(sku, "SP0001-01");
+    }
+
+    @Test
+    public void deleteUnauditedProduct() {
+        Activity a = open("zt_wujin", "商品管理");
+        waitFor(a, "银触头");
+        tap(list(a), "删除");
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !stored("PR01"));
+        idleUntil(() -> !texts(list(a)).contains("银触头"));
+        assertTrue(stored("PR02"));
+    }
+
+    @Test
+    public void newProductNeedsCategoryAndName() {
+        Activity a = open("zt_wujin", "商品管理");
+        tap(a.getWindow().getDecorView(), "新增");
+        Activity add = next(a);
+        add.findViewById(R.id.sure).performClick();
+        assertEquals("请选择商品分类", toast());
+        idleUntil(() -> true);
+
+        Activity sort = pick(add, R.id.rl_sp_fl);
+        waitFor(sort, "低压电器配件");
+        tap(sort.getWindow().getDecorView(), "低压电器配件");
+        returnResult(add, sort);
+        waitFor(add, "低压电器配件");
+        add.findViewById(R.id.sure).performClick();
+        assertEquals("请输入商品名称", toast());
+    }
+
+    /** A new product through the real pickers (photo, category, spec, tag, brand, attribute, SKU with unit): stored,
+     *  listed, and its detail opens. */
+    @Test
+    public void newProductIsSavedListedAndShown() {
+        Activity a = open("zt_wujin", "商品管理");
+        waitFor(a, "银触头");
+        tap(a.getWindow().getDecorView(), "新增");
+        Activity add = next(a);
+        ((android.view.ViewGroup) add.findViewById(R.id.pic_recyclerView)).getChildAt(0).performClick();
+        settle(100);
+        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拍照");
+        returnResult(add, next(add));
+
+        Activity sort = pick(add, R.id.rl_sp_fl);
+        waitFor(sort, "低压电器配件");
+        tap(sort.getWindow().getDecorView(), "低压电器配件");
+        returnResult(add, sort);
+        android.support.v7.widget.RecyclerView params = add.findViewById(R.id.csrecyclerView);
+        idleUntil(() -> params.getChildCount() > 0);
+        editIn(params.getChildAt(0)).setText("银合金");
+        ((EditText) add.findViewById(R.id.sp_name)).setText("铜触头");
+        ((EditText) add.findViewById(R.id.sp_describe)).setText("铜触头，新品");
+        ((EditText) add.findViewById(R.id.sp_abstract)).setText("铜触头");
+        choose(add, R.id.rl_sp_gg, "M4");
+        choose(add, R.id.rl_sp_bq, "新品");
+        choose(add, R.id.rl_sp_pp, "鑫源");
+        choose(add, R.id.rl_sp_sx, "黄铜");
+
+        ((android.view.ViewGroup) add.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Activity sku = next(add);
+        int[] ids = {R.id.sp_Ghj, R.id.sp_lsj, R.id.sp_kc, R.id.sp_kcsx, R.id.sp_kcxx, R.id.sp_ygshl, R.id.sp_px, R.id.sp_sdkc};
+        String[] values = {"2.2", "3", "100", "500", "10", "1", "1", "0"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) sku.findViewById(ids[i])).setText(values[i]);
+        }
+        ((EditText) sku.findViewById(R.id.iswxkc)).setText("否");
+        Activity unit = pick(sku, R.id.rl_sp_jldw);
+        waitFor(unit, "箱");
+        tap(unit.getWindow().getDecorView(), "箱");
+        returnResult(sku, unit);
+        sku.findViewById(R.id.sure).performClick();
+        returnResult(add, sku);
+
+        add.findViewById(R.id.sure).performClick();
+        idleUntil(add::isFinishing);
+        java.util.Map<String, Object> p = server.records("products").stream()
+                .filter(r -> "铜触头".equals(r.get("product_name"))).findFirst().get();
+        assertEquals("PC01", p.get("product_class_id"));
+        assertTrue(String.valueOf(p.get("product_instance_json")).contains("unit=箱"));
+        assertFalse(String.valueOf(p.get("product_picture")).isEmpty());
+
+        fragment(a, CommodityFragment.class).onResume();    // back on the list
+        waitFor(a, "铜触头");
+        tapRow(list(a).findViewById(R.id.list_view), "铜触头");
+        Activity detail = next(a);
+        waitFor(detail, "铜触头，新品");
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("规格:M4", "新品", "鑫源")));
+    }
+
+    /** Opens that picker of the form, ticks the row, confirms and hands the choice back. */
+    private static void choose(Activity form, int viewId, String row) {
+        Activity picker = pick(form, viewId);
+        waitFor(picker, row);
+        tap(picker.getWindow().getDecorView(), row);
+        tap(picker.getWindow().getDecorView(), "确定");
+        returnResult(form, picker);
+    }
+
+    private static View listIn(View v) {
+        if (v instanceof android.widget.AbsListView) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View l = listIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package com.zensano.zensano.ydlb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.jwsd.libzxing.QRCodeManager;
+import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.hydxq.FreightdetailsActivity;
+import com.zensano.zensano.activityorfragment.business.ydlb.YdlbActivity;
+import com.zensano.zensano.kd.KdTestBase;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** J7: 运单列表 shows the waybills by status tab with date and number filters; a scanned waybill QR is audited in. */
+public class WaybillListTest extends KdTestBase {
+
+    /** The texts of the page of the status tab now shown. */
+    static List<String> page(Activity ydlb) {
+        ViewPager pager = ydlb.findViewById(R.id.viewpager);
+        return texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView());
+    }
+
+    /** The waybill numbers listed on the tab now shown. */
+    static List<String> rows(Activity ydlb) {
+        List<String> out = new java.util.ArrayList<>();
+        for (String t : page(ydlb)) {
+            if (t.startsWith("货运单号：")) {
+                out.add(t.substring(5));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")                                   // a tall phone: the list shows several rows
+    public void theCarriersWaybillsShowByStatusAndFilter() {
+        Activity main = loginAs("shunda");
+        tap(root(main), "运单列表");
+        Activity ydlb = next(main);
+        until(() -> !rows(ydlb).isEmpty());
+        type(ydlb, R.id.et_item1, "YDKD");
+        click(ydlb, R.id.search);
+        // YDKD0003 was billed before the last seven days
+        until(() -> rows(ydlb).equals(java.util.Arrays.asList("YDKD0001", "YDKD0002")));
+        TabLayout tabs = ydlb.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("已签收".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();                                  // the 已签收 tab is tapped
+            }
+        }
+        until(() -> rows(ydlb).contains("YDKD0002"));
+        assertFalse(rows(ydlb).contains("YDKD0001"));
+        click(ydlb, R.id.clearstartdate);
+        type(ydlb, R.id.et_item1, "YDKD000");
+        click(ydlb, R.id.search);
+        until(() -> rows(ydlb).equals(java.util.Arrays.asList("YDKD0002", "YDKD0003")));
+        assertTrue(page(ydlb).containsAll(java.util.Arrays.asList("货运单号：YDKD0002", "收货单位：上海华联超市股份有限公司", "件数：12", "已签收")));
+        tap(root(ydlb), "货运单号：YDKD0003");
+        Intent detail = startedScreen(ydlb);
+        assertEquals(FreightdetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("YDL03", detail.getStringExtra("id"));
+    }
+
+    Activity centresList() {
+        loginAs("wz_center");
+        Activity ydlb = launch(YdlbActivity.class);
+        assertEquals(View.VISIBLE, ydlb.findViewById(R.id.header_right_scan).getVisibility());
+        return ydlb;
+    }
+
+    @Test
+    public void aScannedWaybillIsAuditedIntoTheBranch() {
+        Activity ydlb = centresList();
+        click(ydlb, R.id.header_right_scan);
+        QRCodeManager.getInstance().onScanned("https://waybill.example/query?id=YDL01");
+        idleUntil(() -> "审核成功".equals(toast()));
+        Map<String, Object> o = order(server.records("shop_orders"), "YDKD0001");
+        assertEquals("已入库", o.get("order_state"));
+        assertEquals("B001", o.get("current_stock_branch_id"));
+    }
+
+    @Test
+    public void anUnknownWaybillCodeIsRefused() {
+        Activity ydlb = centresList();
+        click(ydlb, R.id.header_right_scan);
+        QRCodeManager.getInstance().onScanned("https://waybill.example/query?id=NOSUCH");
+        idleUntil(() -> "运单不存在".equals(toast()));
+    }
+}
