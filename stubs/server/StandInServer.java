@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
  * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
- * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
@@ -508,9 +508,18 @@ public class StandInServer {
             else if (e.getValue().isEmpty()) {
                 if (!r.is("skipEmpty")) rec.remove(field);
             } else if (map(r.opt("nameLists")).containsKey(e.getKey())) rec.put(field, nameList(list(map(r.opt("nameLists")).get(e.getKey())), e.getValue()));
-            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? GSON.fromJson(e.getValue(), Object.class) : e.getValue());
+            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? renamed(GSON.fromJson(e.getValue(), Object.class), map(r.opt("itemMap"))) : e.getValue());
         }
         putFiles(r, rec);
+    }
+
+    /** itemMap {key: stored key}: renames the keys of the objects a jsonParams list holds. */
+    private static Object renamed(Object json, Map<String, Object> names) {
+        if (json instanceof List)
+            for (Object o : (List<?>) json)
+                for (Map.Entry<String, Object> n : names.entrySet())
+                    if (o instanceof Map && map(o).containsKey(n.getKey())) map(o).put(str(n.getValue()), map(o).remove(n.getKey()));
+        return json;
     }
 
     /** idLists {param: "c" | "c.listField"}: "id1,id2" stored as copies of those records (of c, or of the lists c's records hold). */
@@ -552,10 +561,11 @@ public class StandInServer {
     }
 
     private static void putFiles(Req r, Map<String, Object> rec) {
-        for (Map.Entry<String, List<String>> e : r.up.entrySet()) {
-            String field = str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey()));
-            rec.put(field, e.getValue().size() > 1 || list(r.opt("fileLists")).contains(field) ? e.getValue() : e.getValue().get(0));
-        }
+        Map<String, List<String>> byField = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> e : r.up.entrySet())
+            byField.computeIfAbsent(str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey())), k -> new ArrayList<>()).addAll(e.getValue());
+        for (Map.Entry<String, List<String>> e : byField.entrySet())
+            rec.put(e.getKey(), e.getValue().size() > 1 || list(r.opt("fileLists")).contains(e.getKey()) ? e.getValue() : e.getValue().get(0));
     }
 
     private void apply(Req r, Map<String, Object> rec, Map<String, Object> set) {

@@ -139,9 +139,9 @@ public class AddReportTest extends ScreenTestBase {
 
         Map<String, Object> saved = server.records("works").get(server.records("works").size() - 1);
         List<String> images = (List<String>) saved.get("img_file");
-        assertEquals(1, images.size());
+        assertEquals(2, images.size());
         assertTrue(images.get(0).endsWith(".jpg"));
-        assertTrue(String.valueOf(saved.get("video")).endsWith("clip.mp4"));
+        assertTrue(images.get(1).endsWith("clip.mp4"));
 
         list.findViewById(R.id.search).performClick();
         waitFor(list, "单号：" + saved.get("bill_no"));
@@ -150,5 +150,8 @@ public class AddReportTest extends ScreenTestBase {
         waitFor(detail, "报告单号：" + saved.get("bill_no"));
         android.support.v7.widget.RecyclerView shown = detail.findViewById(R.id.recyclerView);
         idleUntil(() -> shown.getChildCount() == 1);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_video).getVisibility());
+        detail.findViewById(R.id.rl_video).performClick();
+        assertTrue(next(detail).getIntent().getStringExtra("video").endsWith("clip.mp4"));
     }
 }

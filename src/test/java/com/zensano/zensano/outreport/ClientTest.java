@@ -62,19 +62,42 @@ public class ClientTest extends ScreenTestBase {
         assertEquals("请填写客户名称", toast());
 
         ((TextView) add.findViewById(R.id.client_name)).setText("温州鞋业有限公司");
-        ((TextView) add.findViewById(R.id.contact_man)).setText("林强");
-        ((TextView) add.findViewById(R.id.contact_way)).setText("13700000001");
         Activity classes = pick(add, R.id.ll_client_class);
         waitFor(classes, "普通客户");
         tap(classes.getWindow().getDecorView(), "普通客户");
         returnResult(add, classes);
         assertEquals("普通客户", ((TextView) add.findViewById(R.id.client_class)).getText().toString());
+        // the contact is imported from the phone book
+        org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.GET_ACCOUNTS);
+        org.robolectric.Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        add.findViewById(R.id.contact_man_down).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(add);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://com.android.contacts/contacts/5")));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("林强", ((TextView) add.findViewById(R.id.contact_man)).getText().toString());
         tap(add.getWindow().getDecorView(), "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> saved = client("温州鞋业有限公司");
         assertEquals(code, saved.get("code"));
         assertEquals("13700000001", saved.get("contact_way"));
         assertEquals("CC02", saved.get("client_class"));
+    }
+
+    /** The phone book for the tests: contact 5 "林 强" with the number "137 0000 0001". */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+            boolean phones = u.getPath().startsWith("/data/phones");
+            android.database.MatrixCursor c = new android.database.MatrixCursor(phones ? new String[]{"data1"} : new String[]{"_id", "display_name"});
+            c.addRow(phones ? new Object[]{"137 0000 0001"} : new Object[]{"5", "林 强"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

@@ -68,6 +68,25 @@ public class CommodityTest extends ScreenTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void editProductKeepsItsAttributes() {
+        Activity a = open("zt_wujin", "商品管理");
+        waitFor(a, "银触头");
+        tap(list(a), "编辑");
+        Activity edit = next(a);
+        EditText name = edit.findViewById(R.id.sp_name);
+        idleUntil(() -> name.getText().toString().equals("银触头"));
+        name.setText("银合金触头");
+        edit.findViewById(R.id.sure).performClick();
+        idleUntil(edit::isFinishing);
+        java.util.Map<String, Object> p = server.records("products").stream().filter(r -> "PR01".equals(r.get("id"))).findFirst().get();
+        assertEquals("银合金触头", p.get("product_name"));
+        java.util.Map<String, Object> attribute = ((java.util.List<java.util.Map<String, Object>>) p.get("product_attribute_json")).get(0);
+        assertEquals("颜色", attribute.get("product_attribute_id.param_name"));
+        assertEquals("银白", attribute.get("product_attribute_item_id.param_name"));
+    }
+
+    @Test
     public void newProductNeedsCategoryAndName() {
         Activity a = open("zt_wujin", "商品管理");
         tap(a.getWindow().getDecorView(), "新增");
@@ -141,7 +160,7 @@ public class CommodityTest extends ScreenTestBase {
         tapRow(list(a).findViewById(R.id.list_view), "铜触头");
         Activity detail = next(a);
         waitFor(detail, "铜触头，新品");
-        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("规格:M4", "新品", "鑫源")));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("规格:M4", "新品", "鑫源", "颜色", "黄铜")));
     }
 
     /** Opens that picker of the form, ticks the row, confirms and hands the choice back. */
