@@ -81,6 +81,20 @@ public class OutReportTest extends ScreenTestBase {
     }
 
     @Test
+    public void editLoadsAndSaves() {
+        Activity a = all();
+        tap(a.getWindow().getDecorView(), "编辑");
+        Activity edit = next(a);
+        TextView remark = edit.findViewById(R.id.remark);
+        idleUntil(() -> "现场试胶".equals(remark.getText().toString()));
+        remark.setText("复查试胶");
+        edit.findViewById(R.id.sure).performClick();
+        idleUntil(edit::isFinishing);
+        assertEquals("复查试胶", work("W02").get("work_remark"));
+        assertEquals("TPU大底", work("W02").get("sole_goods_name"));
+    }
+
+    @Test
     public void summaryIsSaved() {
         Activity a = all();
         tap(a.getWindow().getDecorView(), "总结");
