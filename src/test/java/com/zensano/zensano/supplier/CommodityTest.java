@@ -56,6 +56,22 @@ public class CommodityTest extends ScreenTestBase {
     }
 
     @Test
+    public void listByCategory() {
+        Activity a = open("zt_wujin", "商品管理");
+        waitFor(a, "银触头");
+        settle(500);
+        a.findViewById(R.id.sp_fl).performClick();
+        settle(100);
+        View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.next).performClick();    // opens 低压电器配件's subcategories
+        settle(100);
+        tap(popup, "弹簧");
+        idleUntil(() -> !texts(list(a)).contains("银触头"));
+        assertTrue(texts(list(a)).contains("压力弹簧"));
+        assertEquals("弹簧", ((android.widget.TextView) a.findViewById(R.id.sp_fl_name)).getText().toString());
+    }
+
+    @Test
     public void deleteUnauditedProduct() {
         Activity a = open("zt_wujin", "商品管理");
         waitFor(a, "银触头");
