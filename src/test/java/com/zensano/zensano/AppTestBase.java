@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.activityorfragment.main.SplashActivity;
 import com.zensano.zensano.okhttp.OkHttpUtils;
 import com.zensano.zensano.utils.SPUtils;
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -83,16 +88,24 @@ public abstract class AppTestBase {
     protected Activity loginAs(String account) {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", true);    // the first-run guide was seen
         Activity list = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), 1500);
-        View root = list.getWindow().getDecorView();
+        View root = root(list);
         idleUntil(() -> find(root, ENTERPRISE) != null);
         tap(root, ENTERPRISE);
         Activity login = next(list);
-        ((TextView) login.findViewById(R.id.login_username)).setText(account);
-        ((TextView) login.findViewById(R.id.login_password)).setText("123456");
+        type(login, R.id.login_username, account);
+        type(login, R.id.login_password, "123456");
         login.findViewById(R.id.login_submit).performClick();
         Intent[] main = new Intent[1];
         idleUntil(() -> (main[0] = startedScreen(login)) != null);
         return launch(main[0]);
+    }
+
+    /** Logs in and taps the home-menu item: the screen it opens. */
+    protected Activity openMenu(String account, String item) {
+        Activity main = loginAs(account);
+        idleUntil(() -> showsText(main, item));
+        tap(root(main), item);
+        return next(main);
     }
 
     /** Taps the shown view with that text as a finger would: the nearest view around it that takes clicks. */
@@ -101,6 +114,11 @@ public abstract class AppTestBase {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        click(v);
+    }
+
+    /** Clicks the view and lets the posted work run (ButterKnife's debouncer re-enables clicks there). */
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -194,5 +212,89 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The first view of that class below v (v itself included), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen's window view, root of all it shows. */
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Whether the screen shows that text. */
+    public static boolean showsText(Activity a, String text) {
+        return texts(root(a)).contains(text);
+    }
+
+    /** The dialog now shown (the app's own bottom sheets and pickers). */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The value of the object's own field of that name (read by reflection). */
+    public static Object read(Object o, String field) {
+        try {
+            Field f = o.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The SmartTable column reading that field. */
+    public static Column column(TableData<?> d, String field) {
+        for (Column c : d.getColumns()) {
+            if (c.getFieldName().equals(field)) {
+                return c;
+            }
+        }
+        throw new AssertionError("no column " + field);
+    }
+
+    /** The texts a column shows, one per row. */
+    public static List<String> col(TableData<?> d, String field) {
+        Column c = column(d, field);
+        List<String> out = new ArrayList<>();
+        for (Object v : c.getDatas()) {
+            out.add(c.format(v));
+        }
+        return out;
+    }
+
+    /** Taps a cell as SmartTable's touch handling does: the column's listener with the cell's text and value. */
+    @SuppressWarnings("unchecked")
+    public static void tapCell(TableData<?> d, String field, int row) {
+        Column c = column(d, field);
+        Object v = c.getDatas().get(row);
+        c.getOnColumnItemClickListener().onClick(c, c.format(v), v, row);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,7 +12,6 @@ import com.zensano.zensano.activityorfragment.business.hydxq.FreightdetailsActiv
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J12: agent orders received by the branch (代理单接收) and by the network agent; the agent's handover lists. */
 public class AgentOrderTest extends AppTestBase {
@@ -27,7 +26,7 @@ public class AgentOrderTest extends AppTestBase {
         row(orders, "DL2026121601");
         orders.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("https://app.example/agent?id=LA1");
-        idleUntil(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "接收成功".equals(toast()));
         assertEquals("6", record(server, "transport_agents", "id", "LA1").get("state"));
         tab(orders, "已交付");
         row(orders, "DL2026121601");
@@ -39,7 +38,7 @@ public class AgentOrderTest extends AppTestBase {
         row(orders, "DL2026121601");
         orders.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("DL0000000000");
-        idleUntil(() -> "代理单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "代理单不存在".equals(toast()));
         assertEquals("5", record(server, "transport_agents", "id", "LA1").get("state"));
     }
 
@@ -56,7 +55,7 @@ public class AgentOrderTest extends AppTestBase {
     public void theNetworkAgentReceivesAnAgentOrder() {
         Activity orders = open(loginAs("zz_agent"), "代理单接收");
         tap(row(orders, "DL2026121603"), "接收");
-        idleUntil(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "接收成功".equals(toast()));
         assertEquals("6", record(server, "transport_agents", "id", "LA3").get("state"));
         assertEquals("中原代理", record(server, "transport_agents", "id", "LA3").get("receiving_user"));
         tab(orders, "已交付");

@@ -22,7 +22,6 @@ import com.zensano.zensano.activityorfragment.communication.SearchActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,10 +45,6 @@ public class ContactsTest extends AppTestBase {
         idleUntil(() -> texts(root).contains("安达快运"));
     }
 
-    private View dialogRoot() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     private void longPress(String name) {
         withText(root, name).performLongClick();
         settle(100);
@@ -61,7 +56,7 @@ public class ContactsTest extends AppTestBase {
         float y = index.getHeight() * ("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".indexOf(letter) + 0.5f) / 27;
         long now = SystemClock.uptimeMillis();
         index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
-        assertEquals(String.valueOf(letter), ((TextView) main.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals(String.valueOf(letter), text(main, R.id.tv_index));
         index.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, y, 0));
         settle(100);
     }
@@ -72,11 +67,11 @@ public class ContactsTest extends AppTestBase {
         List<String> t = texts(root);
         assertEquals(t.indexOf("安达快运") + 1, t.indexOf("德邦物流乐清营业部"));
         tap(root, "安达快运");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(dialogRoot()).contains("周敏"));
-        assertTrue(texts(dialogRoot()).contains("卡号：6222021203001234567"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("周敏"));
+        assertTrue(texts(dialog()).contains("卡号：6222021203001234567"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(dialogRoot(), "13967710101");
-        tap(dialogRoot(), "确定");
+        tap(dialog(), "13967710101");
+        tap(dialog(), "确定");
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13967710101", call.getDataString());
@@ -93,7 +88,7 @@ public class ContactsTest extends AppTestBase {
         openPhoneBook();
         touchIndex('W');
         longPress("温州中心客服");
-        tap(dialogRoot(), "编辑");
+        tap(dialog(), "编辑");
         Activity edit = next(main);
         assertEquals(CommunicationEditActivity.class, edit.getClass());
         TextView man = edit.findViewById(R.id.et_contact_man);
@@ -109,9 +104,9 @@ public class ContactsTest extends AppTestBase {
     public void aLongPressDeletesAContact() {
         openPhoneBook();
         longPress("德邦物流乐清营业部");
-        tap(dialogRoot(), "删除");
+        tap(dialog(), "删除");
         idleUntil(() -> contact("T102") == null && !texts(root).contains("德邦物流乐清营业部"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", toast());
     }
 
     @Test
@@ -119,8 +114,8 @@ public class ContactsTest extends AppTestBase {
         openPhoneBook();
         longPress("德邦物流乐清营业部");
         server.records("telbook").remove(contact("T102"));
-        tap(dialogRoot(), "删除");
-        idleUntil(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(dialog(), "删除");
+        idleUntil(() -> "数据不存在".equals(toast()));
     }
 
     @Test
@@ -130,15 +125,15 @@ public class ContactsTest extends AppTestBase {
         Activity search = next(main);
         assertEquals(SearchActivity.class, search.getClass());
         View sroot = search.getWindow().getDecorView();
-        ((TextView) search.findViewById(R.id.et_search)).setText("sd");
+        type(search, R.id.et_search, "sd");
         settle(400);    // typing has paused
         idleUntil(() -> texts(sroot).contains("顺达物流调度"));
         assertFalse(texts(sroot).contains("温州中心客服"));
-        ((TextView) search.findViewById(R.id.et_search)).setText("客服");
+        type(search, R.id.et_search, "客服");
         settle(400);
         idleUntil(() -> !texts(sroot).contains("顺达物流调度"));
         tap(sroot, "温州中心客服");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(dialogRoot()).contains("林小燕:  13857770007"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("林小燕:  13857770007"));
     }
 
     private Activity openAdd() {
@@ -152,9 +147,9 @@ public class ContactsTest extends AppTestBase {
     @Test
     public void aContactIsAdded() {
         Activity add = openAdd();
-        ((TextView) add.findViewById(R.id.et_name)).setText("中通快递");
-        ((TextView) add.findViewById(R.id.et_contact_man)).setText("马丽");
-        ((TextView) add.findViewById(R.id.et_contact_way)).setText("13900001111");
+        type(add, R.id.et_name, "中通快递");
+        type(add, R.id.et_contact_man, "马丽");
+        type(add, R.id.et_contact_way, "13900001111");
         tap(add.getWindow().getDecorView(), "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> saved = server.records("telbook").get(server.records("telbook").size() - 1);
@@ -167,14 +162,14 @@ public class ContactsTest extends AppTestBase {
     public void aContactNeedsANameAndAPhone() {
         Activity add = openAdd();
         int before = server.records("telbook").size();
-        ((TextView) add.findViewById(R.id.et_contact_man)).setText("马丽");
-        ((TextView) add.findViewById(R.id.et_contact_way)).setText("13900001111");
+        type(add, R.id.et_contact_man, "马丽");
+        type(add, R.id.et_contact_way, "13900001111");
         tap(add.getWindow().getDecorView(), "保存");
-        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.et_name)).setText("中通快递");
-        ((TextView) add.findViewById(R.id.et_contact_way)).setText("");
+        assertEquals("请输入单位名称", toast());
+        type(add, R.id.et_name, "中通快递");
+        type(add, R.id.et_contact_way, "");
         tap(add.getWindow().getDecorView(), "保存");
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系电话", toast());
         settle(300);
         assertEquals(before, server.records("telbook").size());
         assertFalse(add.isFinishing());

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
@@ -43,14 +42,14 @@ public class EnterpriseListTest extends LoginFlowBase {
         search.setText("鑫源");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> rows(list) == 1);
-        assertTrue(texts(list.getWindow().getDecorView()).contains(ENTERPRISE));
+        assertTrue(showsText(list, ENTERPRISE));
     }
 
     @Test
     public void choosingAnEnterpriseStoresItForTheLogin() {
         Activity login = loginScreen();
         assertEquals(EnterpriseLoginActivity.class, login.getClass());
-        assertEquals(ENTERPRISE, ((TextView) login.findViewById(R.id.names)).getText().toString());
+        assertEquals(ENTERPRISE, text(login, R.id.names));
         assertEquals("delixiarea", SPUtils.getString(RuntimeEnvironment.getApplication(), "shop_area"));
     }
 
@@ -58,9 +57,9 @@ public class EnterpriseListTest extends LoginFlowBase {
     public void theDomainPaneFindsAnEnterpriseByCodeOrScannedQr() {
         Activity list = enterpriseList();
         click(list.findViewById(R.id.header_right_scan));
-        assertEquals("企业域", ((TextView) list.findViewById(R.id.header_text)).getText().toString());
+        assertEquals("企业域", text(list, R.id.header_text));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_qyy).getVisibility());
-        ((EditText) list.findViewById(R.id.et_qyy)).setText("QY999");
+        type(list, R.id.et_qyy, "QY999");
         tap(list.getWindow().getDecorView(), "查询");
         waitToast("请输入正确的企业关键字或企业代码");
         assertFalse(list.isFinishing());
@@ -106,9 +105,9 @@ public class EnterpriseListTest extends LoginFlowBase {
         View root = apply.getWindow().getDecorView();
         tap(root, "提交申请");
         assertEquals("请输入公司名称", toast());
-        ((EditText) apply.findViewById(R.id.et_company_name)).setText("宏达电器有限公司");
-        ((EditText) apply.findViewById(R.id.et_cooperation_area)).setText("温州");
-        ((EditText) apply.findViewById(R.id.et_contact_way)).setText("13900001111");
+        type(apply, R.id.et_company_name, "宏达电器有限公司");
+        type(apply, R.id.et_cooperation_area, "温州");
+        type(apply, R.id.et_contact_way, "13900001111");
         tap(root, "提交申请");
         waitToast("申请已提交");
         Map<String, Object> saved = server.records("cooperations").get(0);

@@ -16,7 +16,6 @@ import com.zensano.zensano.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -27,21 +26,15 @@ public abstract class LoginFlowBase extends AppTestBase {
     protected Activity enterpriseList() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", true);
         Activity list = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), 1500);
-        idleUntil(() -> texts(list.getWindow().getDecorView()).contains(ENTERPRISE));
+        idleUntil(() -> showsText(list, ENTERPRISE));
         return list;
     }
 
     /** The enterprise list → the seeded enterprise → the login screen. */
     protected Activity loginScreen() {
         Activity list = enterpriseList();
-        tap(list.getWindow().getDecorView(), ENTERPRISE);
+        tap(root(list), ENTERPRISE);
         return next(list);
-    }
-
-    /** Clicks the view and lets the posted work run (ButterKnife's debouncer re-enables clicks there). */
-    protected static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Presses a button of the latest dialog (either AlertDialog kind). */
@@ -63,10 +56,6 @@ public abstract class LoginFlowBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void waitToast(String text) {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.main.MainActivity;
@@ -32,8 +31,8 @@ public class LoginTest extends LoginFlowBase {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
     private static void type(Activity login, String account, String password) {
-        ((TextView) login.findViewById(R.id.login_username)).setText(account);
-        ((TextView) login.findViewById(R.id.login_password)).setText(password);
+        type(login, R.id.login_username, account);
+        type(login, R.id.login_password, password);
     }
 
     private static Intent submit(Activity login) {
@@ -61,13 +60,13 @@ public class LoginTest extends LoginFlowBase {
         Activity again = launch(login.getClass());
         assertEquals(View.VISIBLE, again.findViewById(R.id.backdown).getVisibility());
         type(again, "", "");
-        ((TextView) again.findViewById(R.id.login_username)).setText("hualian");
-        assertEquals("123456", ((TextView) again.findViewById(R.id.login_password)).getText().toString());
+        type(again, R.id.login_username, "hualian");
+        assertEquals("123456", text(again, R.id.login_password));
         type(again, "", "");
         click(again.findViewById(R.id.backdown));
         popupRow(0);
-        assertEquals("hualian", ((TextView) again.findViewById(R.id.login_username)).getText().toString());
-        assertEquals("123456", ((TextView) again.findViewById(R.id.login_password)).getText().toString());
+        assertEquals("hualian", text(again, R.id.login_username));
+        assertEquals("123456", text(again, R.id.login_password));
     }
 
     @Test
@@ -126,9 +125,9 @@ public class LoginTest extends LoginFlowBase {
         type(login, "hualian", "123456");
         Activity marker = launch(submit(login));
         assertEquals(MarkerActivity.class, marker.getClass());
-        assertEquals("121.52,31.23", ((TextView) marker.findViewById(R.id.tv_location)).getText().toString());
-        ((TextView) marker.findViewById(R.id.et_city)).setText("上海市");
-        ((TextView) marker.findViewById(R.id.et_address)).setText("浦东新区张杨路1088号");
+        assertEquals("121.52,31.23", text(marker, R.id.tv_location));
+        type(marker, R.id.et_city, "上海市");
+        type(marker, R.id.et_address, "浦东新区张杨路1088号");
         click(marker.findViewById(R.id.sure));
         Intent[] main = new Intent[1];
         idleUntil(() -> (main[0] = startedScreen(marker)) != null);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.R;
@@ -27,7 +26,7 @@ public class PasswordAndPcLoginTest extends LoginFlowBase {
         tap(login.getWindow().getDecorView(), "忘记密码");
         Activity forget = next(login);
         assertEquals(ForgetPasswordActivity.class, forget.getClass());
-        ((TextView) forget.findViewById(R.id.phoneNumber)).setText(account);
+        type(forget, R.id.phoneNumber, account);
         tap(forget.getWindow().getDecorView(), "获取验证码");
         waitToast("发送成功!");
         assertNotNull(account(account).get("sms_code"));
@@ -35,9 +34,9 @@ public class PasswordAndPcLoginTest extends LoginFlowBase {
     }
 
     private static void reset(Activity forget, String code, String password) {
-        ((TextView) forget.findViewById(R.id.phoneCode)).setText(code);
-        ((TextView) forget.findViewById(R.id.newPsw)).setText(password);
-        ((TextView) forget.findViewById(R.id.againPsw)).setText(password);
+        type(forget, R.id.phoneCode, code);
+        type(forget, R.id.newPsw, password);
+        type(forget, R.id.againPsw, password);
         click(forget.findViewById(R.id.savePsw));
     }
 

@@ -13,7 +13,7 @@ public class QuickQueryTest extends ScreenTestBase {
 
     @Test
     public void walksReportTreeToReportTable() {
-        Activity tree = open("hualian", "快捷查询");
+        Activity tree = openMenu("hualian", "快捷查询");
         settle(1200);    // the list refreshes a second after it opens
         waitFor(tree, "签收查询");
         tap(tree.getWindow().getDecorView(), "签收查询");

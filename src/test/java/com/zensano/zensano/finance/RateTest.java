@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 
@@ -18,12 +17,12 @@ import java.util.List;
 public class RateTest extends ScreenTestBase {
 
     private static void month(Activity a, String month) {
-        ((TextView) a.findViewById(R.id.et_month)).setText(month);
+        type(a, R.id.et_month, month);
     }
 
     @Test
     public void carrierOnTimeRateByMonthAndStationWithDrillDown() {
-        Activity items = open("shunda", "统计报表");
+        Activity items = openMenu("shunda", "统计报表");
         tap(items.getWindow().getDecorView(), "承运商及时率");
         Activity rate = next(items);
         // a month without waybills
@@ -31,7 +30,7 @@ public class RateTest extends ScreenTestBase {
         idleUntil(() -> rate.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
 
         month(rate, "2023-05");
-        ((TextView) rate.findViewById(R.id.et_name)).setText("杭州站");
+        type(rate, R.id.et_name, "杭州站");
         idleUntil(() -> column(rate, "receiving_station_name").equals(Arrays.asList("杭州站"))
                 && column(rate, "month").equals(Arrays.asList("2023-05")));
         assertEquals(Arrays.asList("2"), column(rate, "shop_order_count"));
@@ -46,7 +45,7 @@ public class RateTest extends ScreenTestBase {
 
     @Test
     public void customerSignRateWithDrillDown() {
-        Activity items = open("hualian", "统计报表");
+        Activity items = openMenu("hualian", "统计报表");
         View root = items.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(Arrays.asList("承运商及时率（发货）", "承运商及时率（退货）", "客户签收率")));
         tap(root, "客户签收率");

@@ -22,7 +22,7 @@ import java.util.Map;
 public class SettlementTest extends ScreenTestBase {
 
     private Activity bills() {
-        Activity a = open("shunda", "结算对账单");
+        Activity a = openMenu("shunda", "结算对账单");
         waitFor(a, "结算月份：2023-05");
         return a;
     }
@@ -75,7 +75,7 @@ public class SettlementTest extends ScreenTestBase {
 
         tap(a.getWindow().getDecorView(), "对账异议");
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(d.getWindow().getDecorView()).setText("运费有误");
+        find(d.getWindow().getDecorView(), android.widget.EditText.class).setText("运费有误");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "2".equals(month("MS01").get("month_state")));
         assertEquals("运费有误", month("MS01").get("check_remark"));

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -60,8 +59,8 @@ public class FreightDetailTest extends HydTestBase {
         Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
         assertEquals(FreightdetailsActivity.class, detail.getClass());
         shows(detail, "货运单号:HY202612010001");
-        assertTrue(texts(root(detail)).contains("联系人:王建国"));
-        assertTrue(texts(root(detail)).contains("240公斤"));
+        assertTrue(showsText(detail, "联系人:王建国"));
+        assertTrue(showsText(detail, "240公斤"));
 
         tap(root(detail), "13805710003");
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -111,7 +110,7 @@ public class FreightDetailTest extends HydTestBase {
         Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
         tab(detail, "异常上报");
         shows(detail, "异常单号：YC202612020001");
-        assertTrue(texts(root(detail)).contains("上报内容：外包装破损两件"));
+        assertTrue(showsText(detail, "上报内容：外包装破损两件"));
 
         tap(root(detail), "查看详情");
         Intent open = shadowOf(detail).getNextStartedActivity();
@@ -140,8 +139,8 @@ public class FreightDetailTest extends HydTestBase {
         Activity detail = detailOf("hualian", "货运单签收", "HY202611280004");
         tab(detail, "订单评价");
         shows(detail, "评分：5星");
-        assertTrue(texts(root(detail)).contains("准时送达，服务很好"));
-        assertTrue(texts(root(detail)).contains("华联采购"));
+        assertTrue(showsText(detail, "准时送达，服务很好"));
+        assertTrue(showsText(detail, "华联采购"));
     }
 
     @Test
@@ -157,8 +156,8 @@ public class FreightDetailTest extends HydTestBase {
         Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
         tab(detail, "电子存根");
         shows(detail, "HY202612010001");
-        assertTrue(texts(root(detail)).contains("****0001"));
-        assertTrue(texts(root(detail)).contains("货物件数:12件"));
+        assertTrue(showsText(detail, "****0001"));
+        assertTrue(showsText(detail, "货物件数:12件"));
         assertTrue(((android.widget.ImageView) detail.findViewById(com.zensano.zensano.R.id.image)).getDrawable() != null);    // the bill's barcode
 
         tap(root(detail), "打印");
@@ -180,11 +179,11 @@ public class FreightDetailTest extends HydTestBase {
     @Test
     public void aBillTheServerDoesNotKnowShowsItsText() {
         Activity list = openMenu("sd_zhangwei", "货运单接收");
-        idleUntil(() -> texts(root(list)).contains("货运单号：HY202612010001"));
+        idleUntil(() -> showsText(list, "货运单号：HY202612010001"));
         server.records("shop_orders").remove(bill("HYD01"));
         tap(root(list), "货运单号：HY202612010001");
         Activity detail = next(list);
-        idleUntil(() -> "货运单不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(texts(root(detail)).contains("货运单号:HY202612010001"));
+        idleUntil(() -> "货运单不存在".equals(toast()));
+        assertFalse(showsText(detail, "货运单号:HY202612010001"));
     }
 }

@@ -13,7 +13,7 @@ public class HandoverTest extends HydTestBase {
     public void listsBillsWaitingForHandoverAndHandedOver() {
         Activity screen = openMenu("wz_center", "货运单交接");
         shows(screen, "货运单号：HY202612020003");
-        assertFalse(texts(root(screen)).contains("货运单号：HY202612010001"));
+        assertFalse(showsText(screen, "货运单号：HY202612010001"));
         tab(screen, "已交付货运单");
         idleUntil(() -> listed(screen, "货运单号：HY202612010001"));
         idleUntil(() -> listed(screen, "货运单号：HY202611280004"));

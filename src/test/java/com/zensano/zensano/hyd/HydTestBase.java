@@ -39,23 +39,10 @@ public abstract class HydTestBase extends AppTestBase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** Logs in and taps the home-menu item: the screen it opens. */
-    protected Activity openMenu(String account, String item) {
-        Activity main = loginAs(account);
-        View root = main.getWindow().getDecorView();
-        idleUntil(() -> texts(root).contains(item));
-        tap(root, item);
-        return next(main);
-    }
-
-    protected static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** Waits until the screen shows the text. */
     protected static void shows(Activity a, String text) {
         try {
-            idleUntil(() -> texts(root(a)).contains(text));
+            idleUntil(() -> showsText(a, text));
         } catch (AssertionError e) {
             throw new AssertionError("\"" + text + "\" not in " + texts(root(a)));
         }
@@ -83,22 +70,6 @@ public abstract class HydTestBase extends AppTestBase {
             }
         }
         return last;
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts of the list row that shows rowText (scrolled into view). */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.R;
@@ -16,7 +15,6 @@ import com.zensano.zensano.activityorfragment.my.MySetingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -33,14 +31,14 @@ public class ReceiveTest extends HydTestBase {
     @Test
     public void listsReceivedAndForwardedBillsAndScanningABillReceivesIt() {
         Activity screen = receive();
-        assertFalse(texts(root(screen)).contains("货运单号：HY202612010002"));
+        assertFalse(showsText(screen, "货运单号：HY202612010002"));
         tab(screen, "已转发运单");
         shows(screen, "货运单号：HY202612010002");
         tab(screen, "已接收运单");
 
         screen.findViewById(R.id.header_right_scan).performClick();
         assertTrue(QRCodeManager.getInstance().onScanned("https://orders.example/track?id=HYD03&from=app"));
-        idleUntil(() -> "货运单接收成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "货运单接收成功".equals(toast()));
         Map<String, Object> bill = bill("HYD03");
         assertEquals("1004", bill.get("driver_id"));
         assertEquals("1", bill.get("is_transfer"));    // handed over: the centre's 已交付 list
@@ -54,7 +52,7 @@ public class ReceiveTest extends HydTestBase {
         Activity screen = receive();
         screen.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("NOT-A-BILL");
-        idleUntil(() -> "未找到该货运单".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "未找到该货运单".equals(toast()));
     }
 
     @Test
@@ -76,17 +74,17 @@ public class ReceiveTest extends HydTestBase {
     public void aReceivedBillIsReportedArrivedThenSignedForWithTheConsigneesCode() {
         Activity screen = receive();
         tapInRow(screen, "货运单号：HY202612010001", "到达");
-        idleUntil(() -> "到达成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "到达成功".equals(toast()));
         assertEquals("4", bill("HYD01").get("order_state_dic"));
         assertEquals("120.95,28.12", bill("HYD01").get("arrive_location"));
 
         tapInRow(screen, "货运单号：HY202612010001", "签收");
         Activity sign = next(screen);
         assertEquals(DriverSignActivity.class, sign.getClass());
-        assertTrue(texts(root(sign)).contains("货运单号：HY202612010001"));
+        assertTrue(showsText(sign, "货运单号：HY202612010001"));
         tap(root(sign), "获取验证码");
         idleUntil(() -> bill("HYD01").get("sms_code") != null);
-        ((EditText) sign.findViewById(R.id.yzm)).setText(String.valueOf(bill("HYD01").get("sms_code")));
+        type(sign, R.id.yzm, String.valueOf(bill("HYD01").get("sms_code")));
         tap(root(sign), "签收");
         idleUntil(sign::isFinishing);
         Map<String, Object> bill = bill("HYD01");

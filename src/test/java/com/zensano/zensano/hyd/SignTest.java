@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.jwsd.libzxing.QRCodeManager;
@@ -19,8 +17,6 @@ import com.zensano.zensano.activityorfragment.business.hydqs.showSignAgreementAc
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -44,14 +40,14 @@ public class SignTest extends HydTestBase {
     @Test
     public void aBillToSignIsSignedOffThenTheEvaluationOpens() {
         Activity screen = signScreen();
-        assertFalse(texts(root(screen)).contains("货运单号：HY202612010002"));    // another consignee's
+        assertFalse(showsText(screen, "货运单号：HY202612010002"));    // another consignee's
         tab(screen, "待签收");
         assertFalse(listed(screen, "货运单号：HY202611280004"));    // signed already
         tapInRow(screen, "货运单号：HY202612010001", "签收");
         Activity form = next(screen);
         assertEquals(showSignAgreementActivity.class, form.getClass());
-        assertTrue(texts(root(form)).contains("HY202612010001"));
-        assertEquals("2026-12-02 18:00", ((EditText) form.findViewById(R.id.godate)).getText().toString());
+        assertTrue(showsText(form, "HY202612010001"));
+        assertEquals("2026-12-02 18:00", text(form, R.id.godate));
 
         tap(root(form), "签收");
         idleUntil(form::isFinishing);
@@ -65,7 +61,7 @@ public class SignTest extends HydTestBase {
         resultTo(screen, form);
         Activity evaluate = next(screen);
         assertEquals(EvaluateAgreementAvtivity.class, evaluate.getClass());
-        assertTrue(texts(root(evaluate)).contains("货运单号：HY202612010001"));
+        assertTrue(showsText(evaluate, "货运单号：HY202612010001"));
     }
 
     @Test
@@ -75,15 +71,14 @@ public class SignTest extends HydTestBase {
         tapInRow(screen, "货运单号：HY202611280004", "评价");
         Activity evaluate = next(screen);
         tap(root(evaluate), "确定");
-        assertEquals("请先选择评分", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择评分", toast());
 
         ViewGroup stars = evaluate.findViewById(R.id.Star);
         stars.getChildAt(3).performClick();
-        assertTrue(texts(root(evaluate)).contains("好"));
-        ((EditText) evaluate.findViewById(R.id.text)).setText("货物完好");
+        assertTrue(showsText(evaluate, "好"));
+        type(evaluate, R.id.text, "货物完好");
         evaluate.findViewById(R.id.picture1).performClick();
-        Dialog choose = ShadowDialog.getLatestDialog();
-        ListView items = find(choose.getWindow().getDecorView(), ListView.class);
+        ListView items = find(dialog(), ListView.class);
         items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
         Activity camera = next(evaluate);
         resultTo(evaluate, camera);
@@ -95,7 +90,7 @@ public class SignTest extends HydTestBase {
         assertEquals("4", saved.get("comment_star"));
         assertEquals("货物完好", saved.get("comment_content"));
         assertEquals(1, ((List<?>) saved.get("imgs")).size());
-        assertEquals("货运单评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("货运单评价成功", toast());
     }
 
     @Test
@@ -103,12 +98,12 @@ public class SignTest extends HydTestBase {
         Activity screen = signScreen();
         screen.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("https://orders.example/track?id=HYD03");
-        idleUntil(() -> "货运单签收成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "货运单签收成功".equals(toast()));
         assertEquals("1", bill("HYD03").get("is_sign"));
         assertEquals("120.95,28.12", bill("HYD03").get("sign_location"));
 
         screen.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("https://orders.example/track?id=HYD03");
-        idleUntil(() -> "该货运单已签收".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "该货运单已签收".equals(toast()));
     }
 }

@@ -25,7 +25,7 @@ public class GoodsTest extends KdTestBase {
         tap(root(main), "开单");
         td = next(main);
         Activity goods = open(td, R.id.ll_hwmc);
-        idleUntil(() -> texts(root(goods)).contains("电气元件"));
+        idleUntil(() -> showsText(goods, "电气元件"));
         return goods;
     }
 
@@ -51,7 +51,7 @@ public class GoodsTest extends KdTestBase {
         tap(root(addClass), "保存");
         idleUntil(addClass::isFinishing);
         resume(goods);
-        idleUntil(() -> texts(root(goods)).contains("灯具照明"));
+        idleUntil(() -> showsText(goods, "灯具照明"));
         category(goods, "灯具照明").findViewById(R.id.add_hw).performClick();
         Activity addGoods = next(goods);
         assertEquals("灯具照明", text(addGoods, R.id.hwfl));
@@ -79,16 +79,16 @@ public class GoodsTest extends KdTestBase {
         idleUntil(editClass::isFinishing);
         assertEquals("电气元器件", byField(server.records("goods_classes"), "id", "GC01").get("name"));
         resume(goods);
-        idleUntil(() -> texts(root(goods)).contains("电气元器件"));
+        idleUntil(() -> showsText(goods, "电气元器件"));
         withText(root(goods), "交流接触器").performLongClick();
         tap(dialog(), "删除");
         idleUntil(() -> "删除成功".equals(toast()));
         assertEquals(null, byField(server.records("goods"), "id", "G002"));
-        idleUntil(() -> !texts(root(goods)).contains("交流接触器"));
-        assertTrue(texts(root(goods)).contains("小型断路器"));
+        idleUntil(() -> !showsText(goods, "交流接触器"));
+        assertTrue(showsText(goods, "小型断路器"));
         category(goods, "电气元器件").findViewById(R.id.ll_item).performLongClick();
         tap(dialog(), "删除");
-        idleUntil(() -> !texts(root(goods)).contains("电气元器件"));
+        idleUntil(() -> !showsText(goods, "电气元器件"));
         assertFalse(server.records("goods_classes").stream().anyMatch(c -> "GC01".equals(c.get("id"))));
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,17 +12,12 @@ import com.zensano.zensano.R;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 /** Helpers of the waybill tests: screens opened for a result, fields typed into, rows picked. */
 public abstract class KdTestBase extends AppTestBase {
-
-    public static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     /** Clicks the view with that id as a finger would (the click handlers take one click per pass of the looper). */
     public static void click(Activity a, int id) {
@@ -50,7 +44,7 @@ public abstract class KdTestBase extends AppTestBase {
 
     /** Picks a customer in 客户选择 as a user finds one: by searching for its name. */
     public static void pickClient(Activity clients, String name) {
-        until(() -> texts(root(clients)).contains("KH0001"));
+        until(() -> showsText(clients, "KH0001"));
         TextView search = clients.findViewById(R.id.et_cys);
         search.setText(name);
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -62,7 +56,7 @@ public abstract class KdTestBase extends AppTestBase {
     /** Waits until the screen shows text, then taps it. */
     public static void pick(Activity a, String text) {
         try {
-            idleUntil(() -> texts(root(a)).contains(text));
+            idleUntil(() -> showsText(a, text));
         } catch (AssertionError e) {
             throw new AssertionError("\"" + text + "\" not shown in " + texts(root(a)));
         }
@@ -83,15 +77,10 @@ public abstract class KdTestBase extends AppTestBase {
         settle(100);
     }
 
-    /** The dialog now shown (the app's own bottom sheets and pickers). */
-    public static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** Picks the row with that text in the list of the dialog now shown (the app's SelectDialog). */
     public static void choose(String text) {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = find(dialog(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
@@ -100,33 +89,6 @@ public abstract class KdTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = find(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** From the home menu to a filled-in form: destination, consigner, consignee, goods and its pieces/weight. */

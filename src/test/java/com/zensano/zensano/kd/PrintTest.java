@@ -20,7 +20,6 @@ import com.zensano.zensano.activityorfragment.business.kd.ly.PlLyDbManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -93,7 +92,7 @@ public class PrintTest extends KdTestBase {
         assertTrue(receipt.contains("\u001dv0"));                         // the tracking QR as a raster image
 
         tap(root(dy), "打印标签");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(dialog(), "确定");
         idleUntil(() -> uncheck(() -> printed(LABEL).split("PRINT 1,1").length == 4));
         String labels = printed(LABEL);
         for (int i = 1; i <= 3; i++) {
@@ -109,7 +108,7 @@ public class PrintTest extends KdTestBase {
         click(dy, R.id.dyyd);
         Activity ly = next(dy);
         settle(300);
-        assertTrue(texts(root(ly)).contains("还未配对打印机，去设置"));
+        assertTrue(showsText(ly, "还未配对打印机，去设置"));
         click(ly, R.id.header_left);
         back(dy, ly);
         settle(500);

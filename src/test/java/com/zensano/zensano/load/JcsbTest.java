@@ -4,7 +4,6 @@ import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.AppTestBase;
@@ -12,7 +11,6 @@ import com.zensano.zensano.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -27,14 +25,14 @@ public class JcsbTest extends AppTestBase {
     public void aDriverReportsABillWithItsFees() {
         Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
         withText(list.getWindow().getDecorView(), "待上报");
-        click(row(list, "YD2026121601"), R.id.jcsb);
+        LoadScreens.click(row(list, "YD2026121601"), R.id.jcsb);
         Activity fees = next(list);
         idleUntil(() -> "YD2026121601".contentEquals(((android.widget.TextView) fees.findViewById(R.id.hydh)).getText()));
-        ((EditText) fees.findViewById(R.id.jcf)).setText("20");
-        ((EditText) fees.findViewById(R.id.dfqtf)).setText("5.5");
+        type(fees, R.id.jcf, "20");
+        type(fees, R.id.dfqtf, "5.5");
         fees.findViewById(R.id.commit).performClick();
         idleUntil(fees::isFinishing);
-        assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上报成功", toast());
         Map<String, Object> order = record(server, "shop_orders", "id", "LSO1");
         assertEquals("1", order.get("report_state"));
         assertEquals("20", order.get("agent_warehouse_entry_fee"));
@@ -57,7 +55,7 @@ public class JcsbTest extends AppTestBase {
     @Test
     public void aBillOpensItsDetailWhichLeadsToTheReport() {
         Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
-        click(row(list, "YD2026121605"), R.id.ll_item);
+        LoadScreens.click(row(list, "YD2026121605"), R.id.ll_item);
         Activity detail = next(list);
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "上海闵行五金城"));
         detail.findViewById(R.id.jcsb).performClick();
@@ -68,11 +66,11 @@ public class JcsbTest extends AppTestBase {
     @Test
     public void aBillWithArrivalPaymentAsksTheConsigneeForACode() {
         Activity list = open(loginAs("sd_zhangwei"), "进仓上报");
-        click(row(list, "YD2026121605"), R.id.jcsb);
+        LoadScreens.click(row(list, "YD2026121605"), R.id.jcsb);
         Activity fees = next(list);
         idleUntil(() -> "300".contentEquals(((android.widget.TextView) fees.findViewById(R.id.dfje)).getText()));
         tap(fees.getWindow().getDecorView(), "获取验证码");
-        idleUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "获取验证码成功".equals(toast()));
         assertEquals(6, String.valueOf(record(server, "shop_orders", "id", "LSO5").get("sms_code")).length());
     }
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +18,6 @@ import com.zensano.zensano.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -48,21 +45,21 @@ public class PzzcTest extends AppTestBase {
         Activity create = next(plans);
         withText(create.getWindow().getDecorView(), "创建配载单");
         tap(create.getWindow().getDecorView(), "始发站");
-        pick(create, s -> click(row(s, "温州站"), R.id.ll_item));
+        pick(create, s -> LoadScreens.click(row(s, "温州站"), R.id.ll_item));
         tap(create.getWindow().getDecorView(), "终点站");
-        pick(create, s -> click(row(s, "郑州站"), R.id.ll_item));
+        pick(create, s -> LoadScreens.click(row(s, "郑州站"), R.id.ll_item));
         tap(create.getWindow().getDecorView(), "途经站");
         pick(create, s -> {
-            click(row(s, "杭州站"), R.id.ll_item);
+            LoadScreens.click(row(s, "杭州站"), R.id.ll_item);
             tap(s.getWindow().getDecorView(), "确定");
         });
         tap(create.getWindow().getDecorView(), "运输方式");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView modes = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView modes = find(dialog(), ListView.class);
         modes.performItemClick(null, 0, 0);
-        ((EditText) create.findViewById(R.id.cl)).setText("浙C·7M302");
-        ((EditText) create.findViewById(R.id.sj)).setText("王海");
-        ((EditText) create.findViewById(R.id.sjsj)).setText("13900001111");
+        type(create, R.id.cl, "浙C·7M302");
+        type(create, R.id.sj, "王海");
+        type(create, R.id.sjsj, "13900001111");
         return create;
     }
 
@@ -70,10 +67,10 @@ public class PzzcTest extends AppTestBase {
     public void aPlanIsCreatedWithStationsCarrierTruckAndDriver() {
         Activity create = newPlan();
         tap(create.getWindow().getDecorView(), "选择承运商");
-        pick(create, c -> click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));
+        pick(create, c -> LoadScreens.click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));
         tap(create.getWindow().getDecorView(), "提交");
         idleUntil(create::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("创建成功", toast());
         Map<String, Object> plan = record(server, "transport_trucks", "flight_number", "浙C·7M302");
         assertNotNull(plan);
         assertEquals("B001", plan.get("start_branch_id"));
@@ -91,20 +88,20 @@ public class PzzcTest extends AppTestBase {
         int before = server.records("transport_trucks").size();
         tap(create.getWindow().getDecorView(), "提交");
         settle(300);
-        assertEquals("承运商id为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("承运商id为空", toast());
         assertEquals(before, server.records("transport_trucks").size());
     }
 
     @Test
     public void anEditedPlanIsSavedUnderItsNumber() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
-        click(row(plans, "PZ2026121601"), R.id.bj);
+        LoadScreens.click(row(plans, "PZ2026121601"), R.id.bj);
         Activity edit = next(plans);
         idleUntil(() -> "浙C·5T021".contentEquals(((EditText) edit.findViewById(R.id.cl)).getText()));
-        ((EditText) edit.findViewById(R.id.cl)).setText("浙C·5T099");
+        type(edit, R.id.cl, "浙C·5T099");
         tap(edit.getWindow().getDecorView(), "提交");
         idleUntil(edit::isFinishing);
-        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑成功", toast());
         Map<String, Object> plan = record(server, "transport_trucks", "id", "LT1");
         assertEquals("浙C·5T099", plan.get("flight_number"));
         assertEquals("PZ2026121601", plan.get("no"));
@@ -119,21 +116,5 @@ public class PzzcTest extends AppTestBase {
         assertTrue(shows(detail.getWindow().getDecorView(), "浙江顺达物流有限公司"));
         detail.findViewById(R.id.tv_ydlb).performClick();
         row(detail, "YD2026121613");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,7 +19,6 @@ import com.zensano.zensano.activityorfragment.business.hydxq.FreightdetailsActiv
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -46,7 +45,7 @@ public class TruckTest extends AppTestBase {
         settle(100);
         tasks.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("https://app.example/truck?id=LT1");
-        idleUntil(() -> "配载单签收成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "配载单签收成功".equals(toast()));
         Map<String, Object> truck = record(server, "transport_trucks", "id", "LT1");
         assertEquals("1", truck.get("state"));
         assertEquals("已发车", truck.get("state_text"));
@@ -59,7 +58,7 @@ public class TruckTest extends AppTestBase {
         Activity tasks = open(loginAs("shunda"), "送达任务");
         row(tasks, "DL2026121605");
         tab(tasks, "已完成");
-        click(row(tasks, "DL2026121606"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "DL2026121606"), R.id.ll_item);
         Activity detail = next(tasks);
         assertEquals(FreightdetailsActivity.class, detail.getClass());
         assertEquals("LA6", detail.getIntent().getStringExtra("id"));

@@ -13,7 +13,6 @@ import com.zensano.zensano.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -31,7 +30,7 @@ public class ZcTest extends AppTestBase {
     /** 配载装车 → the plan's 编辑 → 装载运单: the task screen with its 装车 / 已装 tabs. */
     private Activity tasks() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
-        click(row(plans, "PZ2026121601"), R.id.bj);
+        LoadScreens.click(row(plans, "PZ2026121601"), R.id.bj);
         Activity edit = next(plans);
         idleUntil(() -> shows(edit.getWindow().getDecorView(), "1份"));
         tap(edit.getWindow().getDecorView(), "装载运单");
@@ -41,9 +40,9 @@ public class ZcTest extends AppTestBase {
     @Test
     public void selectedBillsAreLoadedOntoTheTruck() {
         Activity tasks = tasks();
-        click(row(tasks, "YD2026121611"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "YD2026121611"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "装载");
-        idleUntil(() -> "装载成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "装载成功".equals(toast()));
         Map<String, Object> task = record(server, "transport_tasks", "id", "LK1");
         assertEquals("LT1", task.get("truck_id"));
         assertEquals("1", task.get("truck_state"));
@@ -67,7 +66,7 @@ public class ZcTest extends AppTestBase {
         row(tasks, "YD2026121612");
         tasks.findViewById(R.id.icon_scan).performClick();
         QRCodeManager.getInstance().onScanned("YD1999999999");
-        idleUntil(() -> "该运单不在任务单中".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "该运单不在任务单中".equals(toast()));
         assertEquals(R.raw.scan_error, lastTone());
         assertEquals("0", record(server, "transport_tasks", "id", "LK2").get("truck_state"));
     }
@@ -77,9 +76,9 @@ public class ZcTest extends AppTestBase {
         Activity tasks = tasks();
         tasks.findViewById(R.id.ll_yz).performClick();
         settle(300);
-        click(row(tasks, "YD2026121613"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "YD2026121613"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "返仓");
-        idleUntil(() -> "返仓成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "返仓成功".equals(toast()));
         assertEquals("0", record(server, "transport_tasks", "id", "LK3").get("truck_state"));
     }
 

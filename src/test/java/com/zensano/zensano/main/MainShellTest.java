@@ -42,10 +42,6 @@ import java.util.Map;
 public class MainShellTest extends LoginFlowBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static String header(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the activity started its next screen, and checks which one. */
     private static void opened(Activity from, Class<?> expected) {
         Intent[] started = new Intent[1];
@@ -57,14 +53,14 @@ public class MainShellTest extends LoginFlowBase {
     public void theFourTabsSwitchTheScreen() {
         Activity main = loginAs("hualian");
         View root = main.getWindow().getDecorView();
-        assertEquals("hualian", header(main, R.id.header_left_text));
+        assertEquals("hualian", text(main, R.id.header_left_text));
         tap(root, "通讯录");
-        assertEquals("通讯录", header(main, R.id.header_text));
+        assertEquals("通讯录", text(main, R.id.header_text));
         tap(root, "消息");
-        assertEquals("消息通知", header(main, R.id.header_text));
+        assertEquals("消息通知", text(main, R.id.header_text));
         tap(root, "我的");
-        assertEquals("我的", header(main, R.id.header_text));
-        assertEquals("退出登录", header(main, R.id.header_right_text));
+        assertEquals("我的", text(main, R.id.header_text));
+        assertEquals("退出登录", text(main, R.id.header_right_text));
         tap(root, "业务");
         assertEquals(View.VISIBLE, main.findViewById(R.id.header_left_text).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.header_text).getVisibility());
@@ -186,7 +182,7 @@ public class MainShellTest extends LoginFlowBase {
         Activity log = next(main);
         assertEquals(GpsUpDateLogActivity.class, log.getClass());
         settle(1200);
-        assertTrue(texts(log.getWindow().getDecorView()).contains("经度:120.16；"));
-        assertTrue(texts(log.getWindow().getDecorView()).contains("GPS频率:30s；"));
+        assertTrue(showsText(log, "经度:120.16；"));
+        assertTrue(showsText(log, "GPS频率:30s；"));
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.youth.banner.Banner;
 import com.zensano.zensano.R;
@@ -56,7 +55,7 @@ public class NewsTest extends LoginFlowBase {
         tap(news.getWindow().getDecorView(), title);
         Activity item = next(news);
         assertEquals(LogisticsDetailsActivity.class, item.getClass());
-        idleUntil(() -> title.equals(((TextView) item.findViewById(R.id.title)).getText().toString()));
+        idleUntil(() -> title.equals(text(item, R.id.title)));
         return item;
     }
 
@@ -66,11 +65,11 @@ public class NewsTest extends LoginFlowBase {
         Activity item = newsItem(title);
         View root = item.getWindow().getDecorView();
         idleUntil(() -> rows(item.findViewById(android.R.id.list)) == count("news_comments", "newsId", "N001"));
-        assertEquals(String.valueOf(count("news_likes", "newsId", "N001")), ((TextView) item.findViewById(R.id.textcollent)).getText().toString());
+        assertEquals(String.valueOf(count("news_likes", "newsId", "N001")), text(item, R.id.textcollent));
 
         click(item.findViewById(R.id.ll_collent));
         waitToast("点赞成功");
-        assertEquals(String.valueOf(count("news_likes", "newsId", "N001")), ((TextView) item.findViewById(R.id.textcollent)).getText().toString());
+        assertEquals(String.valueOf(count("news_likes", "newsId", "N001")), text(item, R.id.textcollent));
         assertEquals("N001", server.records("news_likes").get(server.records("news_likes").size() - 1).get("newsId"));
 
         tap(root, "评论");
@@ -110,10 +109,10 @@ public class NewsTest extends LoginFlowBase {
         click(main.findViewById(R.id.header_dengji));
         Activity report = next(main);
         assertEquals(ServiceReportActivity.class, report.getClass());
-        assertEquals("382", ((TextView) report.findViewById(R.id.fuwunum)).getText().toString());
-        assertEquals("96.5%", ((TextView) report.findViewById(R.id.fuwulv)).getText().toString());
+        assertEquals("382", text(report, R.id.fuwunum));
+        assertEquals("96.5%", text(report, R.id.fuwulv));
         ViewGroup rows = report.findViewById(R.id.recycler_view);
         idleUntil(() -> texts(rows).contains("总计"));
-        assertTrue(texts(report.getWindow().getDecorView()).contains("浙江顺达物流有限公司"));
+        assertTrue(showsText(report, "浙江顺达物流有限公司"));
     }
 }

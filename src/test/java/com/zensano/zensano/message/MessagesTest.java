@@ -33,7 +33,7 @@ public class MessagesTest extends AppTestBase {
         tap(root, "运单消息");
         Activity list = next(main);
         assertEquals(OrdermessageActivity.class, list.getClass());
-        idleUntil(() -> texts(list.getWindow().getDecorView()).contains("运单已发车"));
+        idleUntil(() -> showsText(list, "运单已发车"));
         return list;
     }
 

@@ -23,8 +23,6 @@ import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -79,7 +77,7 @@ public class MyTabTest extends AppTestBase {
         tap(root, "客服热线");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Picks.pick("呼叫");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(dialog(), "确定");
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-6723268", call.getDataString());
@@ -103,7 +101,7 @@ public class MyTabTest extends AppTestBase {
         idleUntil(() -> texts(droot).contains("华联采购部"));
         assertTrue(texts(droot).containsAll(Arrays.asList("王建国", "hualian", "13816620001")));
         tap(droot, "华联采购部");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         ((TextView) dialog.findViewById(R.id.edit_content)).setText("华联物流部");
         tap(dialog, "确定");
         idleUntil(() -> texts(droot).contains("华联物流部"));
@@ -116,7 +114,7 @@ public class MyTabTest extends AppTestBase {
     public void theAvatarIsUploadedFromTheAlbum() throws Exception {
         openMy("hualian");
         Activity data = open("个人资料", PersonalDataActivity.class);
-        idleUntil(() -> texts(data.getWindow().getDecorView()).contains("华联采购部"));
+        idleUntil(() -> showsText(data, "华联采购部"));
         java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888)
@@ -140,8 +138,8 @@ public class MyTabTest extends AppTestBase {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("864512030012345");
         openMy("hualian");
         Activity device = open("手机硬件码", HandsetHardwareActivity.class);
-        assertTrue(texts(device.getWindow().getDecorView()).contains("864512030012345"));
-        assertEquals(android.os.Build.MODEL, ((TextView) device.findViewById(R.id.phone)).getText().toString());
+        assertTrue(showsText(device, "864512030012345"));
+        assertEquals(android.os.Build.MODEL, text(device, R.id.phone));
     }
 
     @Test
@@ -149,8 +147,8 @@ public class MyTabTest extends AppTestBase {
         openMy("hualian");
         Activity fb = open("建议反馈", SuggestionFeedbackActivity.class);
         tap(fb.getWindow().getDecorView(), "提交");
-        assertEquals("建议内容不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) fb.findViewById(R.id.text)).setText("希望增加夜间模式");
+        assertEquals("建议内容不能为空", toast());
+        type(fb, R.id.text, "希望增加夜间模式");
         tap(fb.getWindow().getDecorView(), "提交");
         idleUntil(() -> !server.records("feedbacks").isEmpty());
         Map<String, Object> sent = server.records("feedbacks").get(0);

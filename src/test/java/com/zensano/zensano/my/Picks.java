@@ -4,11 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
-import org.robolectric.shadows.ShadowDialog;
+import com.zensano.zensano.AppTestBase;
 
 /** Picks an entry of the shown choice list (SelectDialog) as a finger would. */
 final class Picks {
@@ -16,7 +14,7 @@ final class Picks {
     }
 
     static void pick(String entry) {
-        ListView list = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = AppTestBase.find(AppTestBase.dialog(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
@@ -25,15 +23,5 @@ final class Picks {
             }
         }
         fail("no entry " + entry);
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = listIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
     }
 }

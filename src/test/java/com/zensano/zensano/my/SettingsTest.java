@@ -22,8 +22,6 @@ import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -81,7 +79,7 @@ public class SettingsTest extends AppTestBase {
         openSettings("hualian");
         assertFalse(texts(root).contains("GPS上传"));
         settings.findViewById(R.id.Electronics).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(texts(dialog).contains("开启电子围栏"));
         ((TextView) dialog.findViewById(R.id.tv_diameter_range)).setText("800");
         tap(dialog, "确定");
@@ -100,7 +98,7 @@ public class SettingsTest extends AppTestBase {
         openSettings("hualian");
         assertTrue(texts(root).contains("(有新版本)"));
         tap(root, "版本更新");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("发现新版本", "最新版本：1.1.0", "当前版本：1.0.0")));
         tap(dialog, "下载");
         Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -117,11 +115,11 @@ public class SettingsTest extends AppTestBase {
         TextView number = phone.findViewById(R.id.phoneNumber);
         number.setText("2390000222");
         tap(proot, "获取验证码");
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码", toast());
         number.setText("13900002222");
         tap(proot, "获取验证码");
         idleUntil(() -> account("hualian").get("sms_code") != null);
-        ((TextView) phone.findViewById(R.id.phoneCode)).setText(String.valueOf(account("hualian").get("sms_code")));
+        type(phone, R.id.phoneCode, String.valueOf(account("hualian").get("sms_code")));
         tap(proot, "保存");
         idleUntil(phone::isFinishing);
         assertEquals("13900002222", account("hualian").get("phone"));
@@ -132,18 +130,18 @@ public class SettingsTest extends AppTestBase {
         openSettings("hualian");
         Activity pwd = open("修改密码", PasswordModificationActivity.class);
         View proot = pwd.getWindow().getDecorView();
-        ((TextView) pwd.findViewById(R.id.oldpsw)).setText("123456");
-        ((TextView) pwd.findViewById(R.id.newpsw)).setText("abc888");
-        ((TextView) pwd.findViewById(R.id.surenewPsw)).setText("abc889");
+        type(pwd, R.id.oldpsw, "123456");
+        type(pwd, R.id.newpsw, "abc888");
+        type(pwd, R.id.surenewPsw, "abc889");
         tap(proot, "确认修改");
-        assertEquals("输入的两次新密码不一样", ShadowToast.getTextOfLatestToast());
+        assertEquals("输入的两次新密码不一样", toast());
         settle(200);
         assertEquals("123456", account("hualian").get("password"));
-        ((TextView) pwd.findViewById(R.id.surenewPsw)).setText("abc888");
+        type(pwd, R.id.surenewPsw, "abc888");
         tap(proot, "确认修改");
         idleUntil(pwd::isFinishing);
         assertEquals("abc888", account("hualian").get("password"));
-        assertEquals("密码修改成功！请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码修改成功！请重新登录", toast());
         assertEquals(EnterpriseLoginActivity.class.getName(), startedScreen(pwd).getComponent().getClassName());
         assertEquals("", SPUtils.getString(pwd, "Cookie"));
     }
@@ -152,6 +150,6 @@ public class SettingsTest extends AppTestBase {
     public void theUserGuideOpens() {
         openSettings("hualian");
         Activity guide = open("用户指南", UserGuideActivity.class);
-        assertTrue(texts(guide.getWindow().getDecorView()).contains("如何添加子账号"));
+        assertTrue(showsText(guide, "如何添加子账号"));
     }
 }

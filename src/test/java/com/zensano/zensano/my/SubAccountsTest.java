@@ -29,8 +29,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +66,7 @@ public class SubAccountsTest extends AppTestBase {
 
     private View menuFor(String nickname) {
         rowOf(nickname).performLongClick();
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return dialog();
     }
 
     @Test
@@ -88,11 +86,11 @@ public class SubAccountsTest extends AppTestBase {
     public void aPasswordIsReset() {
         openList("shunda", "张伟");
         tap(menuFor("张伟"), "重置密码");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertEquals("888888", ((TextView) dialog.findViewById(R.id.edit_content)).getText().toString());
         tap(dialog, "确定");
         idleUntil(() -> "888888".equals(account("sd_zhangwei").get("password")));
-        idleUntil(() -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "重置密码成功".equals(toast()));
     }
 
     @Test
@@ -148,16 +146,16 @@ public class SubAccountsTest extends AppTestBase {
         Activity add = next(list);
         assertEquals(SubaccountAddActivity.class, add.getClass());
         idleUntil(() -> rolesLoaded(add));
-        ((TextView) add.findViewById(R.id.name)).setText("王强");
-        ((TextView) add.findViewById(R.id.phonenum)).setText("13700001234");
-        ((TextView) add.findViewById(R.id.pwd)).setText("654321");
+        type(add, R.id.name, "王强");
+        type(add, R.id.phonenum, "13700001234");
+        type(add, R.id.pwd, "654321");
         return add;
     }
 
     @Test
     public void aSubAccountIsCreatedWithTheRolesDefault() {
         Activity add = openAdd("shunda", "张伟");
-        assertEquals("13700001234", ((TextView) add.findViewById(R.id.account)).getText().toString());
+        assertEquals("13700001234", text(add, R.id.account));
         tap(add.getWindow().getDecorView(), "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> created = account("13700001234");
@@ -220,8 +218,8 @@ public class SubAccountsTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, pickContact.getAction());
         shadowOf(add).receiveResult(pickContact, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        assertEquals("13700005678", ((TextView) add.findViewById(R.id.account)).getText().toString());
-        assertEquals("赵敏", ((TextView) add.findViewById(R.id.nick)).getText().toString());
+        assertEquals("13700005678", text(add, R.id.account));
+        assertEquals("赵敏", text(add, R.id.nick));
         // the avatar: a photo from the album
         File photo = File.createTempFile("avatar", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -244,10 +242,10 @@ public class SubAccountsTest extends AppTestBase {
     @Test
     public void aTakenAccountNameIsRefused() {
         Activity add = openAdd("shunda", "张伟");
-        ((TextView) add.findViewById(R.id.account)).setText("sd_zhangwei");
+        type(add, R.id.account, "sd_zhangwei");
         int before = server.records("accounts").size();
         tap(add.getWindow().getDecorView(), "保存");
-        idleUntil(() -> "账号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "账号已存在".equals(toast()));
         assertEquals(before, server.records("accounts").size());
         assertFalse(add.isFinishing());
     }
@@ -255,13 +253,13 @@ public class SubAccountsTest extends AppTestBase {
     @Test
     public void aSubAccountNeedsAProperPhoneAndEmail() {
         Activity add = openAdd("shunda", "张伟");
-        ((TextView) add.findViewById(R.id.phonenum)).setText("12345");
+        type(add, R.id.phonenum, "12345");
         tap(add.getWindow().getDecorView(), "保存");
-        assertEquals("手机号不规范", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.phonenum)).setText("13700001234");
-        ((TextView) add.findViewById(R.id.email)).setText("wangqiang@");
+        assertEquals("手机号不规范", toast());
+        type(add, R.id.phonenum, "13700001234");
+        type(add, R.id.email, "wangqiang@");
         tap(add.getWindow().getDecorView(), "保存");
-        assertEquals("邮箱不规范", ShadowToast.getTextOfLatestToast());
+        assertEquals("邮箱不规范", toast());
         settle(300);
         assertNull(account("13700001234"));
     }
@@ -270,7 +268,7 @@ public class SubAccountsTest extends AppTestBase {
     public void aSubAccountNeedsARole() {
         Activity add = openAdd("zz_agent", null);
         tap(add.getWindow().getDecorView(), "保存");
-        idleUntil(() -> "talent_type不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "talent_type不能为空".equals(toast()));
         assertNull(account("13700001234"));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.yyxd.AddPreOrderAct;
@@ -19,7 +18,6 @@ import com.zensano.zensano.activityorfragment.business.yyxd.PubAddressListAct;
 import com.zensano.zensano.bean.SysMapBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -81,10 +79,10 @@ public class AddressesTest extends OrdersTestBase {
         tap(list.getWindow().getDecorView(), "添加");
         Activity edit = next(list);
         assertEquals(PubAddressEditAct.class, edit.getClass());
-        ((TextView) edit.findViewById(R.id.contact_name)).setText("郑凯");
-        ((TextView) edit.findViewById(R.id.contact_way)).setText("13867700123");
-        ((TextView) edit.findViewById(R.id.company_name)).setText("温州鹿城五金店");
-        ((TextView) edit.findViewById(R.id.address)).setText("人民路18号");
+        type(edit, R.id.contact_name, "郑凯");
+        type(edit, R.id.contact_way, "13867700123");
+        type(edit, R.id.company_name, "温州鹿城五金店");
+        type(edit, R.id.address, "人民路18号");
         edit.findViewById(R.id.area_select).performClick();
         Activity area = next(edit);
         assertEquals(AreaSelectorDialog.class, area.getClass());
@@ -92,9 +90,9 @@ public class AddressesTest extends OrdersTestBase {
         pickArea(area, "2", "温州市");
         pickArea(area, "3", "鹿城区");
         returnTo(edit, area);
-        assertEquals("浙江省, 温州市, 鹿城区", ((TextView) edit.findViewById(R.id.area_select)).getText().toString());
+        assertEquals("浙江省, 温州市, 鹿城区", text(edit, R.id.area_select));
         tap(edit.getWindow().getDecorView(), "保存");
-        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "保存成功".equals(toast()));
         Map<String, Object> stored = server.records("pub_addresses").get(server.records("pub_addresses").size() - 1);
         assertEquals("郑凯", stored.get("contact_name"));
         assertEquals("330302", stored.get("district_id"));
@@ -107,8 +105,8 @@ public class AddressesTest extends OrdersTestBase {
         Activity list = openAddresses();
         tap(row(list, "杭州恒泰电器加盟店"), "编辑");
         Activity edit = next(list);
-        until(() -> "陈丽娟".equals(((TextView) edit.findViewById(R.id.contact_name)).getText().toString()));
-        ((TextView) edit.findViewById(R.id.contact_name)).setText("陈丽");
+        until(() -> "陈丽娟".equals(text(edit, R.id.contact_name)));
+        type(edit, R.id.contact_name, "陈丽");
         tap(edit.getWindow().getDecorView(), "保存");
         until(() -> "陈丽".equals(record("pub_addresses", "A002").get("contact_name")));
         assertEquals("330106", record("pub_addresses", "A002").get("district_id"));
@@ -120,12 +118,12 @@ public class AddressesTest extends OrdersTestBase {
         tap(list.getWindow().getDecorView(), "添加");
         Activity edit = next(list);
         int before = server.records("pub_addresses").size();
-        ((TextView) edit.findViewById(R.id.company_name)).setText("温州鹿城五金店");
+        type(edit, R.id.company_name, "温州鹿城五金店");
         tap(edit.getWindow().getDecorView(), "保存");
-        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
-        ((TextView) edit.findViewById(R.id.contact_name)).setText("郑凯");
+        assertEquals("请输入联系人", toast());
+        type(edit, R.id.contact_name, "郑凯");
         tap(edit.getWindow().getDecorView(), "保存");
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择所在地区", toast());
         settle(300);
         assertEquals(before, server.records("pub_addresses").size());
     }

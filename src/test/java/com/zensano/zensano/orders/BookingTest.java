@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.yyxd.AddPreOrderAct;
@@ -21,7 +20,6 @@ import com.zensano.zensano.activityorfragment.business.yyxd.YyxdActivity;
 import com.zensano.zensano.bean.GoodsClassInfo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -50,11 +48,11 @@ public class BookingTest extends OrdersTestBase {
         tap(root, "货物信息");
         Activity goods = next(add);
         assertEquals(GoodsSelectAct.class, goods.getClass());
-        until(() -> texts(goods.getWindow().getDecorView()).contains("五金工具"));
+        until(() -> showsText(goods, "五金工具"));
         GridView grid = goods.findViewById(R.id.gv);
         for (int i = 0; i < grid.getCount(); i++)
             if ("五金工具".equals(((GoodsClassInfo.DataBean) grid.getItemAtPosition(i)).getName())) grid.performItemClick(null, i, i);
-        ((TextView) goods.findViewById(R.id.goods_qty)).setText("12");
+        type(goods, R.id.goods_qty, "12");
         goods.findViewById(R.id.btnSave).performClick();
         returnTo(add, goods);
         assertTrue(texts(root).toString().contains("五金工具"));
@@ -62,7 +60,7 @@ public class BookingTest extends OrdersTestBase {
         tap(root, "增值服务");
         Activity services = next(add);
         assertEquals(AddServiceAct.class, services.getClass());
-        until(() -> texts(services.getWindow().getDecorView()).contains("保价服务"));
+        until(() -> showsText(services, "保价服务"));
         ((CheckBox) withText(services.getWindow().getDecorView(), "保价服务")).setChecked(true);
         tap(services.getWindow().getDecorView(), "确定");
         returnTo(add, services);
@@ -93,12 +91,12 @@ public class BookingTest extends OrdersTestBase {
         until(() -> texts(root).contains("单位：上海华联超市股份有限公司"));
         int before = server.records("booking_orders").size();
         tap(root, "保存");
-        assertEquals("请选择收货人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择收货人", toast());
 
         tap(root, "收货人");
         Activity addresses = next(add);
         assertEquals(PubAddressListAct.class, addresses.getClass());
-        until(() -> texts(addresses.getWindow().getDecorView()).contains("温州瑞丰鞋业有限公司"));
+        until(() -> showsText(addresses, "温州瑞丰鞋业有限公司"));
         tap(addresses.getWindow().getDecorView(), "温州瑞丰鞋业有限公司");
         returnTo(add, addresses);
         assertTrue(texts(root).contains("单位：温州瑞丰鞋业有限公司"));
@@ -106,11 +104,11 @@ public class BookingTest extends OrdersTestBase {
         tap(root, "承运商");
         Activity carriers = next(add);
         assertEquals(OrderCarrierSelectAct.class, carriers.getClass());
-        until(() -> texts(carriers.getWindow().getDecorView()).contains("浙江顺达物流有限公司"));
+        until(() -> showsText(carriers, "浙江顺达物流有限公司"));
         tap(carriers.getWindow().getDecorView(), "浙江顺达物流有限公司");
         Activity carrierDetail = next(carriers);
         assertEquals(CarrierDetailActivity.class, carrierDetail.getClass());
-        assertTrue(texts(carrierDetail.getWindow().getDecorView()).contains("CY0001"));
+        assertTrue(showsText(carrierDetail, "CY0001"));
         tap(carriers.getWindow().getDecorView(), "承运商卡号：CY0001");
         returnTo(add, carriers);
         assertTrue(texts(root).contains("浙江顺达物流有限公司"));
@@ -119,7 +117,7 @@ public class BookingTest extends OrdersTestBase {
         assertEquals(AgreementAct.class, next(add).getClass());
         ((CheckBox) add.findViewById(R.id.checkOk)).setChecked(true);
         tap(root, "保存");
-        assertEquals("请选择货物", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择货物", toast());
         settle(300);
         assertEquals(before, server.records("booking_orders").size());
     }

@@ -39,7 +39,7 @@ public class CarrierBookingTest extends OrdersTestBase {
         tap(assign.getWindow().getDecorView(), "选择司机");
         Activity drivers = next(assign);
         assertEquals(DriverActivity.class, drivers.getClass());
-        until(() -> texts(drivers.getWindow().getDecorView()).contains("张伟"));
+        until(() -> showsText(drivers, "张伟"));
         tap(drivers.getWindow().getDecorView(), "张伟");
         returnTo(assign, drivers);
         tap(assign.getWindow().getDecorView(), "确定");

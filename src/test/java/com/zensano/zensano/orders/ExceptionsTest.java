@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -23,7 +22,6 @@ import com.zensano.zensano.view.BigImageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,7 +87,7 @@ public class ExceptionsTest extends OrdersTestBase {
         choose(report, R.id.tv_bill, "HY2026120001");
         choose(report, R.id.tv_type, "货物破损");
         choose(report, R.id.tv_link, "装车");
-        ((TextView) report.findViewById(R.id.et_content)).setText("外包装受潮");
+        type(report, R.id.et_content, "外包装受潮");
         File photo = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wet.png");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -102,9 +100,9 @@ public class ExceptionsTest extends OrdersTestBase {
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
         shadowOf(report).receiveResult(album, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        assertTrue(texts(report.getWindow().getDecorView()).contains("已选择1张照片"));
+        assertTrue(showsText(report, "已选择1张照片"));
         tap(report.getWindow().getDecorView(), "提交");
-        until(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "上报成功".equals(toast()));
         Map<String, Object> stored = server.records("exceptions").get(server.records("exceptions").size() - 1);
         assertEquals("外包装受潮", stored.get("report_content"));
         assertEquals("WB001", stored.get("bill_id"));
@@ -118,12 +116,12 @@ public class ExceptionsTest extends OrdersTestBase {
     public void reportingWithoutBillOrTypeIsRefused() {
         Activity report = openReport();
         int before = server.records("exceptions").size();
-        ((TextView) report.findViewById(R.id.et_content)).setText("外包装受潮");
+        type(report, R.id.et_content, "外包装受潮");
         tap(report.getWindow().getDecorView(), "提交");
-        assertEquals("请选择关联运单", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择关联运单", toast());
         choose(report, R.id.tv_bill, "HY2026120002");
         tap(report.getWindow().getDecorView(), "提交");
-        assertEquals("请选择异常类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择异常类型", toast());
         settle(300);
         assertEquals(before, server.records("exceptions").size());
     }

@@ -16,7 +16,6 @@ import com.zensano.zensano.activityorfragment.business.wlgz.RealtimePositioning1
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J13: sales orders by state tab and filter, a line's node timeline with the shipping reminder and its map. */
 public class OrderQueryTest extends OrdersTestBase {
@@ -52,13 +51,13 @@ public class OrderQueryTest extends OrdersTestBase {
         until(() -> texts(root).contains("温州站已发货"));
         assertTrue(texts(root).contains("货运单号：HY2026120001"));
         tap(root, "催发货");
-        until(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "提醒成功".equals(toast()));
         assertEquals("1", record("sale_order_details", "XSD001").get("is_reminded"));
         tap(root, "查看实时定位");
         Activity map = next(node);
         assertEquals(RealtimePositioning1Activity.class, map.getClass());
         until(() -> ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() >= 3);
-        assertTrue(texts(map.getWindow().getDecorView()).contains("HY2026120001"));
+        assertTrue(showsText(map, "HY2026120001"));
     }
 
     @Test

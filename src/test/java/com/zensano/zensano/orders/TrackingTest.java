@@ -14,7 +14,6 @@ import com.zensano.zensano.activityorfragment.business.wlgz.ShippingBillActivity
 import com.zensano.zensano.activityorfragment.business.wlgz.WlgzActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -57,8 +56,8 @@ public class TrackingTest extends OrdersTestBase {
         tap((View) withText(page(wlgz, "state", "0"), "货运单号：HY2026120001").getParent(), "商品明细");
         Activity bill = next(wlgz);
         assertEquals(ShippingBillActivity.class, bill.getClass());
-        until(() -> texts(bill.getWindow().getDecorView()).contains("漏电保护器"));
-        assertTrue(texts(bill.getWindow().getDecorView()).contains("小型断路器"));
+        until(() -> showsText(bill, "漏电保护器"));
+        assertTrue(showsText(bill, "小型断路器"));
     }
 
     @Test
@@ -66,7 +65,7 @@ public class TrackingTest extends OrdersTestBase {
         Activity wlgz = openTracking();
         tap(page(wlgz, "state", "0"), "货运单号：HY2026120002");
         Activity map = next(wlgz);
-        until(() -> "没有位置信息".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "没有位置信息".equals(toast()));
         assertTrue(markers(map).isEmpty());
     }
 }

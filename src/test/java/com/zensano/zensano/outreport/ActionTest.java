@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.finance.ScreenTestBase;
@@ -27,8 +26,8 @@ public class ActionTest extends ScreenTestBase {
 
     /** The action reports of 2023-05-10. */
     private Activity day() {
-        Activity a = open("wz_center", "行动汇报");
-        ((TextView) a.findViewById(R.id.et_report_time)).setText("2023-05-10");
+        Activity a = openMenu("wz_center", "行动汇报");
+        type(a, R.id.et_report_time, "2023-05-10");
         tap(a.getWindow().getDecorView(), "搜索");
         waitFor(a, "拜访华联采购部，确认五月补货计划");
         return a;
@@ -39,7 +38,7 @@ public class ActionTest extends ScreenTestBase {
         Activity a = day();
         View root = a.getWindow().getDecorView();
         assertTrue(texts(root).contains("巡检温州仓消防通道"));
-        ((TextView) a.findViewById(R.id.et_nick_name)).setText("客服");
+        type(a, R.id.et_nick_name, "客服");
         tap(root, "搜索");
         idleUntil(() -> !texts(root).contains("拜访华联采购部，确认五月补货计划"));
         assertTrue(texts(root).contains("巡检温州仓消防通道"));
@@ -69,21 +68,21 @@ public class ActionTest extends ScreenTestBase {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> report("AR02") == null);
-        idleUntil(() -> !texts(a.getWindow().getDecorView()).contains("巡检温州仓消防通道"));
+        idleUntil(() -> !showsText(a, "巡检温州仓消防通道"));
         assertTrue(report("AR01") != null);
     }
 
     @Test
     public void addNeedsTypeThenSaves() {
-        Activity a = open("wz_center", "行动汇报");
+        Activity a = openMenu("wz_center", "行动汇报");
         tap(a.getWindow().getDecorView(), "新增");
         Activity add = next(a);
-        ((TextView) add.findViewById(R.id.report_content)).setText("走访乐清客户");
+        type(add, R.id.report_content, "走访乐清客户");
         tap(add.getWindow().getDecorView(), "提交");
         assertEquals("请选择事物类型", toast());
 
-        ((TextView) add.findViewById(R.id.routine_type)).setText("客户拜访");
-        ((TextView) add.findViewById(R.id.report_place)).setText("乐清");
+        type(add, R.id.routine_type, "客户拜访");
+        type(add, R.id.report_place, "乐清");
         tap(add.getWindow().getDecorView(), "提交");
         idleUntil(add::isFinishing);
         Map<String, Object> saved = server.records("action_reports").get(server.records("action_reports").size() - 1);
@@ -101,8 +100,8 @@ public class ActionTest extends ScreenTestBase {
         Activity a = day();
         tap(a.getWindow().getDecorView(), "编辑");
         Activity edit = next(a);
-        idleUntil(() -> "仓库巡检".equals(((TextView) edit.findViewById(R.id.routine_type)).getText().toString()));
-        ((TextView) edit.findViewById(R.id.report_content)).setText("消防通道已清理");
+        idleUntil(() -> "仓库巡检".equals(text(edit, R.id.routine_type)));
+        type(edit, R.id.report_content, "消防通道已清理");
         tap(edit.getWindow().getDecorView(), "提交");
         idleUntil(edit::isFinishing);
         assertEquals("消防通道已清理", report("AR02").get("report_content"));

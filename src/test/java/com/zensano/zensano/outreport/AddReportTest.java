@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.finance.ScreenTestBase;
@@ -19,7 +18,7 @@ import java.util.Map;
 public class AddReportTest extends ScreenTestBase {
 
     private Activity form() {
-        Activity a = open("js_sunlei", "外出报告");
+        Activity a = openMenu("js_sunlei", "外出报告");
         tap(a.getWindow().getDecorView(), "新增");
         return next(a);
     }
@@ -44,8 +43,8 @@ public class AddReportTest extends ScreenTestBase {
         waitFor(clients, "上海华联超市股份有限公司");
         tap(clients.getWindow().getDecorView(), "上海华联超市股份有限公司");
         returnResult(form, clients);
-        assertEquals("KH0001", ((TextView) form.findViewById(R.id.client_num)).getText().toString());
-        assertEquals("王建国", ((TextView) form.findViewById(R.id.contact_man)).getText().toString());
+        assertEquals("KH0001", text(form, R.id.client_num));
+        assertEquals("王建国", text(form, R.id.contact_man));
 
         pickMaterial(form, R.id.sole_material, "TPU大底");
         pickMaterial(form, R.id.upper_material, "橡胶大底");
@@ -81,28 +80,13 @@ public class AddReportTest extends ScreenTestBase {
     /** Taps that row of the select dialog that is up. */
     private static void choose(String row) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        tapRow(list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), row);
-    }
-
-    private static View list(View v) {
-        if (v instanceof android.widget.AbsListView) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View l = list(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
+        tapRow(find(dialog(), android.widget.AbsListView.class), row);
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void photoAndVideoAreUploadedAndShown() throws Exception {
-        Activity list = open("js_sunlei", "外出报告");
+        Activity list = openMenu("js_sunlei", "外出报告");
         tap(list.getWindow().getDecorView(), "新增");
         Activity form = next(list);
         Activity clients = pick(form, R.id.client_name);

@@ -28,7 +28,7 @@ public class ClientTest extends ScreenTestBase {
     }
 
     private Activity clients() {
-        Activity a = open("js_sunlei", "外出报告");
+        Activity a = openMenu("js_sunlei", "外出报告");
         tap(a.getWindow().getDecorView(), "新增");
         Activity list = pick(next(a), R.id.client_name);
         waitFor(list, "上海华联超市股份有限公司");
@@ -56,17 +56,17 @@ public class ClientTest extends ScreenTestBase {
         Activity list = clients();
         tap(list.getWindow().getDecorView(), "新增");
         Activity add = next(list);
-        idleUntil(() -> ((TextView) add.findViewById(R.id.client_num)).getText().toString().startsWith("KH"));
-        String code = ((TextView) add.findViewById(R.id.client_num)).getText().toString();
+        idleUntil(() -> text(add, R.id.client_num).startsWith("KH"));
+        String code = text(add, R.id.client_num);
         tap(add.getWindow().getDecorView(), "保存");
         assertEquals("请填写客户名称", toast());
 
-        ((TextView) add.findViewById(R.id.client_name)).setText("温州鞋业有限公司");
+        type(add, R.id.client_name, "温州鞋业有限公司");
         Activity classes = pick(add, R.id.ll_client_class);
         waitFor(classes, "普通客户");
         tap(classes.getWindow().getDecorView(), "普通客户");
         returnResult(add, classes);
-        assertEquals("普通客户", ((TextView) add.findViewById(R.id.client_class)).getText().toString());
+        assertEquals("普通客户", text(add, R.id.client_class));
         // the contact is imported from the phone book
         org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
                 android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.GET_ACCOUNTS);
@@ -76,7 +76,7 @@ public class ClientTest extends ScreenTestBase {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.parse("content://com.android.contacts/contacts/5")));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("林强", ((TextView) add.findViewById(R.id.contact_man)).getText().toString());
+        assertEquals("林强", text(add, R.id.contact_man));
         tap(add.getWindow().getDecorView(), "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> saved = client("温州鞋业有限公司");

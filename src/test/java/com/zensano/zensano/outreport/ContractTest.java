@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.outreport.AddreportActivity;
@@ -41,7 +40,7 @@ public class ContractTest extends ScreenTestBase {
 
     @Test
     public void tabsListContractsByDateNumberAndClient() {
-        Activity a = open("wz_center", "合同管理");
+        Activity a = openMenu("wz_center", "合同管理");
         View root = a.getWindow().getDecorView();
         // the last week holds no contracts
         idleUntil(() -> texts(root).contains("没有数据"));
@@ -50,12 +49,12 @@ public class ContractTest extends ScreenTestBase {
         tap(root, "搜索");
         idleUntil(() -> rows(a, 0).equals(Arrays.asList("HT2305002  杭州恒泰电器加盟店", "HT2305001  上海华联超市股份有限公司")));
 
-        ((TextView) a.findViewById(R.id.et_client_name)).setText("华联");
+        type(a, R.id.et_client_name, "华联");
         tap(root, "搜索");
         idleUntil(() -> rows(a, 0).equals(Arrays.asList("HT2305001  上海华联超市股份有限公司")));
 
-        ((TextView) a.findViewById(R.id.et_client_name)).setText("");
-        ((TextView) a.findViewById(R.id.et_document_no)).setText("HT23052");
+        type(a, R.id.et_client_name, "");
+        type(a, R.id.et_document_no, "HT23052");
         ((TabLayout) a.findViewById(R.id.TabLayout)).getTabAt(2).select();    // the 合同登记 tab
         tap(root, "搜索");
         idleUntil(() -> rows(a, 2).equals(Arrays.asList("HT2305201  杭州恒泰电器加盟店")));

@@ -27,10 +27,10 @@ public class OutReportTest extends ScreenTestBase {
 
     /** The list without a start date. */
     private Activity all() {
-        Activity a = open("js_sunlei", "外出报告");
+        Activity a = openMenu("js_sunlei", "外出报告");
         a.findViewById(R.id.clearstartdate).performClick();
         // a search while the first load still runs is passed over, so tap again as a user would
-        for (int i = 0; i < 3 && !texts(a.getWindow().getDecorView()).contains("单号：FW2305002"); i++) {
+        for (int i = 0; i < 3 && !showsText(a, "单号：FW2305002"); i++) {
             settle(300);
             a.findViewById(R.id.search).performClick();
             settle(1500);
@@ -49,14 +49,14 @@ public class OutReportTest extends ScreenTestBase {
         waitFor(partners, "孙磊");
         tap(partners.getWindow().getDecorView(), "孙磊");
         returnResult(a, partners);
-        assertEquals("孙磊", ((TextView) a.findViewById(R.id.et_item1)).getText().toString());
+        assertEquals("孙磊", text(a, R.id.et_item1));
         a.findViewById(R.id.search).performClick();
         idleUntil(() -> !texts(root).contains("单号：FW2305002"));
         assertTrue(texts(root).contains("单号：FW2305001"));
 
         a.findViewById(R.id.clear_item1).performClick();
         idleUntil(() -> true);
-        ((TextView) a.findViewById(R.id.et_item2)).setText("恒泰");
+        type(a, R.id.et_item2, "恒泰");
         a.findViewById(R.id.search).performClick();
         idleUntil(() -> !texts(root).contains("单号：FW2305001"));
 
@@ -99,13 +99,13 @@ public class OutReportTest extends ScreenTestBase {
         Activity a = all();
         tap(a.getWindow().getDecorView(), "总结");
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(d.getWindow().getDecorView()).setText("");
+        find(d.getWindow().getDecorView(), android.widget.EditText.class).setText("");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "summarize不能为空".equals(toast()));
 
         tap(a.getWindow().getDecorView(), "总结");
         d = (AlertDialog) ShadowDialog.getLatestDialog();
-        editIn(d.getWindow().getDecorView()).setText("客户试胶通过");
+        find(d.getWindow().getDecorView(), android.widget.EditText.class).setText("客户试胶通过");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "客户试胶通过".equals(work("W02").get("summarize")));
     }
@@ -116,7 +116,7 @@ public class OutReportTest extends ScreenTestBase {
         tap(a.getWindow().getDecorView(), "删除");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> work("W02") == null);
-        idleUntil(() -> !texts(a.getWindow().getDecorView()).contains("单号：FW2305002"));
+        idleUntil(() -> !showsText(a, "单号：FW2305002"));
         assertTrue(work("W01") != null);
     }
 }

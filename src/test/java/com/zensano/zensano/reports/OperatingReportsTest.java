@@ -12,7 +12,6 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.wlbb.YdDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -66,7 +65,7 @@ public class OperatingReportsTest extends ReportsTestBase {
         assertEquals(Arrays.asList("1"), col(t, "order_count"));
         assertEquals("200", total(t, "weight"));
         click(zdkc, R.id.right);
-        idleUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "暂无数据".equals(toast()));
         assertTrue(showsText(zdkc, "第1页"));
         tapCell(t, "transfer_station_name", 0);
         Activity items = next(zdkc);

@@ -8,10 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bin.david.form.core.SmartTable;
-import com.bin.david.form.data.column.Column;
 import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.AppTestBase;
 import com.zensano.zensano.R;
@@ -19,7 +17,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,20 +26,19 @@ public abstract class ReportsTestBase extends AppTestBase {
     /** Logs in as that account and opens 物流报表 (CxbbActivity) from the home menu. */
     protected Activity reports(String account) {
         Activity main = loginAs(account);
-        tap(main.getWindow().getDecorView(), "物流报表");
+        tap(root(main), "物流报表");
         return next(main);
     }
 
     /** Taps the row with that id and brings up the screen it starts, once its first reply (if it asks one) has come. */
     protected static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(from, id);
         return loaded(next(from));
     }
 
     /** Waits until the screen's first reply has come: no list is refreshing, and every table is filled or no data is shown. */
     protected static Activity loaded(Activity a) {
-        View root = a.getWindow().getDecorView();
+        View root = root(a);
         idleUntil(() -> {
             List<SmartRefreshLayout> lists = new ArrayList<>();
             collect(root, SmartRefreshLayout.class, lists);
@@ -67,23 +63,8 @@ public abstract class ReportsTestBase extends AppTestBase {
         return a;
     }
 
-    private static Object read(Object o, String field) {
-        try {
-            Field f = o.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(id));
     }
 
     /** Picks a date in the picker the field opens: year[, month[, day]] as the wheels show them, then 确定. */
@@ -123,7 +104,7 @@ public abstract class ReportsTestBase extends AppTestBase {
         List<String> seen = null;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            TableData<?> d = shown(a.getWindow().getDecorView());
+            TableData<?> d = shown(root(a));
             if (d != null && ok.test(seen = col(d, field))) {
                 return d;
             }
@@ -146,46 +127,14 @@ public abstract class ReportsTestBase extends AppTestBase {
         return null;
     }
 
-    protected static Column column(TableData<?> d, String field) {
-        for (Column c : d.getColumns()) {
-            if (c.getFieldName().equals(field)) {
-                return c;
-            }
-        }
-        throw new AssertionError("no column " + field);
-    }
-
-    /** The texts a column shows, one per row. */
-    protected static List<String> col(TableData<?> d, String field) {
-        Column c = column(d, field);
-        List<String> out = new ArrayList<>();
-        for (Object v : c.getDatas()) {
-            out.add(c.format(v));
-        }
-        return out;
-    }
-
     /** The count row of a column. */
     protected static String total(TableData<?> d, String field) {
         return column(d, field).getTotalNumString();
     }
 
-    /** Taps a cell as SmartTable's touch handling does: the column's listener with the cell's text and value. */
-    @SuppressWarnings("unchecked")
-    protected static void tapCell(TableData<?> d, String field, int row) {
-        Column c = column(d, field);
-        Object v = c.getDatas().get(row);
-        c.getOnColumnItemClickListener().onClick(c, c.format(v), v, row);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until the view with that id shows (a no-data view, a list). */
     protected static void shows(Activity a, int id) {
         idleUntil(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
-    }
-
-    protected static boolean showsText(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
     }
 
     private static <T> void collect(View v, Class<T> cls, List<T> out) {

@@ -31,7 +31,7 @@ public class CommodityTest extends ScreenTestBase {
 
     @Test
     public void listSearchDetailAndSku() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         settle(500);    // the first page's second load (onResume) lands before the search
         assertTrue(texts(list(a)).containsAll(java.util.Arrays.asList("压力弹簧", "未审核", "已审核", "分类：热销配件")));
@@ -57,7 +57,7 @@ public class CommodityTest extends ScreenTestBase {
 
     @Test
     public void listByCategory() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         settle(500);
         a.findViewById(R.id.sp_fl).performClick();
@@ -68,12 +68,12 @@ public class CommodityTest extends ScreenTestBase {
         tap(popup, "弹簧");
         idleUntil(() -> !texts(list(a)).contains("银触头"));
         assertTrue(texts(list(a)).contains("压力弹簧"));
-        assertEquals("弹簧", ((android.widget.TextView) a.findViewById(R.id.sp_fl_name)).getText().toString());
+        assertEquals("弹簧", text(a, R.id.sp_fl_name));
     }
 
     @Test
     public void deleteUnauditedProduct() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         tap(list(a), "删除");
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -86,7 +86,7 @@ public class CommodityTest extends ScreenTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void editProductKeepsItsAttributes() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         tap(list(a), "编辑");
         Activity edit = next(a);
@@ -104,7 +104,7 @@ public class CommodityTest extends ScreenTestBase {
 
     @Test
     public void newProductNeedsCategoryAndName() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         tap(a.getWindow().getDecorView(), "新增");
         Activity add = next(a);
         add.findViewById(R.id.sure).performClick();
@@ -124,13 +124,13 @@ public class CommodityTest extends ScreenTestBase {
      *  listed, and its detail opens. */
     @Test
     public void newProductIsSavedListedAndShown() {
-        Activity a = open("zt_wujin", "商品管理");
+        Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         tap(a.getWindow().getDecorView(), "新增");
         Activity add = next(a);
         ((android.view.ViewGroup) add.findViewById(R.id.pic_recyclerView)).getChildAt(0).performClick();
         settle(100);
-        tapRow(listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "拍照");
+        tapRow(find(dialog(), android.widget.AbsListView.class), "拍照");
         returnResult(add, next(add));
 
         Activity sort = pick(add, R.id.rl_sp_fl);
@@ -139,10 +139,10 @@ public class CommodityTest extends ScreenTestBase {
         returnResult(add, sort);
         android.support.v7.widget.RecyclerView params = add.findViewById(R.id.csrecyclerView);
         idleUntil(() -> params.getChildCount() > 0);
-        editIn(params.getChildAt(0)).setText("银合金");
-        ((EditText) add.findViewById(R.id.sp_name)).setText("铜触头");
-        ((EditText) add.findViewById(R.id.sp_describe)).setText("铜触头，新品");
-        ((EditText) add.findViewById(R.id.sp_abstract)).setText("铜触头");
+        find(params.getChildAt(0), EditText.class).setText("银合金");
+        type(add, R.id.sp_name, "铜触头");
+        type(add, R.id.sp_describe, "铜触头，新品");
+        type(add, R.id.sp_abstract, "铜触头");
         choose(add, R.id.rl_sp_gg, "M4");
         choose(add, R.id.rl_sp_bq, "新品");
         choose(add, R.id.rl_sp_pp, "鑫源");
@@ -153,9 +153,9 @@ public class CommodityTest extends ScreenTestBase {
         int[] ids = {R.id.sp_Ghj, R.id.sp_lsj, R.id.sp_kc, R.id.sp_kcsx, R.id.sp_kcxx, R.id.sp_ygshl, R.id.sp_px, R.id.sp_sdkc};
         String[] values = {"2.2", "3", "100", "500", "10", "1", "1", "0"};
         for (int i = 0; i < ids.length; i++) {
-            ((EditText) sku.findViewById(ids[i])).setText(values[i]);
+            type(sku, ids[i], values[i]);
         }
-        ((EditText) sku.findViewById(R.id.iswxkc)).setText("否");
+        type(sku, R.id.iswxkc, "否");
         Activity unit = pick(sku, R.id.rl_sp_jldw);
         waitFor(unit, "箱");
         tap(unit.getWindow().getDecorView(), "箱");
@@ -186,18 +186,5 @@ public class CommodityTest extends ScreenTestBase {
         tap(picker.getWindow().getDecorView(), row);
         tap(picker.getWindow().getDecorView(), "确定");
         returnResult(form, picker);
-    }
-
-    private static View listIn(View v) {
-        if (v instanceof android.widget.AbsListView) {
-            return v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View l = listIn(((android.view.ViewGroup) v).getChildAt(i));
-            if (l != null) {
-                return l;
-            }
-        }
-        return null;
     }
 }

@@ -22,7 +22,7 @@ public class PurchaseOrderTest extends ScreenTestBase {
 
     /** Opens the menu item and searches without a start date. */
     private Activity all(String item) {
-        Activity a = open("zt_wujin", item);
+        Activity a = openMenu("zt_wujin", item);
         a.findViewById(R.id.clearstartdate).performClick();
         idleUntil(() -> true);
         a.findViewById(R.id.search).performClick();    // the search icon
@@ -35,7 +35,7 @@ public class PurchaseOrderTest extends ScreenTestBase {
         waitFor(a, "单号：CG2305001");
         tap(a.getWindow().getDecorView(), "接单");
         idleUntil(() -> "已接单".equals(rec("purchase_orders", "PO01").get("state")));
-        idleUntil(() -> !texts(a.getWindow().getDecorView()).contains("接单"));
+        idleUntil(() -> !showsText(a, "接单"));
     }
 
     @Test

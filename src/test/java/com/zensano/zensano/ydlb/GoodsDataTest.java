@@ -30,7 +30,7 @@ public class GoodsDataTest extends KdTestBase {
         pick(goods, "电气元件");
         Activity hw = next(goods);
         assertEquals(HwActivity.class, hw.getClass());
-        until(() -> texts(root(hw)).contains("小型断路器"));
+        until(() -> showsText(hw, "小型断路器"));
         return hw;
     }
 
@@ -57,7 +57,7 @@ public class GoodsDataTest extends KdTestBase {
         tap(root(addClass), "保存");
         idleUntil(addClass::isFinishing);
         resume(classes);
-        until(() -> texts(root(classes)).contains("灯具照明"));
+        until(() -> showsText(classes, "灯具照明"));
         longPress(root(classes), "灯具照明");
         tap(dialog(), "编辑");
         Activity editClass = next(classes);
@@ -68,10 +68,10 @@ public class GoodsDataTest extends KdTestBase {
         Map<String, Object> made = byField(server.records("goods_classes"), "code", "DJZM");
         assertEquals("照明灯具", made.get("name"));
         resume(classes);
-        until(() -> texts(root(classes)).contains("照明灯具"));
+        until(() -> showsText(classes, "照明灯具"));
         longPress(root(classes), "照明灯具");
         tap(dialog(), "删除");
-        until(() -> !texts(root(classes)).contains("照明灯具"));
+        until(() -> !showsText(classes, "照明灯具"));
         assertNull(byField(server.records("goods_classes"), "code", "DJZM"));
         tap(root(classes), "日用百货");                                     // picked for the new goods item
         back(addGoods, classes);
@@ -86,7 +86,7 @@ public class GoodsDataTest extends KdTestBase {
     public void theGoodsOfACategoryAreListedAddedEditedAndDeleted() {
         Activity hw = categoryGoods();
         assertTrue(texts(root(hw)).containsAll(java.util.Arrays.asList("交流接触器", "墙壁开关插座")));
-        assertFalse(texts(root(hw)).contains("洗衣液"));                   // goods of another category
+        assertFalse(showsText(hw, "洗衣液"));                   // goods of another category
         tap(root(hw), "新建");
         Activity add = next(hw);
         type(add, R.id.hwmc, "漏电保护器");
@@ -98,7 +98,7 @@ public class GoodsDataTest extends KdTestBase {
         resume(goods);
         pick(goods, "电气元件");
         Activity again = next(goods);
-        until(() -> texts(root(again)).contains("漏电保护器"));
+        until(() -> showsText(again, "漏电保护器"));
         longPress(root(again), "交流接触器");
         tap(dialog(), "编辑");
         Activity edit = next(again);
@@ -110,7 +110,7 @@ public class GoodsDataTest extends KdTestBase {
         resume(again);
         longPress(root(again), "漏电保护器");
         tap(dialog(), "删除");
-        until(() -> !texts(root(again)).contains("漏电保护器"));
+        until(() -> !showsText(again, "漏电保护器"));
         assertNull(byField(server.records("goods"), "goods_name", "漏电保护器"));
     }
 
