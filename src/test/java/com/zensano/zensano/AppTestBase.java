@@ -188,8 +188,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The shown TextView below root whose text is exactly text. */
+    /** The shown TextView below root whose text is exactly text (waited for: it may come with a reply still on its way). */
     public static TextView withText(View root, String text) {
+        try {
+            idleUntil(() -> find(root, text) != null);
+        } catch (AssertionError e) {
+            // told below, with what the screen shows
+        }
         TextView found = find(root, text);
         assertNotNull("no view shows \"" + text + "\" in " + texts(root), found);
         return found;
