@@ -132,27 +132,7 @@ public class DdcxFragment extends BaseLazyFragment implements FilterOrder {
                 if (refreshLayout == null) {
                     return;
                 }
-                List<OrderqueryBean.DataBean> data = response.getData();
-                try {
-                    if (isRefresh) {
-                        mAdapter.refresh(data);
-                        noData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
-                        if (data.size() < 10) {
-                            refreshLayout.finishRefreshWithNoMoreData();
-                        } else {
-                            refreshLayout.finishRefresh();
-                        }
-                    } else {
-                        mAdapter.loadMore(data);
-                        if (data.size() < 10) {
-                            refreshLayout.finishLoadMoreWithNoMoreData();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
-                    }
-                } catch (Exception e) {
-                    // a reply without data leaves the list as it was
-                }
+                mAdapter.showPage(response.getData(), isRefresh, refreshLayout, noData);
             }
 
             @Override

@@ -24,7 +24,6 @@ import com.zensano.zensano.utils.SPUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -125,27 +124,7 @@ public class SdrwFragment extends BaseLazyFragment implements Filter {
                 if (refreshLayout == null) {
                     return;
                 }
-                List<SdrwBean.DataBean> data = response.getData();
-                try {
-                    if (isRefresh) {
-                        mAdapter.refresh(data);
-                        noData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
-                        if (data.size() < 10) {
-                            refreshLayout.finishRefreshWithNoMoreData();
-                        } else {
-                            refreshLayout.finishRefresh();
-                        }
-                    } else {
-                        mAdapter.loadMore(data);
-                        if (data.size() < 10) {
-                            refreshLayout.finishLoadMoreWithNoMoreData();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
-                    }
-                } catch (Exception e) {
-                    // a reply without data leaves the list as it was
-                }
+                mAdapter.showPage(response.getData(), isRefresh, refreshLayout, noData);
             }
 
             @Override

@@ -160,31 +160,11 @@ public class YjtsFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Replaces (refresh) or extends (load more) the list; fewer than 10 rows is the last page.
+     * Replaces (refresh) or extends (load more) the list, unless the page is gone.
      */
     private <T> void show(BaseRecyclerAdapter<T> adapter, List<T> data) {
-        if (refreshLayout == null) {
-            return;
-        }
-        try {
-            if (isRefresh) {
-                adapter.refresh(data);
-                noData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
-                if (data.size() < 10) {
-                    refreshLayout.finishRefreshWithNoMoreData();
-                } else {
-                    refreshLayout.finishRefresh();
-                }
-            } else {
-                adapter.loadMore(data);
-                if (data.size() < 10) {
-                    refreshLayout.finishLoadMoreWithNoMoreData();
-                } else {
-                    refreshLayout.finishLoadMore();
-                }
-            }
-        } catch (Exception e) {
-            // a reply without data leaves the list as it was
+        if (refreshLayout != null) {
+            adapter.showPage(data, isRefresh, refreshLayout, noData);
         }
     }
 
