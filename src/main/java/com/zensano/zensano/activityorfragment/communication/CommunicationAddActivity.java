@@ -45,6 +45,10 @@ public class CommunicationAddActivity extends BaseTwoActivity {
     @Bind(R.id.et_remark)
     EditText etRemark;
 
+    /** The entry saved: none for a new one; CommunicationEditActivity loads both. */
+    String id = "";
+    String headImg = "";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +83,7 @@ public class CommunicationAddActivity extends BaseTwoActivity {
             ToastUtils.s("请输入联系电话");
             return;
         }
-        AppNet.telbookSaveOrUpdate(this, "", name, "", contactMan, contactWay, etCardNumber.getText().toString().trim(),
+        AppNet.telbookSaveOrUpdate(this, id, name, headImg, contactMan, contactWay, etCardNumber.getText().toString().trim(),
                 etAddress.getText().toString().trim(), etRemark.getText().toString().trim(), SPUtils.getString(this, "Cookie"),
                 new AppGsonCallback<BaseBean>(new RequestModel(this)) {
                     @Override
