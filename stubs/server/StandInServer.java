@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
+ * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
  * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
@@ -422,7 +422,7 @@ public class StandInServer {
                 Map<String, Object> j = map(o);
                 String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
-                for (Map<String, Object> other : records(str(tpl(j.get(kind), r, rec)))) {
+                for (Map<String, Object> other : tree(str(tpl(j.get(kind), r, rec)))) {
                     boolean keep = true;
                     for (Map.Entry<String, Object> w : map(j.get("where")).entrySet())
                         keep &= str(other.get(str(tpl(w.getKey(), r, rec)))).equals(str(tpl(w.getValue(), r, rec)));
@@ -434,6 +434,15 @@ public class StandInServer {
             }
             out.add(copy);
         }
+        return out;
+    }
+
+    /** The records of c; for "c.f" also those nested in their f lists, at any depth (classes and their childs). */
+    private List<Map<String, Object>> tree(String source) {
+        String[] cf = source.split("\\.");
+        List<Map<String, Object>> out = new ArrayList<>(records(cf[0]));
+        for (int i = 0; cf.length > 1 && i < out.size(); i++)
+            for (Object o : (List<?>) out.get(i).getOrDefault(cf[1], Collections.emptyList())) out.add(map(o));
         return out;
     }
 

@@ -50,6 +50,7 @@ public class AddReportTest extends ScreenTestBase {
         pickMaterial(form, R.id.upper_material, "橡胶大底");
         pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
         pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
+        pickMaterial(form, R.id.pu, "PU万能胶");
         form.findViewById(R.id.sure).performClick();
         idleUntil(form::isFinishing);
 
@@ -58,6 +59,7 @@ public class AddReportTest extends ScreenTestBase {
         assertEquals("C001", saved.get("client_id"));
         assertEquals("TPU大底", saved.get("sole_goods_name"));
         assertEquals("橡胶处理剂", saved.get("vamp_primer_product_name"));
+        assertEquals("PU万能胶", saved.get("vamp_glue_product_name"));
         assertEquals("js_sunlei", saved.get("create_user"));
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The report form's client list (js_sunlei): search, delete; a new client numbered by the server, with its class; edit. */
+/** The report form's client list (js_sunlei): search, delete; a new client numbered by the server, with its (child) class; edit. */
 public class ClientTest extends ScreenTestBase {
 
     private Map<String, Object> client(String name) {
@@ -63,10 +63,12 @@ public class ClientTest extends ScreenTestBase {
 
         type(add, R.id.client_name, "温州鞋业有限公司");
         Activity classes = pick(add, R.id.ll_client_class);
-        waitFor(classes, "普通客户");
-        tap(classes.getWindow().getDecorView(), "普通客户");
+        waitFor(classes, "重点客户");
+        tap(classes.getWindow().getDecorView(), "重点客户");    // opens its child classes
+        waitFor(classes, "年度协议客户");
+        tap(classes.getWindow().getDecorView(), "年度协议客户");
         returnResult(add, classes);
-        assertEquals("普通客户", text(add, R.id.client_class));
+        assertEquals("年度协议客户", text(add, R.id.client_class));
         // the contact is imported from the phone book
         org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
                 android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.GET_ACCOUNTS);
@@ -82,7 +84,11 @@ public class ClientTest extends ScreenTestBase {
         Map<String, Object> saved = client("温州鞋业有限公司");
         assertEquals(code, saved.get("code"));
         assertEquals("13700000001", saved.get("contact_way"));
-        assertEquals("CC02", saved.get("client_class"));
+        assertEquals("CC0101", saved.get("client_class"));
+        EditText search = list.findViewById(R.id.et_cys);
+        search.setText("温州鞋业有限公司");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(list, "年度协议客户");    // the list names the client's child class too
     }
 
     /** The phone book for the tests: contact 5 "林 强" with the number "137 0000 0001". */
