@@ -547,8 +547,8 @@ public class StandInServer {
     }
 
     /** nameLists {param: [nameField, itemsField, itemNameField]}: {"name_sort[_id]": "item_sort[_id],…"} stored as a list of
-     *  {nameField, sort, id, itemsField: [{itemNameField, sort, id}]}. */
-    private static List<Object> nameList(List<String> f, String json) {
+     *  {nameField, sort, id, itemsField: [{itemNameField, sort, id}]}; an entry sent without an id gets a new one. */
+    private List<Object> nameList(List<String> f, String json) {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, Object> e : map(GSON.fromJson(json, Object.class)).entrySet()) {
             Map<String, Object> g = named(f.get(0), e.getKey());
@@ -560,12 +560,12 @@ public class StandInServer {
         return out;
     }
 
-    private static Map<String, Object> named(String field, String s) {
+    private Map<String, Object> named(String field, String s) {
         String[] p = s.split("_");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(field, p[0]);
         if (p.length > 1) m.put("sort", p[1]);
-        if (p.length > 2) m.put("id", p[2]);
+        m.put("id", p.length > 2 ? p[2] : String.valueOf(nextId++));
         return m;
     }
 

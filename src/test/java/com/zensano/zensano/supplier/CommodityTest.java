@@ -112,10 +112,10 @@ public class CommodityTest extends ScreenTestBase {
         idleUntil(() -> true);
 
         Activity sort = pick(add, R.id.rl_sp_fl);
-        waitFor(sort, "低压电器配件");
-        tap(sort.getWindow().getDecorView(), "低压电器配件");
+        waitFor(sort, "五金紧固件");
+        tap(sort.getWindow().getDecorView(), "五金紧固件");
         returnResult(add, sort);
-        waitFor(add, "低压电器配件");
+        waitFor(add, "性能等级");    // the category's parameters
         add.findViewById(R.id.sure).performClick();
         assertEquals("请输入商品名称", toast());
     }
@@ -170,6 +170,8 @@ public class CommodityTest extends ScreenTestBase {
         assertEquals("PC01", p.get("product_class_id"));
         assertTrue(String.valueOf(p.get("product_instance_json")).contains("unit=箱"));
         assertFalse(String.valueOf(p.get("product_picture")).isEmpty());
+        java.util.Map<?, ?> spec = (java.util.Map<?, ?>) ((java.util.List<?>) p.get("product_standard_json")).get(0);
+        assertTrue(spec.get("id") != null && String.valueOf(spec.get("product_standard_item_json")).contains("id="));    // an edit sends them back
 
         fragment(a, CommodityFragment.class).onResume();    // back on the list
         waitFor(a, "铜触头");
