@@ -129,6 +129,19 @@ public class SubAccountsTest extends AppTestBase {
         assertEquals("bigDriver", account("sd_zhangwei").get("talent_type_code"));
     }
 
+    @Test
+    public void anEditKeepsTheRoleAndStoresTheAddressAsTyped() {
+        openList("shunda", "张伟");
+        tap(menuFor("张伟"), "修改");
+        Activity modify = next(list);
+        idleUntil(() -> "张伟".equals(text(modify, R.id.nick)));
+        type(modify, R.id.adrr, "杭州市拱墅区石祥路71号");
+        tap(modify.getWindow().getDecorView(), "保存");
+        idleUntil(modify::isFinishing);
+        assertEquals("杭州市拱墅区石祥路71号", account("sd_zhangwei").get("address"));
+        assertEquals("driver", account("sd_zhangwei").get("talent_type_code"));
+    }
+
     /** The roles list has arrived (the screen's role picker has its entries). */
     private static boolean rolesLoaded(Activity screen) {
         try {
