@@ -74,12 +74,15 @@ public class EnterpriseListTest extends LoginFlowBase {
 
     @Test
     public void anEnterpriseIsCalledAndNavigatedTo() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         Activity list = enterpriseList();
         Map<String, Object> first = server.records("enterprises").get(0);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         View row = rv.getLayoutManager().findViewByPosition(0);
         click(row.findViewById(R.id.phone));
+        String[] asked = shadowOf(list).getLastRequestedPermission().requestedPermissions;
+        assertEquals(android.Manifest.permission.CALL_PHONE, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        list.onRequestPermissionsResult(shadowOf(list).getLastRequestedPermission().requestCode, asked, new int[]{0});
         dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         Intent call;
         do {

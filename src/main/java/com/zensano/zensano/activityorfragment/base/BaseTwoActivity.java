@@ -50,8 +50,7 @@ public class BaseTwoActivity extends BaseActivity {
      */
     private final int REQUEST_CODE = 0x1001;
     /**
-     * Dialled after a permission grant. testCallPhone does not assign it, so callers set it before
-     * calling.
+     * Dialled after a permission grant; testCallPhone sets it.
      */
     public String phonenum;
 
@@ -223,6 +222,7 @@ public class BaseTwoActivity extends BaseActivity {
      * 授权管理
      * */
     public void testCallPhone(String num) {
+        phonenum = num;
         // Runtime permission exists only from API 23. Earlier versions grant it at install.
         if (Build.VERSION.SDK_INT >= 23) {
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
