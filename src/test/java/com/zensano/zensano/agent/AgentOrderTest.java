@@ -2,6 +2,7 @@ package com.zensano.zensano.agent;
 
 import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -45,6 +46,8 @@ public class AgentOrderTest extends AppTestBase {
     @Test
     public void aBranchRowOpensTheFreightDetail() {
         Activity orders = open(loginAs("wz_center"), "代理单接收");
+        tap(row(orders, "DL2026121601"), "二维码");
+        assertTrue(texts(dialog()).contains("货运单号：DL2026121601"));
         tap(row(orders, "DL2026121601"), "详情");
         Activity detail = next(orders);
         assertEquals(FreightdetailsActivity.class, detail.getClass());

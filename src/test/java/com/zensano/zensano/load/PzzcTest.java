@@ -110,6 +110,8 @@ public class PzzcTest extends AppTestBase {
     @Test
     public void aPlanOpensItsDetailWithTheLoadedBills() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
+        tap(row(plans, "PZ2026121601"), "二维码");
+        assertTrue(texts(dialog()).contains("货运单号：PZ2026121601"));
         tap(row(plans, "PZ2026121601"), "单号：PZ2026121601");
         Activity detail = next(plans);
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "温州柳市网点"));
