@@ -12,11 +12,13 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.kd.QhpzActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
 
 /** J6: after printing, the payment code is scanned (扫码收款) and the driver photographs the pickup (取货拍照). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectTest extends KdTestBase {
 
     @Test
@@ -40,15 +42,16 @@ public class CollectTest extends KdTestBase {
         Activity qhpz = next(dy);
         assertEquals(QhpzActivity.class, qhpz.getClass());
         RecyclerView grid = qhpz.findViewById(R.id.recyclerView);
-        grid.getChildAt(0).performClick();
-        choose("拍照");
-        Activity camera = next(qhpz);
-        back(qhpz, camera);
+        for (int i = 0; i < 2; i++) {
+            grid.getChildAt(i).performClick();
+            choose("拍照");
+            back(qhpz, next(qhpz));
+        }
         tap(root(qhpz), "上报");
         idleUntil(qhpz::isFinishing);
         assertEquals("上传成功", toast());
         assertEquals("已揽件", o.get("order_state"));
-        assertEquals(1, ((List<?>) o.get("pickup_img")).size());
+        assertEquals(2, ((List<?>) o.get("pickup_img")).size());
         assertTrue(String.valueOf(o.get("driver_name")).contains("王磊"));
     }
 }
