@@ -16,12 +16,14 @@ import com.zensano.zensano.activityorfragment.business.hydqs.EvaluateAgreementAv
 import com.zensano.zensano.activityorfragment.business.hydqs.showSignAgreementActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.Map;
 
 /** J9 (issue 14): the consignee signs for freight bills (货运单签收) and rates the delivery. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest extends HydTestBase {
 
     private Activity signScreen() {
@@ -77,11 +79,12 @@ public class SignTest extends HydTestBase {
         stars.getChildAt(3).performClick();
         assertTrue(showsText(evaluate, "好"));
         type(evaluate, R.id.text, "货物完好");
-        evaluate.findViewById(R.id.picture1).performClick();
-        ListView items = find(dialog(), ListView.class);
-        items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
-        Activity camera = next(evaluate);
-        resultTo(evaluate, camera);
+        for (int slot : new int[]{R.id.picture1, R.id.picture2}) {
+            evaluate.findViewById(slot).performClick();
+            ListView items = find(dialog(), ListView.class);
+            items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
+            resultTo(evaluate, next(evaluate));
+        }
 
         tap(root(evaluate), "确定");
         idleUntil(evaluate::isFinishing);
@@ -89,7 +92,7 @@ public class SignTest extends HydTestBase {
         assertEquals("HYD04", saved.get("shop_order_id"));
         assertEquals("4", saved.get("comment_star"));
         assertEquals("货物完好", saved.get("comment_content"));
-        assertEquals(1, ((List<?>) saved.get("imgs")).size());
+        assertEquals(2, ((List<?>) saved.get("imgs")).size());
         assertEquals("货运单评价成功", toast());
     }
 
