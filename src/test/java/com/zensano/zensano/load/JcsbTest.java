@@ -2,6 +2,7 @@ package com.zensano.zensano.load;
 
 import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,10 +12,12 @@ import com.zensano.zensano.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 /** J10: warehouse-entry reports (进仓上报) of a carrier's driver and a network agent. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JcsbTest extends AppTestBase {
     @Before
     public void dates() {
@@ -30,6 +33,15 @@ public class JcsbTest extends AppTestBase {
         idleUntil(() -> "YD2026121601".contentEquals(((android.widget.TextView) fees.findViewById(R.id.hydh)).getText()));
         type(fees, R.id.jcf, "20");
         type(fees, R.id.dfqtf, "5.5");
+        android.support.v7.widget.RecyclerView photos = fees.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            photos.getChildAt(i).performClick();
+            android.widget.ListView items = find(dialog(), android.widget.ListView.class);
+            items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
+            Activity camera = next(fees);
+            shadowOf(fees).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            settle(100);
+        }
         fees.findViewById(R.id.commit).performClick();
         idleUntil(fees::isFinishing);
         assertEquals("上报成功", toast());
@@ -37,6 +49,7 @@ public class JcsbTest extends AppTestBase {
         assertEquals("1", order.get("report_state"));
         assertEquals("20", order.get("agent_warehouse_entry_fee"));
         assertEquals("125.5", order.get("receivable_amount"));
+        assertEquals(2, ((java.util.List<?>) order.get("report_imgs")).size());
     }
 
     @Test
