@@ -21,6 +21,7 @@ import com.zensano.zensano.view.BigImageActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /** J14: the exception lists (mine / notifying me), one exception's detail, reporting one for a bill. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExceptionsTest extends OrdersTestBase {
 
     private Activity openList(String account) {
@@ -88,19 +90,21 @@ public class ExceptionsTest extends OrdersTestBase {
         choose(report, R.id.tv_type, "货物破损");
         choose(report, R.id.tv_link, "装车");
         type(report, R.id.et_content, "外包装受潮");
-        File photo = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "wet.png");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (String name : new String[]{"wet.png", "torn.png"}) {
+            File photo = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageItem item = new ImageItem();
+            item.path = photo.getPath();
+            picked.add(item);
         }
         tap(report.getWindow().getDecorView(), "添加照片");
         Intent album = startedScreen(report);
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
         shadowOf(report).receiveResult(album, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        assertTrue(showsText(report, "已选择1张照片"));
+        assertTrue(showsText(report, "已选择2张照片"));
         tap(report.getWindow().getDecorView(), "提交");
         until(() -> "上报成功".equals(toast()));
         Map<String, Object> stored = server.records("exceptions").get(server.records("exceptions").size() - 1);
@@ -109,7 +113,7 @@ public class ExceptionsTest extends OrdersTestBase {
         assertEquals("1", stored.get("type"));
         assertEquals("2", stored.get("link"));
         assertEquals("hualian", stored.get("report_man"));
-        assertEquals(1, ((List<?>) stored.get("pictures")).size());
+        assertEquals(2, ((List<?>) stored.get("pictures")).size());
     }
 
     @Test
