@@ -160,8 +160,9 @@ public class StandInServer {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         int status = 200;
-        if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
-            out = files.get(path.substring(7));
+        String file = path.substring(path.lastIndexOf('/') + 1);    // kept files answer under any folder the app names
+        if (files.containsKey(file)) {
+            out = files.get(file);
         } else {
             int i = path.indexOf("app/");
             Req r = new Req();
@@ -686,9 +687,10 @@ public class StandInServer {
         }
     }
 
+    /** A kept file's url, or with the route's bareFiles its bare name (the app puts its file folder before it). */
     private void keep(Req r, String field, String fileName, byte[] content) {
         String key = (nextId++) + "_" + fileName;
         files.put(key, content);
-        r.up.computeIfAbsent(field, k -> new ArrayList<>()).add(url() + "files/" + key);
+        r.up.computeIfAbsent(field, k -> new ArrayList<>()).add(r.is("bareFiles") ? key : url() + "files/" + key);
     }
 }

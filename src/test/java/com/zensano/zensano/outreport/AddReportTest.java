@@ -10,11 +10,13 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.finance.ScreenTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
 
 /** 外出报告 → 新增 (js_sunlei): client from the client list, materials and primers from their pickers, upload to editWork. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddReportTest extends ScreenTestBase {
 
     private Activity form() {
@@ -99,10 +101,13 @@ public class AddReportTest extends ScreenTestBase {
         pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
 
         android.support.v7.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
-        photos.getChildAt(0).performClick();
-        choose("拍照");
-        returnResult(form, next(form));
-        assertEquals(2, photos.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            photos.getChildAt(i).performClick();
+            choose("拍照");
+            returnResult(form, next(form));
+            settle(100);
+        }
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         java.io.File clip = new java.io.File(form.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
@@ -123,9 +128,9 @@ public class AddReportTest extends ScreenTestBase {
 
         Map<String, Object> saved = server.records("works").get(server.records("works").size() - 1);
         List<String> images = (List<String>) saved.get("img_file");
-        assertEquals(2, images.size());
-        assertTrue(images.get(0).endsWith(".jpg"));
-        assertTrue(images.get(1).endsWith("clip.mp4"));
+        assertEquals(3, images.size());
+        assertTrue(images.get(1).endsWith(".jpg"));
+        assertTrue(images.get(2).endsWith("clip.mp4"));
 
         list.findViewById(R.id.search).performClick();
         waitFor(list, "单号：" + saved.get("bill_no"));
@@ -133,9 +138,23 @@ public class AddReportTest extends ScreenTestBase {
         Activity detail = next(list);
         waitFor(detail, "报告单号：" + saved.get("bill_no"));
         android.support.v7.widget.RecyclerView shown = detail.findViewById(R.id.recyclerView);
-        idleUntil(() -> shown.getChildCount() == 1);
+        idleUntil(() -> shown.getChildCount() == 2);
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_video).getVisibility());
+        // the detail fetches the video from the address it builds: the stored bytes arrive
+        java.io.File copy = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/video/" + images.get(2));
+        idleUntil(() -> copy.getPath().equals(read(detail, "videoPath")));
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, java.nio.file.Files.readAllBytes(copy.toPath())));
         detail.findViewById(R.id.rl_video).performClick();
-        assertTrue(next(detail).getIntent().getStringExtra("video").endsWith("clip.mp4"));
+        assertEquals(copy.getPath(), next(detail).getIntent().getStringExtra("video"));
+
+        // the edit form brings back both photos and the video
+        View row = withText(list.getWindow().getDecorView(), "单号：" + saved.get("bill_no"));
+        while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_edit).performClick();
+        Activity edit = next(list);
+        android.support.v7.widget.RecyclerView restored = edit.findViewById(R.id.recyclerView);
+        idleUntil(() -> restored.getAdapter().getItemCount() == 3);
+        edit.findViewById(R.id.fl_video).performClick();
+        assertEquals(copy.getPath(), next(edit).getIntent().getStringExtra("video"));
     }
 }

@@ -167,7 +167,7 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
                 holder.setText(R.id.remark, "主营业务：" + model.getRemark());
                 // The logo URL is the fixed prefix plus the logo_img file name returned by the
                 // server.
-                GlideUtil.loadCircleImageView(EnterpriseListActivity.this, (ImageView) holder.getView(R.id.logo), "https://oss.example/wlhn/" + model.getLogo_img());
+                GlideUtil.loadCircleImageView(EnterpriseListActivity.this, (ImageView) holder.getView(R.id.logo), com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "wlhn/" + model.getLogo_img());
                 holder.getView(R.id.ll_item).setOnClickListener(v -> {
                     // Cleared first; onLogin writes the selected enterprise's logo_img again.
                     SPUtils.put(c, "logo_img", "");

@@ -132,7 +132,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
         if (TextUtils.isEmpty(logo_img)){
             logo.setImageResource(R.mipmap.icon_no_pic);
         }else {
-            GlideUtil.loadImgTwo(logo, "https://images.example/" + logo_img);
+            GlideUtil.loadImgTwo(logo, com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + logo_img);
         }
         getManager();
 

@@ -823,7 +823,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
             } else {
                 // A name containing "mp4" is treated as the video and downloaded with size -1.
                 // Every other name is collected as an image and downloaded after the video.
-                videoPath = "https://media.example/files/" + img;
+                videoPath = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "files/" + img;
                 String dirName = Environment.getExternalStorageDirectory() + "/video";
                 upload(dirName, videoPath, -1, img_file.size());
             }
@@ -844,7 +844,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
             String singleImg = imgs.get(i);
             String dirName = Environment.getExternalStorageDirectory() + "/image";
             ImageItem item = new ImageItem();
-            item.path = "https://media.example/files/" + singleImg;
+            item.path = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "files/" + singleImg;
             upload(dirName, item.path, imgs.size(), img_file.size());
         }
     }

@@ -253,7 +253,7 @@ public class OutReportDetailActivity extends BaseGPSActivity {
                     if (!s1.contains("mp4")) {
                         picLis.add(s1);
                     } else {
-                        videoPath = "https://files.example/media/" + s1;
+                        videoPath = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "media/" + s1;
                         String dirName = Environment.getExternalStorageDirectory() + "/video";
                         upload(dirName, videoPath);
                     }

@@ -267,7 +267,7 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
                     closeLoading();
                 } else {
                     ImageItem picBean = new ImageItem();
-                    picBean.path = "https://oss.example/images/" + product_picture;
+                    picBean.path = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "images/" + product_picture;
                     // Downloaded pictures are cached in an "sppic" folder on external storage and
                     // reused on later visits.
                     String basePath = Environment.getExternalStorageDirectory() + "/sppic";

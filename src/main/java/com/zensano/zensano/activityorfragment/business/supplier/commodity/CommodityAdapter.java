@@ -31,7 +31,7 @@ public class CommodityAdapter extends LBaseAdapter<CommodityBean.DataBean, Commo
         if (TextUtils.isEmpty(data.getProduct_picture())) {
             holder.commodityImg.setImageResource(R.mipmap.ic_default_image);
         } else {
-            GlideUtil.loadRoundImageView(holder.commodityImg, "https://images.example/products/" + data.getProduct_picture());
+            GlideUtil.loadRoundImageView(holder.commodityImg, com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "products/" + data.getProduct_picture());
         }
 
         holder.commodityName.setText(data.getProduct_name());

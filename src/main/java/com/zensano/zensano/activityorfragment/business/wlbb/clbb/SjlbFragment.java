@@ -178,7 +178,7 @@ public class SjlbFragment extends BaseLazyFragment implements Filter {
             SjlbBean.DataBean dataBean = data.get(i);
 
             // Turns the stored image name into a full URL. That URL is the key for the bitmap map.
-            String result = "https://storage.example/images/" + dataBean.getHead_img();
+            String result = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "images/" + dataBean.getHead_img();
             SjlbBean.DataBean rateBean = new SjlbBean.DataBean(numberText, dataBean.getUser_account(),
                     dataBean.getUser_nickname(), dataBean.getCode(),
                     dataBean.getPhone(), result, dataBean.getRemark());

@@ -124,7 +124,7 @@ public class CommodityDetailActivity extends BaseTwoActivity {
                 if (TextUtils.isEmpty(data.getProduct_picture())) {
                     spImg.setImageResource(R.mipmap.ic_default_image);
                 } else {
-                    GlideUtil.loadImg(spImg, "https://images.example/products/" + data.getProduct_picture());
+                    GlideUtil.loadImg(spImg, com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "products/" + data.getProduct_picture());
                 }
                 spName.setText(data.getProduct_name());
                 spCustom.setText(data.get_$Product_class_idClass_name3());
