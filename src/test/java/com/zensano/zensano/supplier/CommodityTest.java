@@ -16,9 +16,11 @@ import com.zensano.zensano.activityorfragment.business.supplier.commodity.Commod
 import com.zensano.zensano.finance.ScreenTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 商品管理 (zt_wujin): products by name, detail and SKU detail, delete, the form's input checks. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommodityTest extends ScreenTestBase {
 
     private View list(Activity a) {
@@ -123,7 +125,7 @@ public class CommodityTest extends ScreenTestBase {
     /** A new product through the real pickers (photo, category, spec, tag, brand, attribute, SKU with unit): stored,
      *  listed, and its detail opens. */
     @Test
-    public void newProductIsSavedListedAndShown() {
+    public void newProductIsSavedListedAndShown() throws Exception {
         Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         tap(a.getWindow().getDecorView(), "新增");
@@ -170,13 +172,26 @@ public class CommodityTest extends ScreenTestBase {
         assertEquals("PC01", p.get("product_class_id"));
         assertTrue(String.valueOf(p.get("product_instance_json")).contains("unit=箱"));
         assertFalse(String.valueOf(p.get("product_picture")).isEmpty());
+        String picture = server.url() + "products/" + p.get("product_picture");
 
         fragment(a, CommodityFragment.class).onResume();    // back on the list
         waitFor(a, "铜触头");
+        View row = withText(list(a), "铜触头");
+        while (row.findViewById(R.id.commodity_img) == null) row = (View) row.getParent();
+        assertEquals(picture, loaded(row.findViewById(R.id.commodity_img)));
         tapRow(list(a).findViewById(R.id.list_view), "铜触头");
         Activity detail = next(a);
         waitFor(detail, "铜触头，新品");
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("规格:M4", "新品", "鑫源", "颜色", "黄铜")));
+        assertEquals(picture, loaded(detail.findViewById(R.id.sp_img)));
+    }
+
+    /** The address glide loaded the view's picture from, once that load is complete. */
+    private static Object loaded(View image) throws Exception {
+        idleUntil(() -> image.getTag() instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) image.getTag()).isComplete());
+        java.lang.reflect.Field model = image.getTag().getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(image.getTag());
     }
 
     /** Opens that picker of the form, ticks the row, confirms and hands the choice back. */
