@@ -22,12 +22,14 @@ import com.zensano.zensano.activityorfragment.my.ZlActivity;
 import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;
 
 /** J24 the "my" tab: header, banner, dashboard by role, hotline, login log, profile, device code, feedback, paper. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
     private Activity main;

@@ -27,6 +27,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /** J24 sub-accounts: list, search, enable/disable, reset password, delete, create, modify, detail. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubAccountsTest extends AppTestBase {
     private Activity list;
     private View root;
