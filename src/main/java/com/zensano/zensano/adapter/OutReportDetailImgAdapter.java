@@ -11,7 +11,7 @@ import com.zensano.zensano.utils.GlideUtil;
 import java.util.List;
 
 /**
- * Image grid of a report's photos; each item is an image address loaded into R.id.image.
+ * Image grid of a report's photos; each item is a stored file name, loaded from the server's files folder into R.id.image.
  */
 public class OutReportDetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private Context context;
@@ -23,6 +23,6 @@ public class OutReportDetailImgAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        GlideUtil.loadImgTwo((ImageView) helper.getView(R.id.image), item);
+        GlideUtil.loadImgTwo((ImageView) helper.getView(R.id.image), com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "files/" + item);
     }
 }

@@ -22,9 +22,9 @@ import java.util.List;
 import liufan.dev.view.annotation.InjectLayout;
 
 /**
- * Full-screen image viewer, opened at "posi". Type "outReport" passes the image addresses as the
- * string list "imageList"; type "yichang" passes an exception record ("pathList") whose pictures are
- * shown. Swipe between images, tap one to close.
+ * Full-screen image viewer, opened at "posi". Type "outReport" passes a report's stored file names
+ * (in the server's files folder) as the string list "imageList"; type "yichang" passes an exception
+ * record ("pathList") whose pictures are shown. Swipe between images, tap one to close.
  */
 @InjectLayout(R.layout.activity_big_image)
 public class BigImageActivity extends BaseTwoActivity {
@@ -45,6 +45,7 @@ public class BigImageActivity extends BaseTwoActivity {
         } else {
             images = getIntent().getStringArrayListExtra("imageList");
         }
+        String folder = "outReport".equals(type) ? com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "files/" : "";
         int position = getIntent().getIntExtra("posi", 0);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -62,7 +63,7 @@ public class BigImageActivity extends BaseTwoActivity {
                 ImageView imageView = new ImageView(BigImageActivity.this);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setOnClickListener(v -> finish());
-                Glide.with(BigImageActivity.this).load(images.get(position)).into(imageView);
+                Glide.with(BigImageActivity.this).load(folder + images.get(position)).into(imageView);
                 container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return imageView;
             }

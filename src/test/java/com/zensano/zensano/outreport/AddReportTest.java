@@ -139,6 +139,7 @@ public class AddReportTest extends ScreenTestBase {
         waitFor(detail, "报告单号：" + saved.get("bill_no"));
         android.support.v7.widget.RecyclerView shown = detail.findViewById(R.id.recyclerView);
         idleUntil(() -> shown.getChildCount() == 2);
+        idleUntil(() -> ((com.bumptech.glide.request.Request) shown.getChildAt(0).findViewById(R.id.image).getTag()).isComplete());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_video).getVisibility());
         // the detail fetches the video from the address it builds: the stored bytes arrive
         java.io.File copy = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/video/" + images.get(2));
