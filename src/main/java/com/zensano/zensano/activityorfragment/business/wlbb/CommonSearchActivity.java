@@ -303,9 +303,9 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
             formatend = monthFormat.format(curDate);
         }else if (flag.equals("yshz")){
             // The calendar was not shifted for yshz, so this is the current month. Calendar.MONTH
-            // counts from zero, so June gives 5.
+            // counts from zero and TimeUtil takes 1-12, so one is added (June gives 6).
             int year = calendar.get(Calendar.YEAR);
-            int month = calendar.get(Calendar.MONTH);
+            int month = calendar.get(Calendar.MONTH) + 1;
             formatstart= TimeUtil.getFirstDayOfMonth1(year,month);
             formatend= TimeUtil.getLastDayOfMonth1(year,month);
         }  else {
