@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -36,10 +37,11 @@ import java.util.regex.Pattern;
  * clearSession, generateSequence), c = collection, open = no session needed, id/key = id param and the field it
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
- * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
- * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
- * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
+ * where {f: value | "in:a,b" | ">=t" | "<=t" | "^t" | ">n" | "!=t"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
+ * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list|sum: c,
+ * where, pick ("*" with lookup: all its fields)}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * variants {param: {value: options}} (options used when the param has that value), calc, having (see group).
+ * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
 
@@ -209,11 +211,15 @@ public class StandInServer {
     }
 
     private Map<String, Object> act(Req r) {
+        for (Map.Entry<String, Object> v : map(r.opt("variants")).entrySet()) {    // {param: {value: options}}
+            Map<String, Object> o = map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), "")));
+            if (!o.isEmpty()) (r.route = new LinkedHashMap<>(r.route)).putAll(o);
+        }
         String action = str(r.opt("action"));
         switch (action) {
             case "list":
             case "group": {
-                List<Map<String, Object>> rows = page(r, sort(r, action.equals("list") ? joined(r, query(r, false)) : group(r)));
+                List<Map<String, Object>> rows = page(r, sort(r, having(r, calc(r, joined(r, action.equals("list") ? query(r, false) : group(r))))));
                 if (r.opt("wrap") == null) return ok(rows);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put(str(r.opt("wrap")), rows);
@@ -348,22 +354,23 @@ public class StandInServer {
             boolean keep = true;
             for (Map.Entry<String, String> e : params.entrySet()) {
                 if (spec.get(e.getKey()) instanceof Map) {
-                    for (Map.Entry<String, Object> w : map(map(spec.get(e.getKey())).get(e.getValue())).entrySet()) {
-                        String v = str(tpl(w.getValue(), r, rec));
-                        keep &= v.startsWith("in:") ? match(rec, "in:" + w.getKey(), v.substring(3)) : str(rec.get(w.getKey())).equals(v);
-                    }
+                    for (Map.Entry<String, Object> w : map(map(spec.get(e.getKey())).get(e.getValue())).entrySet()) keep &= cond(r, rec, w.getKey(), w.getValue());
                     continue;
                 }
                 String sp = spec.containsKey(e.getKey()) ? str(spec.get(e.getKey())) : auto(e.getKey(), all);
                 if (sp != null && !sp.equals("-") && (!e.getValue().isEmpty() || sp.startsWith("="))) keep &= match(rec, sp, e.getValue());
             }
-            for (Map.Entry<String, Object> w : map(r.opt("where")).entrySet()) {
-                String v = str(tpl(w.getValue(), r, rec));
-                keep &= v.startsWith("in:") ? match(rec, "in:" + w.getKey(), v.substring(3)) : str(rec.get(w.getKey())).equals(v);
-            }
+            for (Map.Entry<String, Object> w : map(r.opt("where")).entrySet()) keep &= cond(r, rec, w.getKey(), w.getValue());
             if (keep) out.add(rec);
         }
         return out;
+    }
+
+    /** A where / case value: "in:a,b", ">=t", "<=t", "^t" (starts with), ">n" (number), "!=t", else equal; t a template. */
+    private boolean cond(Req r, Map<String, Object> rec, String f, Object t) {
+        Matcher m = Pattern.compile("(in:|>=|<=|!=|\\^|>)(.*)").matcher(str(t));
+        String op = m.matches() ? m.group(1) : "", v = str(tpl(m.matches() ? m.group(2) : t, r, rec));
+        return op.isEmpty() ? str(rec.get(f)).equals(v) : op.equals("!=") ? !str(rec.get(f)).equals(v) : match(rec, op + f, v);
     }
 
     private static String auto(String param, List<Map<String, Object>> all) {
@@ -381,6 +388,7 @@ public class StandInServer {
             for (String f : sp.substring(1).split(",")) if (str(rec.get(f)).contains(v)) return true;
             return false;
         }
+        if (sp.startsWith("#>=")) return num(rec.get(sp.substring(3))) >= num(v);
         if (sp.startsWith(">") && !sp.startsWith(">=")) return num(rec.get(sp.substring(1))) > num(v);
         if (sp.startsWith(">=") || sp.startsWith("<=")) {
             String x = str(rec.get(sp.substring(2)));
@@ -420,7 +428,7 @@ public class StandInServer {
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
-                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
+                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : j.containsKey("sum") ? "sum" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
                 for (Map<String, Object> other : records(str(tpl(j.get(kind), r, rec)))) {
                     boolean keep = true;
@@ -429,7 +437,12 @@ public class StandInServer {
                     if (keep) hits.add(clean(other));
                 }
                 Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);
-                copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
+                double total = 0;
+                for (Map<String, Object> h : hits) total += num(h.get(str(j.get("pick"))));
+                if (kind.equals("sum")) copy.put(str(j.get("field")), total == Math.rint(total) ? (Object) (long) total : (Object) total);
+                else if ("*".equals(j.get("pick"))) {
+                    if (last != null) for (Map.Entry<String, Object> e : last.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
+                } else copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
                         : last == null || j.get("pick") == null ? last : last.get(str(j.get("pick"))));
             }
             out.add(copy);
@@ -437,34 +450,102 @@ public class StandInServer {
         return out;
     }
 
-    /** group: by {out: "field" or "field:len"}, sum {out: field | "*" (count) | "field=value" (count if)}, rate {out: [part, whole]}. */
+    /** group: by {out: "field" | "field:len" | "field:from:to"}, each {out: {label: {f: condition}}} (a record counts in every label
+     *  it meets; all labels show), sum {out: spec} with spec field | "*" (count) | "field=value" (count if) | "max:f" | "min:f" |
+     *  "join:f" (names, once each) | "distinct:f" (count of values) | "days:f" (days since the latest), "spec?f=condition" (only
+     *  records meeting it), an "@" in out = the record's split ("field:from:to") value; rate {out: [part, whole]}. */
     private List<Map<String, Object>> group(Req r) {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        Map<String, List<String>> seen = new LinkedHashMap<>();
+        List<Map<String, Object>> labels = new ArrayList<>();
+        for (Map.Entry<String, Object> e : map(r.opt("each")).entrySet())
+            for (String label : map(e.getValue()).keySet()) labels.add(Collections.singletonMap(e.getKey(), label));
+        for (Map<String, Object> l : labels) groups.put(new LinkedHashMap<>(l).toString(), new LinkedHashMap<>(l));
         for (Map<String, Object> rec : query(r, false)) {
-            Map<String, Object> g = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> e : map(r.opt("by")).entrySet()) {
-                String[] f = str(e.getValue()).split(":");
-                String v = str(rec.get(f[0]));
-                g.put(e.getKey(), f.length > 1 && v.length() > Integer.parseInt(f[1]) ? v.substring(0, Integer.parseInt(f[1])) : v);
-            }
-            if (groups.containsKey(g.toString())) g = groups.get(g.toString());
-            else groups.put(g.toString(), g);
-            for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet()) {
-                String f = str(e.getValue());
-                int eq = f.indexOf('=');
-                double add = f.equals("*") ? 1 : eq > 0 ? (str(rec.get(f.substring(0, eq))).equals(f.substring(eq + 1)) ? 1 : 0) : num(rec.get(f));
-                g.put(e.getKey(), num(g.get(e.getKey())) + add);
+            Map<String, Object> key = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : map(r.opt("by")).entrySet()) key.put(e.getKey(), part(rec, str(e.getValue())));
+            for (Map<String, Object> l : labels.isEmpty() ? Collections.singletonList(Collections.<String, Object>emptyMap()) : labels) {
+                boolean in = true;
+                for (Map.Entry<String, Object> l1 : l.entrySet())
+                    for (Map.Entry<String, Object> w : map(map(map(r.opt("each")).get(l1.getKey())).get(str(l1.getValue()))).entrySet())
+                        in &= cond(r, rec, w.getKey(), w.getValue());
+                if (!in) continue;
+                Map<String, Object> g = new LinkedHashMap<>(l);
+                g.putAll(key);
+                if (groups.containsKey(g.toString())) g = groups.get(g.toString());
+                else groups.put(g.toString(), g);
+                for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet()) {
+                    String k = e.getKey().replace("@", part(rec, r.opt("split", ""))), f = str(e.getValue());
+                    int q = f.indexOf('?'), w = f.indexOf('=', q + 1);
+                    boolean when = q < 0 || cond(r, rec, f.substring(q + 1, w), f.substring(w + 1));
+                    f = q < 0 ? f : f.substring(0, q);
+                    String[] op = f.split(":");
+                    Object v = op.length > 1 ? rec.get(op[1]) : null, had = g.get(k);
+                    int eq = f.indexOf('=');
+                    if (op.length < 2) g.put(k, num(had) + (!when ? 0 : f.equals("*") ? 1 : eq > 0 ? (str(rec.get(f.substring(0, eq))).equals(f.substring(eq + 1)) ? 1 : 0) : num(rec.get(f))));
+                    else if (!when || v == null || str(v).isEmpty()) g.putIfAbsent(k, op[0].equals("distinct") ? (Object) 0 : null);
+                    else if (op[0].equals("join")) g.put(k, had == null ? str(v) : Arrays.asList(str(had).split(",")).contains(str(v)) ? had : had + "," + v);
+                    else if (op[0].equals("distinct")) {
+                        List<String> values = seen.computeIfAbsent(g.toString().hashCode() + k, x -> new ArrayList<>());
+                        if (!values.contains(str(v))) values.add(str(v));
+                        g.put(k, values.size());
+                    } else {
+                        int cmp = had == null ? 0 : v instanceof Number && had instanceof Number ? Double.compare(num(v), num(had)) : str(v).compareTo(str(had));
+                        if (had == null || (op[0].equals("min") ? cmp < 0 : cmp > 0)) g.put(k, v);
+                    }
+                }
             }
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : groups.values()) {
             for (Map.Entry<String, Object> e : g.entrySet())
                 if (e.getValue() instanceof Double && (Double) e.getValue() == Math.rint((Double) e.getValue())) e.setValue(((Double) e.getValue()).longValue());
+            for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet())
+                if (str(e.getValue()).startsWith("days:") && g.get(e.getKey()) != null) {
+                    String last = str(g.get(e.getKey())).substring(0, 10);
+                    g.put(e.getKey(), java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last), java.time.LocalDate.now()));
+                }
             for (Map.Entry<String, Object> e : map(r.opt("rate")).entrySet()) {
                 double whole = num(g.get(list(e.getValue()).get(1)));
                 g.put(e.getKey(), whole == 0 ? "0.00%" : String.format("%.2f%%", num(g.get(list(e.getValue()).get(0))) * 100 / whole));
             }
             out.add(g);
+        }
+        return out;
+    }
+
+    /** A record's value by "field", "field:len" (the first len characters) or "field:from:to" (those characters). */
+    private static String part(Map<String, Object> rec, String spec) {
+        String[] f = spec.split(":");
+        String v = str(rec.get(f[0]));
+        int from = f.length > 2 ? Integer.parseInt(f[1]) : 0, to = Integer.parseInt(f.length > 2 ? f[2] : f.length > 1 ? f[1] : "-1");
+        return to < 0 || v.length() < from ? v : v.substring(from, Math.min(v.length(), to));
+    }
+
+    /** calc {out: "a-b+c" | "a/b*100"}: fields (or numbers) of a reply row, left to right, to two places. */
+    private static List<Map<String, Object>> calc(Req r, List<Map<String, Object>> rows) {
+        for (Map<String, Object> row : rows)
+            for (Map.Entry<String, Object> e : map(r.opt("calc")).entrySet()) {
+                Matcher m = Pattern.compile("([-+*/]?)([^-+*/]+)").matcher(str(e.getValue()));
+                double v = 0;
+                while (m.find()) {
+                    double x = row.containsKey(m.group(2)) || !m.group(2).matches("[\\d.]+") ? num(row.get(m.group(2))) : Double.parseDouble(m.group(2));
+                    v = m.group(1).equals("-") ? v - x : m.group(1).equals("*") ? v * x : m.group(1).equals("/") ? (x == 0 ? 0 : v / x) : v + x;
+                }
+                v = Math.round(v * 100) / 100.0;
+                row.put(e.getKey(), v == Math.rint(v) ? (Object) (long) v : (Object) v);
+            }
+        return rows;
+    }
+
+    /** having {param: spec}: reply rows matching the param (as filter specs; "#>=f" = at least, as numbers). */
+    private static List<Map<String, Object>> having(Req r, List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> h : map(r.opt("having")).entrySet())
+                if (!r.p.getOrDefault(h.getKey(), "").isEmpty()) keep &= match(row, str(h.getValue()), r.p.get(h.getKey()));
+            if (keep) out.add(row);
         }
         return out;
     }
@@ -595,6 +676,7 @@ public class StandInServer {
             String s = alt.substring(1);
             Object v = s.equals("now") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
                     : s.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+                    : s.matches("yesterday|today-\\d+|week|month|year") ? day(s)
                     : s.equals("rand6") ? String.valueOf(100000 + random.nextInt(900000))
                     : s.startsWith("me.") ? (r.me == null ? null : r.me.get(s.substring(3)))
                     : s.startsWith("rec.") ? (rec == null ? null : rec.get(s.substring(4)))
@@ -603,6 +685,14 @@ public class StandInServer {
             if (v != null && !"".equals(v)) return v;
         }
         return null;
+    }
+
+    /** $yesterday, $today-N (N days back), $week (its Monday), $month (yyyy-MM), $year. */
+    private static String day(String s) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, s.equals("yesterday") ? -1 : s.startsWith("today-") ? -Integer.parseInt(s.substring(6)) : 0);
+        if (s.equals("week")) c.add(Calendar.DATE, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return new SimpleDateFormat(s.equals("month") ? "yyyy-MM" : s.equals("year") ? "yyyy" : "yyyy-MM-dd").format(c.getTime());
     }
 
     private Map<String, Object> find(String c, String key, String value) {
