@@ -388,7 +388,7 @@ public class StandInServer {
             for (String f : sp.substring(1).split(",")) if (str(rec.get(f)).contains(v)) return true;
             return false;
         }
-        if (sp.startsWith("#>=")) return num(rec.get(sp.substring(3))) >= num(v);
+        if (sp.startsWith("#>=") || sp.startsWith("#<=")) return sp.charAt(1) == '>' ? num(rec.get(sp.substring(3))) >= num(v) : num(rec.get(sp.substring(3))) <= num(v);
         if (sp.startsWith(">") && !sp.startsWith(">=")) return num(rec.get(sp.substring(1))) > num(v);
         if (sp.startsWith(">=") || sp.startsWith("<=")) {
             String x = str(rec.get(sp.substring(2)));
@@ -538,7 +538,7 @@ public class StandInServer {
         return rows;
     }
 
-    /** having {param: spec}: reply rows matching the param (as filter specs; "#>=f" = at least, as numbers). */
+    /** having {param: spec}: reply rows matching the param (as filter specs; "#>=f" / "#<=f": at least / at most, as numbers). */
     private static List<Map<String, Object>> having(Req r, List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : rows) {

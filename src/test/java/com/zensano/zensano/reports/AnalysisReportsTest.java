@@ -18,11 +18,14 @@ public class AnalysisReportsTest extends ReportsTestBase {
 
     @Test
     public void warningMenuOpensConsignerConsigneeAndBranchWarnings() {
+        waybill("BBW1", daysAgo(5));
         Activity yj = open(reports("wz_center"), R.id.ll_yjfx);
-        TableData<?> t = rows(open(yj, R.id.fhryj), "name", "瓯北报表电器");
-        assertEquals(Arrays.asList("1"), col(t, "count7"));
-        rows(open(yj, R.id.shryj), "name", "洛阳报表商行");
-        rows(open(yj, R.id.wdyj), "name", "瓯北报表网点");
+        TableData<?> t = rowsWith(open(yj, R.id.fhryj), "name", "瓯北报表电器");
+        int row = col(t, "name").indexOf("瓯北报表电器");
+        assertEquals("1", col(t, "count7").get(row));
+        assertEquals("0", col(t, "count3").get(row));
+        rowsWith(open(yj, R.id.shryj), "name", "洛阳报表商行");
+        rowsWith(open(yj, R.id.wdyj), "name", "瓯北报表网点");
     }
 
     @Test

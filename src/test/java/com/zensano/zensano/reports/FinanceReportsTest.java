@@ -9,7 +9,9 @@ import com.zensano.zensano.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 /** 财务报表: truck gross margin, daily / monthly operations, consigner / consignee warnings, ranking, receivables; cells drill to the waybills. */
 public class FinanceReportsTest extends ReportsTestBase {
@@ -44,6 +46,21 @@ public class FinanceReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void dailyOperationsSumTheDaysWaybills_theBranchBoxNarrowsThemToABranch() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waybill("BBT1", today + " 08:00:00", "branch_name", "测试报表网点", "freight_amount", 100);
+        waybill("BBT2", today + " 09:00:00", "branch_name", "测试报表网点", "freight_amount", 250);
+        waybill("BBT3", today + " 09:30:00", "branch_id", "RB9", "branch_name", "另一报表网点", "freight_amount", 70);
+        Activity mryy = finance(R.id.mryy);
+        rowsWith(mryy, "branch_name", "另一报表网点");
+        type(mryy, R.id.et_item1, "测试报表");
+        click(mryy, R.id.search);
+        TableData<?> t = rows(mryy, "branch_name", "测试报表网点");
+        assertEquals(Arrays.asList("350.0"), col(t, "freight_amount"));
+        assertEquals(Arrays.asList(today), col(t, "bill_date"));
+    }
+
+    @Test
     public void dailyOperationsOfAPeriodWithoutWaybillsShowNoData() {
         Activity mryy = finance(R.id.mryy);
         period(mryy, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
@@ -71,6 +88,8 @@ public class FinanceReportsTest extends ReportsTestBase {
         period(fhph, JUNE1, JUNE30);
         TableData<?> t = rows(fhph, "consigner_name", "瓯北报表电器");
         assertEquals(Arrays.asList("2"), col(t, "order_count"));
+        assertEquals(Arrays.asList("报表开关,报表插座"), col(t, "goods_name"));
+        assertEquals(Arrays.asList("2025-06-15 10:00:00"), col(t, "last_bill_date"));
         tapCell(t, "order_count", 0);
         rows(next(fhph), "bill_no", "BB2025061502", "BB2025060301");
     }
@@ -78,6 +97,7 @@ public class FinanceReportsTest extends ReportsTestBase {
     @Test
     public void receivablesSumTheMonthlySettledWaybills() {
         Activity yshz = finance(R.id.yshzb);
+        assertEquals(new SimpleDateFormat("yyyy-MM-01").format(new Date()), text(yshz, R.id.startdate));
         period(yshz, JUNE1, JUNE30);
         TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
         assertEquals(Arrays.asList("500.0"), col(t, "consigner_moon_clear_amount"));

@@ -20,6 +20,7 @@ public class OtherReportsTest extends ReportsTestBase {
 
     @Test
     public void periodReportsShowTheirRows_aPeriodWithoutRowsShowsNoData() {
+        waybill("BBS1", "2025-06-10 08:00:00", "freight_amount", 120, "consigner_spot_pay_amount", 120, "pay_mode", "cash");
         Activity qtbb = open(reports("wz_center"), R.id.ll_qtbb);
         Object[][] reports = {
                 {R.id.xjzfhz, "create_user_name", "王开"}, {R.id.dccftj, "start_branch_name", "瓯北报表网点"},
@@ -29,7 +30,7 @@ public class OtherReportsTest extends ReportsTestBase {
         for (Object[] r : reports) {
             Activity a = open(qtbb, (Integer) r[0]);
             period(a, JUNE1, JUNE30);
-            rows(a, (String) r[1], (String) r[2]);
+            rowsWith(a, (String) r[1], (String) r[2]);
         }
         Activity xjzf = open(qtbb, R.id.xjzfhz);
         period(xjzf, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
@@ -74,6 +75,14 @@ public class OtherReportsTest extends ReportsTestBase {
 
     @Test
     public void costEarningsSummaryOpensItsDetailLists() {
+        waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
+                "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
+        Map<String, Object> truck = new java.util.HashMap<>();
+        truck.put("id", "RTC1");
+        truck.put("bill_date", daysAgo(0));
+        truck.put("driver_name", "赵报表");
+        truck.put("payable_amount", 400);
+        server.records("transport_trucks").add(truck);
         Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
         idleUntil(() -> showsText(cbsy, "今日"));
         Object[][] details = {
@@ -83,7 +92,7 @@ public class OtherReportsTest extends ReportsTestBase {
                 {R.id.ll_df, "branch_name", "瓯北报表网点"},
         };
         for (Object[] d : details) {
-            rows(open(cbsy, (Integer) d[0]), (String) d[1], (String) d[2]);
+            rowsWith(open(cbsy, (Integer) d[0]), (String) d[1], (String) d[2]);
         }
     }
 }

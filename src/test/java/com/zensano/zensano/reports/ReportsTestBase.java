@@ -17,8 +17,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The report screens: from the home item 物流报表 through the menus, filter screens and SmartTable reports. */
 public abstract class ReportsTestBase extends AppTestBase {
@@ -28,6 +32,26 @@ public abstract class ReportsTestBase extends AppTestBase {
         Activity main = loginAs(account);
         tap(root(main), "物流报表");
         return next(main);
+    }
+
+    /** Enters a waybill into the server's store: the report seed's consigner, consignee, branch and clerk, with these fields over them. */
+    protected Map<String, Object> waybill(String billNo, String billDate, Object... fields) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        Object[] base = {"id", billNo, "bill_no", billNo, "bill_date", billDate, "consigner_id", "RC1", "consigner_client_account", "BBKH01",
+                "consigner_name", "瓯北报表电器", "consignee_id", "RC2", "consignee_client_account", "BBKH02", "consignee_name", "洛阳报表商行",
+                "branch_id", "RB1", "branch_name", "瓯北报表网点", "create_user", "wz_center", "create_user_name", "王开"};
+        for (Object[] kv : new Object[][] {base, fields}) {
+            for (int i = 0; i < kv.length; i += 2) {
+                o.put((String) kv[i], kv[i + 1]);
+            }
+        }
+        server.records("shop_orders").add(o);
+        return o;
+    }
+
+    /** That many days back, as a bill date. */
+    protected static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
     /** Taps the row with that id and brings up the screen it starts, once its first reply (if it asks one) has come. */
