@@ -37,10 +37,11 @@ import java.util.regex.Pattern;
  * clearSession, generateSequence), c = collection, open = no session needed, id/key = id param and the field it
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
- * where {f: value | "in:a,b" | ">=t" | "<=t" | "^t" | ">n" | "!=t"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list|sum: c,
- * where, pick ("*" with lookup: all its fields)}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
- * variants {param: {value: options}} (options used when the param has that value), calc, having (see group).
+ * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
+ * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
+ * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
+ * all the hit's fields; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
@@ -219,7 +220,7 @@ public class StandInServer {
         switch (action) {
             case "list":
             case "group": {
-                List<Map<String, Object>> rows = page(r, sort(r, having(r, calc(r, joined(r, action.equals("list") ? query(r, false) : group(r))))));
+                List<Map<String, Object>> rows = page(r, chain(r, sort(r, having(r, calc(r, joined(r, action.equals("list") ? query(r, false) : group(r)))))));
                 if (r.opt("wrap") == null) return ok(rows);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put(str(r.opt("wrap")), rows);
@@ -428,7 +429,7 @@ public class StandInServer {
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
-                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : j.containsKey("sum") ? "sum" : "lookup";
+                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
                 for (Map<String, Object> other : records(str(tpl(j.get(kind), r, rec)))) {
                     boolean keep = true;
@@ -439,7 +440,7 @@ public class StandInServer {
                 Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);
                 double total = 0;
                 for (Map<String, Object> h : hits) total += num(h.get(str(j.get("pick"))));
-                if (kind.equals("sum")) copy.put(str(j.get("field")), total == Math.rint(total) ? (Object) (long) total : (Object) total);
+                if (Boolean.TRUE.equals(j.get("sum"))) copy.put(str(j.get("field")), total == Math.rint(total) ? (Object) (long) total : (Object) total);
                 else if ("*".equals(j.get("pick"))) {
                     if (last != null) for (Map.Entry<String, Object> e : last.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
                 } else copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
@@ -450,11 +451,11 @@ public class StandInServer {
         return out;
     }
 
-    /** group: by {out: "field" | "field:len" | "field:from:to"}, each {out: {label: {f: condition}}} (a record counts in every label
-     *  it meets; all labels show), sum {out: spec} with spec field | "*" (count) | "field=value" (count if) | "max:f" | "min:f" |
-     *  "join:f" (names, once each) | "distinct:f" (count of values) | "days:f" (days since the latest), "spec?f=condition" (only
-     *  records meeting it), an "@" in out = the record's split ("field:from:to") value; rate {out: [part, whole]}. */
+    /** group: by {out: "field" or "field:len"}, sum {out: field | "*" (count) | "field=value" (count if)}, rate {out: [part, whole]}. */
     private List<Map<String, Object>> group(Req r) {
+        // Also: by "field:from:to"; each {out: {label: {f: condition}}} (a record counts in every label it meets; all labels
+        // show); sum specs "max:f" | "min:f" | "join:f" (names, once each) | "distinct:f" (count of values) | "days:f" (days
+        // since the latest), "spec?f=condition" (only records meeting it); an "@" in out = the record's split ("field:from:to").
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         Map<String, List<String>> seen = new LinkedHashMap<>();
         List<Map<String, Object>> labels = new ArrayList<>();
@@ -534,6 +535,16 @@ public class StandInServer {
                 }
                 v = Math.round(v * 100) / 100.0;
                 row.put(e.getKey(), v == Math.rint(v) ? (Object) (long) v : (Object) v);
+            }
+        return rows;
+    }
+
+    /** chain {out: field}: the field's change against the row before, as a percentage. */
+    private static List<Map<String, Object>> chain(Req r, List<Map<String, Object>> rows) {
+        for (int i = 0; i < rows.size(); i++)
+            for (Map.Entry<String, Object> e : map(r.opt("chain")).entrySet()) {
+                double before = i == 0 ? 0 : num(rows.get(i - 1).get(str(e.getValue()))), now = num(rows.get(i).get(str(e.getValue())));
+                rows.get(i).put(e.getKey(), before == 0 ? "0.00%" : String.format("%.2f%%", (now - before) * 100 / before));
             }
         return rows;
     }
