@@ -12,6 +12,8 @@ import com.zensano.zensano.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 /** 其他报表 and 成本收益: the twelve period / year reports, driver warehouse entry, the cost-earnings summary and its detail lists. */
@@ -33,6 +35,9 @@ public class OtherReportsTest extends ReportsTestBase {
             rowsWith(a, (String) r[1], (String) r[2]);
         }
         Activity xjzf = open(qtbb, R.id.xjzfhz);
+        period(xjzf, JUNE1, JUNE30);
+        TableData<?> t = rows(xjzf, "bill_date", "2025-06-10");
+        assertEquals(Arrays.asList("120.0"), col(t, "consigner_spot_pay_amount_cash"));
         period(xjzf, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
         shows(xjzf, R.id.no_data);
     }
@@ -77,7 +82,7 @@ public class OtherReportsTest extends ReportsTestBase {
     public void costEarningsSummaryOpensItsDetailLists() {
         waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
                 "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
-        Map<String, Object> truck = new java.util.HashMap<>();
+        Map<String, Object> truck = new HashMap<>();
         truck.put("id", "RTC1");
         truck.put("bill_date", daysAgo(0));
         truck.put("driver_name", "赵报表");
