@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
  * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
- * all the hit's fields; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
+ * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
@@ -435,6 +435,8 @@ public class StandInServer {
                     boolean keep = true;
                     for (Map.Entry<String, Object> w : map(j.get("where")).entrySet())
                         keep &= str(other.get(str(tpl(w.getKey(), r, rec)))).equals(str(tpl(w.getValue(), r, rec)));
+                    for (Map.Entry<String, Object> l : Boolean.TRUE.equals(j.get("each")) ? map(r.opt("each")).entrySet() : Collections.<Map.Entry<String, Object>>emptySet())
+                        for (Map.Entry<String, Object> w : map(map(l.getValue()).get(str(rec.get(l.getKey())))).entrySet()) keep &= cond(r, other, w.getKey(), w.getValue());
                     if (keep) hits.add(clean(other));
                 }
                 Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);

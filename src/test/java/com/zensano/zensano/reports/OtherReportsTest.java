@@ -90,6 +90,7 @@ public class OtherReportsTest extends ReportsTestBase {
         server.records("transport_trucks").add(truck);
         Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
         idleUntil(() -> showsText(cbsy, "今日"));
+        idleUntil(() -> "400.0".equals(text(cbsy, R.id.sjzc)));
         Object[][] details = {
                 {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
                 {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
