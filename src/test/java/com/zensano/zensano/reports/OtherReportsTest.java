@@ -12,6 +12,8 @@ import com.zensano.zensano.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 /** 其他报表 and 成本收益: the twelve period / year reports, driver warehouse entry, the cost-earnings summary and its detail lists. */
@@ -20,6 +22,7 @@ public class OtherReportsTest extends ReportsTestBase {
 
     @Test
     public void periodReportsShowTheirRows_aPeriodWithoutRowsShowsNoData() {
+        waybill("BBS1", "2025-06-10 08:00:00", "freight_amount", 120, "consigner_spot_pay_amount", 120, "pay_mode", "cash");
         Activity qtbb = open(reports("wz_center"), R.id.ll_qtbb);
         Object[][] reports = {
                 {R.id.xjzfhz, "create_user_name", "王开"}, {R.id.dccftj, "start_branch_name", "瓯北报表网点"},
@@ -29,9 +32,12 @@ public class OtherReportsTest extends ReportsTestBase {
         for (Object[] r : reports) {
             Activity a = open(qtbb, (Integer) r[0]);
             period(a, JUNE1, JUNE30);
-            rows(a, (String) r[1], (String) r[2]);
+            rowsWith(a, (String) r[1], (String) r[2]);
         }
         Activity xjzf = open(qtbb, R.id.xjzfhz);
+        period(xjzf, JUNE1, JUNE30);
+        TableData<?> t = rows(xjzf, "bill_date", "2025-06-10");
+        assertEquals(Arrays.asList("120.0"), col(t, "consigner_spot_pay_amount_cash"));
         period(xjzf, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
         shows(xjzf, R.id.no_data);
     }
@@ -74,8 +80,17 @@ public class OtherReportsTest extends ReportsTestBase {
 
     @Test
     public void costEarningsSummaryOpensItsDetailLists() {
+        waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
+                "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
+        Map<String, Object> truck = new HashMap<>();
+        truck.put("id", "RTC1");
+        truck.put("bill_date", daysAgo(0));
+        truck.put("driver_name", "赵报表");
+        truck.put("payable_amount", 400);
+        server.records("transport_trucks").add(truck);
         Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
         idleUntil(() -> showsText(cbsy, "今日"));
+        idleUntil(() -> "400.0".equals(text(cbsy, R.id.sjzc)));
         Object[][] details = {
                 {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
                 {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
@@ -83,7 +98,7 @@ public class OtherReportsTest extends ReportsTestBase {
                 {R.id.ll_df, "branch_name", "瓯北报表网点"},
         };
         for (Object[] d : details) {
-            rows(open(cbsy, (Integer) d[0]), (String) d[1], (String) d[2]);
+            rowsWith(open(cbsy, (Integer) d[0]), (String) d[1], (String) d[2]);
         }
     }
 }
