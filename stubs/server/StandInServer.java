@@ -37,9 +37,10 @@ import java.util.regex.Pattern;
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
+ * set / stamp (new records) / others / check {f: template} (checkIf f: only records whose f is set, not 0), unique, join [{field, count|exists|lookup|list|sum: c,
  * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
- * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
+ * Templates: $now $today $rand6 $me.f $rec.f $flip.param $lookup.c.param.f $param; "$a|$b|text" = first non-empty, and
+ * templates inside text are expanded ("PZ$rand6").
  */
 public class StandInServer {
 
@@ -108,7 +109,7 @@ public class StandInServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
 
-    /** Seed values "$today-N" / "$now-N" (N days back; nested too) become dates, so seeded rows fall in the screens' date ranges. */
+    /** Seed values "$today-N" / "$now-N" (N days back; nested too; "$today-0 14:00" too) become dates, so seeded rows fall in the screens' date ranges. */
     @SuppressWarnings("unchecked")
     private static void daysAgo(Map<String, Object> rec) {
         for (Map.Entry<String, Object> e : rec.entrySet()) {
@@ -116,8 +117,8 @@ public class StandInServer {
             if (v instanceof Map) daysAgo((Map<String, Object>) v);
             if (v instanceof List) for (Object o : (List<Object>) v) if (o instanceof Map) daysAgo((Map<String, Object>) o);
             Matcher m = Pattern.compile("\\$(today|now)-(\\d+)").matcher(v instanceof String ? (String) v : "");
-            if (m.matches()) e.setValue(new SimpleDateFormat(m.group(1).equals("now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd")
-                    .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(2)) * 86400000L)));
+            if (m.find()) e.setValue(m.replaceFirst(new SimpleDateFormat(m.group(1).equals("now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd")
+                    .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(2)) * 86400000L))));
         }
     }
 
@@ -248,6 +249,7 @@ public class StandInServer {
                 required(r);
                 for (Map<String, Object> rec : targets)
                     for (Map.Entry<String, Object> e : map(r.opt("check")).entrySet()) {
+                        if (r.opt("checkIf") != null && Arrays.asList("", "0").contains(str(rec.get(str(r.opt("checkIf")))))) continue;
                         String want = str(tpl(e.getValue(), r, rec));
                         if (want.isEmpty() || !want.equals(str(rec.get(e.getKey())))) throw new Fail(r.opt("checkText", "校验失败"));
                     }
@@ -412,7 +414,7 @@ public class StandInServer {
         return out;
     }
 
-    /** Reply copies of the records with aliases and joined fields (count / exists / lookup / list of another collection). */
+    /** Reply copies of the records with aliases and joined fields (count / exists / lookup / list / sum of pick of another collection). */
     private List<Map<String, Object>> joined(Req r, List<Map<String, Object>> list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : list) {
@@ -420,7 +422,7 @@ public class StandInServer {
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
-                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
+                String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : j.containsKey("sum") ? "sum" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
                 for (Map<String, Object> other : records(str(tpl(j.get(kind), r, rec)))) {
                     boolean keep = true;
@@ -429,7 +431,9 @@ public class StandInServer {
                     if (keep) hits.add(clean(other));
                 }
                 Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);
-                copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
+                double sum = 0;
+                for (Map<String, Object> h : hits) sum += num(h.get(str(j.get("pick"))));
+                copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("sum") ? (Object) (Math.round(sum * 1000) / 1000.0) : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
                         : last == null || j.get("pick") == null ? last : last.get(str(j.get("pick"))));
             }
             out.add(copy);
@@ -591,7 +595,12 @@ public class StandInServer {
     private Object tpl(Object t, Req r, Map<String, Object> rec) {
         if (!(t instanceof String) || !((String) t).startsWith("$")) return t;
         for (String alt : ((String) t).split("\\|")) {
-            if (!alt.startsWith("$")) return alt;
+            if (!alt.matches("\\$[\\w.]+")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
+                Matcher m = Pattern.compile("\\$([\\w.]+)").matcher(alt);
+                StringBuffer out = new StringBuffer();
+                while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(str(tpl("$" + m.group(1), r, rec))));
+                return m.appendTail(out).toString();
+            }
             String s = alt.substring(1);
             Object v = s.equals("now") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
                     : s.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
@@ -599,10 +608,17 @@ public class StandInServer {
                     : s.startsWith("me.") ? (r.me == null ? null : r.me.get(s.substring(3)))
                     : s.startsWith("rec.") ? (rec == null ? null : rec.get(s.substring(4)))
                     : s.startsWith("flip.") ? ("1".equals(r.p.get(s.substring(5))) ? "0" : "1")
+                    : s.startsWith("lookup.") ? lookup(s.substring(7).split("\\.", 3), r)
                     : r.p.get(s);
             if (v != null && !"".equals(v)) return v;
         }
         return null;
+    }
+
+    /** $lookup.c.param.f: field f of the record of c whose id is the request's param. */
+    private Object lookup(String[] cpf, Req r) {
+        Map<String, Object> o = find(cpf[0], "id", r.p.get(cpf[1]));
+        return o == null ? null : o.get(cpf[2]);
     }
 
     private Map<String, Object> find(String c, String key, String value) {

@@ -78,6 +78,8 @@ public class ShopOrderDetailBean extends BaseBean implements Serializable {
         private String warehouse_entry_coding;
         private String amount;
         private String consignee_arrive_pay_amount;
+        private String agent_warehouse_entry_fee;       //到付进仓费
+        private String agent_else_fee;                  //到付其他费
         private String debours_amount;
         private String service_type;
         /**
@@ -232,6 +234,14 @@ public class ShopOrderDetailBean extends BaseBean implements Serializable {
 
         public void setConsignee_arrive_pay_amount(String consignee_arrive_pay_amount) {
             this.consignee_arrive_pay_amount = consignee_arrive_pay_amount;
+        }
+
+        public String getAgent_warehouse_entry_fee() {
+            return agent_warehouse_entry_fee;
+        }
+
+        public String getAgent_else_fee() {
+            return agent_else_fee;
         }
 
         public String getDebours_amount() {

@@ -37,6 +37,11 @@ public class JcsbTest extends AppTestBase {
         assertEquals("1", order.get("report_state"));
         assertEquals("20", order.get("agent_warehouse_entry_fee"));
         assertEquals("125.5", order.get("receivable_amount"));
+        tab(list, "已上报");
+        LoadScreens.click(row(list, "YD2026121601"), R.id.ll_item);
+        Activity detail = next(list);
+        idleUntil(() -> "5.5".contentEquals(((android.widget.TextView) detail.findViewById(R.id.dfqtf)).getText()));
+        assertEquals("20", text(detail, R.id.dfjcf));
     }
 
     @Test
@@ -72,6 +77,14 @@ public class JcsbTest extends AppTestBase {
         tap(fees.getWindow().getDecorView(), "获取验证码");
         idleUntil(() -> "获取验证码成功".equals(toast()));
         assertEquals(6, String.valueOf(record(server, "shop_orders", "id", "LSO5").get("sms_code")).length());
+        type(fees, R.id.yzm, "111111".equals(record(server, "shop_orders", "id", "LSO5").get("sms_code")) ? "222222" : "111111");
+        fees.findViewById(R.id.commit).performClick();
+        idleUntil(() -> "验证码错误".equals(toast()));
+        assertEquals("0", record(server, "shop_orders", "id", "LSO5").get("report_state"));
+        type(fees, R.id.yzm, String.valueOf(record(server, "shop_orders", "id", "LSO5").get("sms_code")));
+        fees.findViewById(R.id.commit).performClick();
+        idleUntil(fees::isFinishing);
+        assertEquals("1", record(server, "shop_orders", "id", "LSO5").get("report_state"));
     }
 
     @Test

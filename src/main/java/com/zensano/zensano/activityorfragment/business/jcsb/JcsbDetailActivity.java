@@ -228,6 +228,21 @@ public class JcsbDetailActivity extends BaseTwoActivity {
                     llDfje.setVisibility(View.VISIBLE);
                     dfje.setText(consignee_arrive_pay_amount);
                 }
+                // The fees the warehouse-entry report stored, shown like the amount above.
+                String agent_warehouse_entry_fee = data.getAgent_warehouse_entry_fee();
+                if (TextUtils.isEmpty(agent_warehouse_entry_fee)) {
+                    llDfjcf.setVisibility(View.GONE);
+                } else {
+                    llDfjcf.setVisibility(View.VISIBLE);
+                    dfjcf.setText(agent_warehouse_entry_fee);
+                }
+                String agent_else_fee = data.getAgent_else_fee();
+                if (TextUtils.isEmpty(agent_else_fee)) {
+                    llDfqtf.setVisibility(View.GONE);
+                } else {
+                    llDfqtf.setVisibility(View.VISIBLE);
+                    dfqtf.setText(agent_else_fee);
+                }
 
             }
 

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 预约下单 / 预约接单: one state tab of bookings ("1" … "5", "0" 全部), 10 a page; the list endpoint follows
- * the role (shipper, carrier, driver). Each booking shows the commands the server allows; "assign"
- * picks a driver in AssignActivity first. After a command the command name is posted on the EventBus,
+ * the role (shipper, carrier, driver). Each booking shows the commands the server allows; "edit" opens
+ * the booking form filled, "assign" picks a driver in AssignActivity first. After a command the command name is posted on the EventBus,
  * which moves YyxdActivity to the matching tab and reloads the pages. A row opens the booking detail.
  */
 public class YyxdFragment extends BaseLazyFragment implements FilterOrder {
@@ -204,7 +204,13 @@ public class YyxdFragment extends BaseLazyFragment implements FilterOrder {
     }
 
     private void runCommand(PreOrderBean.DataBean bean, String command) {
-        if (command.equals("assign")) {
+        if (command.equals("edit")) {
+            // AddPreOrderAct's edit path: "1" with the booking as "info"; saving it posts "commitOre".
+            Intent intent = new Intent(getActivity(), AddPreOrderAct.class);
+            intent.putExtra("arg", "1");
+            intent.putExtra("info", bean);
+            startActivity(intent);
+        } else if (command.equals("assign")) {
             assignId = bean.getId();
             Intent intent = new Intent(getActivity(), AssignActivity.class);
             intent.putExtra("info", bean);
