@@ -49,6 +49,7 @@ public class AgentOrderTest extends AppTestBase {
         Activity detail = next(orders);
         assertEquals(FreightdetailsActivity.class, detail.getClass());
         assertEquals("LA1", detail.getIntent().getStringExtra("id"));
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "货运单号:YD2026121601"));
     }
 
     @Test

@@ -80,6 +80,7 @@ public class PzzcTest extends AppTestBase {
         assertEquals("P003", plan.get("truck_carrier_id"));
         assertEquals("王海", plan.get("driver_name"));
         assertEquals("0", plan.get("state"));
+        assertTrue(String.valueOf(plan.get("no")).matches("PZ\\d{6}"));
     }
 
     @Test
@@ -110,11 +111,13 @@ public class PzzcTest extends AppTestBase {
     @Test
     public void aPlanOpensItsDetailWithTheLoadedBills() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
-        tap(row(plans, "PZ2026121601"), "单号：PZ2026121601");
+        android.view.View plan = row(plans, "PZ2026121601");
+        assertTrue(shows(plan, "1份/") && shows(plan, "5.0件/") && shows(plan, "120.0KG/") && shows(plan, "0.8方"));
+        tap(plan, "单号：PZ2026121601");
         Activity detail = next(plans);
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "温州柳市网点"));
         assertTrue(shows(detail.getWindow().getDecorView(), "浙江顺达物流有限公司"));
         detail.findViewById(R.id.tv_ydlb).performClick();
-        row(detail, "YD2026121613");
+        assertTrue(shows(row(detail, "YD2026121613"), "50.0元"));
     }
 }

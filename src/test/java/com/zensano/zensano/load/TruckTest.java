@@ -57,11 +57,13 @@ public class TruckTest extends AppTestBase {
     public void deliveryTasksListToFinishAndFinishedAndOpenTheirDetail() {
         Activity tasks = open(loginAs("shunda"), "送达任务");
         row(tasks, "DL2026121605");
+        assertEquals(false, tasks.findViewById(R.id.et_item1).isShown());    // its search is the date range
         tab(tasks, "已完成");
         LoadScreens.click(row(tasks, "DL2026121606"), R.id.ll_item);
         Activity detail = next(tasks);
         assertEquals(FreightdetailsActivity.class, detail.getClass());
         assertEquals("LA6", detail.getIntent().getStringExtra("id"));
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "货运单号:YD2026121602"));
     }
 
     @Test
