@@ -176,6 +176,7 @@ public class MainShellTest extends LoginFlowBase {
         Map<String, Object> point = server.records("gps_points").get(before);
         assertEquals("120.16", point.get("x"));
         assertEquals("30.29", point.get("y"));
+        assertEquals("120.16,30.29", point.get("location"));
         assertEquals("1003", point.get("member_id"));
 
         main.findViewById(R.id.header_right).performLongClick();

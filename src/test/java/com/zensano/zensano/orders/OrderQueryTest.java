@@ -69,5 +69,12 @@ public class OrderQueryTest extends OrdersTestBase {
         tap(filter, "确定");
         until(() -> !texts(page(ddcx, "state", "")).contains("订单号：XS202612001"));
         assertTrue(texts(page(ddcx, "state", "")).contains("订单号：XS202612002"));
+        tap(ddcx.getWindow().getDecorView(), "筛选");
+        View byCode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) byCode.findViewById(R.id.ordernum)).setText("");
+        ((TextView) byCode.findViewById(R.id.productnum)).setText("DZ47-63");
+        tap(byCode, "确定");
+        until(() -> texts(page(ddcx, "state", "")).contains("订单号：XS202612001")
+                && !texts(page(ddcx, "state", "")).contains("订单号：XS202612002"));
     }
 }
