@@ -41,6 +41,8 @@ public class BookingTest extends OrdersTestBase {
         assertEquals(YyxdActivity.class, yyxd.getClass());
         until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120001"));
         assertTrue(!texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120002"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(texts(page(yyxd, "state", "1")).contains("预约取货时间：" + today + " 14:00"));
         Activity add = newBooking(yyxd);
         View root = add.getWindow().getDecorView();
         until(() -> texts(root).containsAll(java.util.Arrays.asList("单位：上海华联超市股份有限公司", "浙江顺达物流有限公司", "单位：德力西温州物流中心")));
@@ -65,6 +67,8 @@ public class BookingTest extends OrdersTestBase {
         tap(services.getWindow().getDecorView(), "确定");
         returnTo(add, services);
 
+        click(add.findViewById(R.id.rl_booking_date));
+        ((AddPreOrderAct) add).onTimeSelect(null, new java.util.Date(System.currentTimeMillis() + 3 * 86400000L));    // a later pickup
         ((CheckBox) add.findViewById(R.id.checkOk)).setChecked(true);
         int before = server.records("booking_orders").size();
         tap(root, "保存");
@@ -78,6 +82,26 @@ public class BookingTest extends OrdersTestBase {
         assertEquals("保价服务", stored.get("add_services"));
         assertEquals("P003", stored.get("carrier_id"));
         assertEquals("commit", stored.get("state"));
+        until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：" + stored.get("code")));    // listed by the day it was made
+    }
+
+    @Test
+    public void aCommittedBookingOpensFilledForEditing() {
+        Activity main = loginAs("wz_center");
+        tap(main.getWindow().getDecorView(), "预约下单");
+        Activity yyxd = next(main);
+        until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120001"));
+        tap(page(yyxd, "state", "1"), "修改预约");
+        Activity edit = next(yyxd);
+        assertEquals(AddPreOrderAct.class, edit.getClass());
+        View root = edit.getWindow().getDecorView();
+        assertTrue(texts(root).containsAll(java.util.Arrays.asList("单位：上海华联超市股份有限公司", "单位：德力西温州物流中心")));
+        ((CheckBox) edit.findViewById(R.id.checkOk)).setChecked(true);
+        int before = server.records("booking_orders").size();
+        tap(root, "保存");
+        until(edit::isFinishing);
+        assertEquals(before, server.records("booking_orders").size());
+        assertEquals("YY2026120001", record("booking_orders", "BK001").get("code"));
     }
 
     @Test

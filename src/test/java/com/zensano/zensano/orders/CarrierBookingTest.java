@@ -17,6 +17,8 @@ import org.junit.Test;
 public class CarrierBookingTest extends OrdersTestBase {
 
     private Activity openBookings() {
+        // YY2026120002, made today, is to be picked up in three days: the list's range is the day a booking was made
+        record("booking_orders", "BK002").put("booking_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 3 * 86400000L)));
         Activity main = loginAs("shunda");
         tap(main.getWindow().getDecorView(), "预约接单");
         Activity yyxd = next(main);

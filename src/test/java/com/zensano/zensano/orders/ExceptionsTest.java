@@ -109,6 +109,7 @@ public class ExceptionsTest extends OrdersTestBase {
         assertEquals("1", stored.get("type"));
         assertEquals("2", stored.get("link"));
         assertEquals("hualian", stored.get("report_man"));
+        assertEquals("wz_center", stored.get("notify_man"));    // who opened the bill: its 通知我的 lists the report
         assertEquals(1, ((List<?>) stored.get("pictures")).size());
     }
 
