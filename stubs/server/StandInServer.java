@@ -698,8 +698,8 @@ public class StandInServer {
     private Object tpl(Object t, Req r, Map<String, Object> rec) {
         if (!(t instanceof String) || !((String) t).startsWith("$")) return t;
         for (String alt : ((String) t).split("\\|")) {
-            if (!alt.matches("\\$[\\w.]+")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
-                Matcher m = Pattern.compile("\\$([\\w.]+)").matcher(alt);
+            if (!alt.matches("\\$[\\w.]+(-\\d+)?")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
+                Matcher m = Pattern.compile("\\$([\\w.]+(?:-\\d+)?)").matcher(alt);
                 StringBuffer out = new StringBuffer();
                 while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(str(tpl("$" + m.group(1), r, rec))));
                 return m.appendTail(out).toString();
