@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template}, unique, join [{field, count|exists|lookup|list: c,
- * where, pick}], alias {key: f}, sort, number, wrap, pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}), totals {f: "param.field"} (sum over a JSON list param), unique, join [{field, count|exists|lookup|list: c,
+ * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * Templates: $now $today $rand6 $me.f $rec.f $flip.param $param; "$a|$b|text" = first non-empty.
  */
 public class StandInServer {
@@ -217,6 +217,11 @@ public class StandInServer {
                 if (r.opt("wrap") == null) return ok(rows);
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put(str(r.opt("wrap")), rows);
+                if (r.opt("pageKey") != null) {    // the wrapped reply also names the page it holds
+                    long n = 1;
+                    for (String k : PAGE) if (r.p.getOrDefault(k, "").matches("\\d+")) n = Long.parseLong(r.p.get(k));
+                    data.put(str(r.opt("pageKey")), n);
+                }
                 return ok(data);
             }
             case "get": {
@@ -249,7 +254,7 @@ public class StandInServer {
                 for (Map<String, Object> rec : targets)
                     for (Map.Entry<String, Object> e : map(r.opt("check")).entrySet()) {
                         String want = str(tpl(e.getValue(), r, rec));
-                        if (want.isEmpty() || !want.equals(str(rec.get(e.getKey())))) throw new Fail(r.opt("checkText", "校验失败"));
+                        if (want.isEmpty() || !want.equals(str(rec.get(e.getKey())))) throw new Fail(r.opt("checkText") instanceof Map ? str(map(r.opt("checkText")).get(e.getKey())) : r.opt("checkText", "校验失败"));
                     }
                 for (Map<String, Object> rec : targets) {
                     List<String> field = list(r.opt("field"));
@@ -308,6 +313,13 @@ public class StandInServer {
         required(r);
         Map<String, Object> next = rec == null ? new LinkedHashMap<>() : new LinkedHashMap<>(rec);
         copyParams(r, next);
+        for (Map.Entry<String, Object> t : map(r.opt("totals")).entrySet()) {
+            String[] pf = str(t.getValue()).split("\\.");
+            double sum = 0;
+            for (Object line : r.p.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.p.get(pf[0]), List.class))
+                sum += num(map(line).get(pf[1]));
+            next.put(t.getKey(), sum == Math.rint(sum) ? (Object) (long) sum : sum);
+        }
         if (rec == null) {
             next.put(r.opt("key", "id"), String.valueOf(nextId++));
             for (Map.Entry<String, Object> e : map(r.opt("mine")).entrySet()) next.put(e.getKey(), r.me == null ? null : r.me.get(str(e.getValue())));

@@ -25,5 +25,6 @@ public class QuickQueryTest extends ScreenTestBase {
         idleUntil(() -> table(report) != null);
         assertEquals(Arrays.asList("YDF2305001", "YDF2305002"), column(report, "bill_no"));
         assertEquals(Arrays.asList("上海华联超市股份有限公司", "上海华联超市股份有限公司"), column(report, "consignee_client_name"));
+        assertEquals("1", text(report, com.zensano.zensano.R.id.pagenum));    // the page the reply holds
     }
 }

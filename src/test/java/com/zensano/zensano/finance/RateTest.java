@@ -41,6 +41,34 @@ public class RateTest extends ScreenTestBase {
         Activity detail = next(rate);
         idleUntil(() -> table(detail) != null);
         assertEquals(Arrays.asList("YDF2305001", "YDF2305002"), column(detail, "bill_no"));
+        assertEquals(Arrays.asList("及时", "不及时"), column(detail, "timeliness"));
+    }
+
+    /** The on-time table of a customer (by carrier and consignee) or of the centre (by carrier and stations): a row's bills. */
+    private void onTimeRowOpensItsBills(String account, String codeColumn, String code) {
+        Activity items = openMenu(account, "统计报表");
+        tap(items.getWindow().getDecorView(), "承运商及时率（发货）");
+        Activity rate = next(items);
+        month(rate, "2023-05");
+        idleUntil(() -> table(rate) != null && column(rate, "receiving_station_name").containsAll(Arrays.asList("杭州站", "宁波站")));
+        int nb = column(rate, "receiving_station_name").indexOf("宁波站");
+        assertEquals("浙江顺达物流有限公司", column(rate, "carrier_name").get(nb));
+        assertEquals("柳市站", column(rate, "consignment_station_name").get(nb));
+        assertEquals(code, column(rate, codeColumn).get(nb));
+        tapCell(rate, "receiving_station_name", nb);
+        Activity detail = next(rate);
+        idleUntil(() -> table(detail) != null);
+        assertEquals(Arrays.asList("YDF2305003"), column(detail, "bill_no"));
+    }
+
+    @Test
+    public void customerOnTimeRateShowsTheConsigneeAndOpensTheRowsBills() {
+        onTimeRowOpensItsBills("hualian", "consignee_client_account", "KH0002（杭州恒泰电器加盟店）");
+    }
+
+    @Test
+    public void centreOnTimeRateGroupsByCarrierAndStationsAndOpensTheRowsBills() {
+        onTimeRowOpensItsBills("wz_center", "month", "2023-05");
     }
 
     @Test
@@ -62,5 +90,6 @@ public class RateTest extends ScreenTestBase {
         Activity detail = next(sign);
         idleUntil(() -> table(detail) != null);
         assertTrue(column(detail, "bill_no").contains("YDF2305003"));
+        assertEquals("否", column(detail, "is_sign").get(column(detail, "bill_no").indexOf("YDF2305003")));
     }
 }

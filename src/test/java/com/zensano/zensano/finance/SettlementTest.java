@@ -62,6 +62,7 @@ public class SettlementTest extends ScreenTestBase {
         tap(a.getWindow().getDecorView(), "操作日志");
         Activity log = next(a);
         waitFor(log, "内容：对账确认");
+        waitFor(log, "创建人：顺达物流调度");    // the member's name, not the id the app sends
     }
 
     @Test

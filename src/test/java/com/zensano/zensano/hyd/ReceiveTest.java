@@ -15,6 +15,7 @@ import com.zensano.zensano.activityorfragment.my.MySetingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class ReceiveTest extends HydTestBase {
         Activity screen = receive();
         tapInRow(screen, "货运单号：HY202612010001", "到达");
         idleUntil(() -> "到达成功".equals(toast()));
-        assertEquals("4", bill("HYD01").get("order_state_dic"));
+        assertEquals("3", bill("HYD01").get("order_state_dic"));    // 已到达, the waybill list's third tab
         assertEquals("120.95,28.12", bill("HYD01").get("arrive_location"));
 
         tapInRow(screen, "货运单号：HY202612010001", "签收");
@@ -95,5 +96,17 @@ public class ReceiveTest extends HydTestBase {
         assertEquals(Activity.RESULT_OK, done.getResultCode());
         shadowOf(screen).receiveResult(new Intent(screen, DriverSignActivity.class), done.getResultCode(), done.getResultIntent());
         idleUntil(() -> row(screen, "货运单号：HY202612010001").contains("已签收"));
+        assertEquals("4", bill.get("order_state_dic"));
+
+        tapInRow(screen, "货运单号：HY202612010001", "签收");    // a second time: refused, the quantity stays
+        Activity again = next(screen);
+        tap(root(again), "获取验证码");
+        idleUntil(() -> "该货运单已签收".equals(toast()));
+        type(again, R.id.yzm, "123456");
+        type(again, R.id.num, "1");
+        ShadowToast.reset();
+        tap(root(again), "签收");
+        idleUntil(() -> "该货运单已签收".equals(toast()));
+        assertEquals("12", bill("HYD01").get("sign_quantity"));
     }
 }

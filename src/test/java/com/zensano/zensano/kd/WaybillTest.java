@@ -42,6 +42,7 @@ public class WaybillTest extends KdTestBase {
         assertEquals("moon_clear", o.get("settlement_mode"));
         assertTrue(String.valueOf(o.get("goods_details")).contains("\"amount\":\"36.0\""));
         assertEquals("已开单", o.get("order_state"));
+        assertEquals(12L, o.get("total_weight"));           // the goods lines' totals
     }
 
     @Test

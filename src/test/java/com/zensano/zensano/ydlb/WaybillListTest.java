@@ -73,6 +73,31 @@ public class WaybillListTest extends KdTestBase {
         assertEquals("YDL03", detail.getStringExtra("id"));
     }
 
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aNewWaybillShowsItsTotalsUnitsCarrierAndModes() {
+        String billNo = text(submitted("shunda"), R.id.ydh);    // 3 pieces, 12 kg, fare 60, default modes
+        Activity ydlb = launch(YdlbActivity.class);
+        until(() -> !rows(ydlb).isEmpty());
+        type(ydlb, R.id.et_item1, billNo);
+        click(ydlb, R.id.search);
+        until(() -> rows(ydlb).equals(java.util.Collections.singletonList(billNo)));
+        assertTrue(page(ydlb).containsAll(java.util.Arrays.asList("件数：3", "已开单")));
+        tap(root(ydlb), "货运单号：" + billNo);
+        Activity detail = launch(startedScreen(ydlb));
+        idleUntil(() -> showsText(detail, "货运单号:" + billNo));
+        assertTrue(texts(root(detail)).containsAll(java.util.Arrays.asList("单位:杭州恒泰电器加盟店", "单位:上海华联超市股份有限公司",
+                "3件", "12公斤", "浙江顺达物流有限公司", "李志强", "￥0.0", "送货上门", "现付")));
+        TabLayout tabs = detail.findViewById(R.id.TabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("电子存根".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        until(() -> showsText(detail, "承运商:浙江顺达物流有限公司"));
+        assertTrue(showsText(detail, "货物件数:3件"));
+    }
+
     Activity centresList() {
         loginAs("wz_center");
         Activity ydlb = launch(YdlbActivity.class);
@@ -88,6 +113,7 @@ public class WaybillListTest extends KdTestBase {
         idleUntil(() -> "审核成功".equals(toast()));
         Map<String, Object> o = order(server.records("shop_orders"), "YDKD0001");
         assertEquals("已入库", o.get("order_state"));
+        assertEquals("1", o.get("order_state_dic"));    // the 已发货 tab
         assertEquals("B001", o.get("current_stock_branch_id"));
     }
 
