@@ -61,7 +61,7 @@ public class MyTabTest extends AppTestBase {
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.TabLayout)).getTabAt(1).select();
         idleUntil(() -> texts(root).contains("已签收"));
         java.util.List<String> t2 = texts(root);
-        assertEquals(String.valueOf(count("shop_orders", "order_state_dic", "5")), t2.get(t2.indexOf("已签收") - 1));
+        assertEquals(String.valueOf(count("shop_orders", "order_state_dic", "4")), t2.get(t2.indexOf("已签收") - 1));
         // the banner of type 2 is the header's background
         Object request = main.findViewById(R.id.iv_bg).getTag();
         java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
