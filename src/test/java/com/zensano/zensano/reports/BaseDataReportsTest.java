@@ -49,6 +49,8 @@ public class BaseDataReportsTest extends ReportsTestBase {
 
     @Test
     public void customerStatisticsListsClientsAndAClientOpensItsMonthlyPerformance() {
+        waybill("BBC5", "2025-05-20 09:00:00", "consigner_id", "C003", "consigner_name", "温州瑞丰鞋业有限公司", "freight_amount", 250);
+        waybill("BBC6", "2025-06-20 09:00:00", "consigner_id", "C003", "consigner_name", "温州瑞丰鞋业有限公司", "freight_amount", 500);
         Activity khtj = open(reports("wz_center"), R.id.ll_khtj);
         Activity khlb = open(khtj, R.id.khlb);
         TableData<?> t = rowsWith(khlb, "code", "KH0003");
@@ -56,14 +58,14 @@ public class BaseDataReportsTest extends ReportsTestBase {
         Activity perf = loaded(next(khlb));
         period(perf, new int[] {2025}, null);
         t = rows(perf, "month", "5", "6");
-        assertEquals(Arrays.asList("0%", "100%"), col(t, "chain"));
+        assertEquals(Arrays.asList("0.00%", "100.00%"), col(t, "chain"));
 
         Activity khyj = open(khtj, R.id.khyjtj);
         period(khyj, new int[] {2025, 6, 1}, new int[] {2025, 6, 30});
-        rows(khyj, "clearing_name", "瓯北报表电器");
+        rowsWith(khyj, "clearing_name", "瓯北报表电器");
         Activity khfhl = open(khtj, R.id.khfhl);
         period(khfhl, new int[] {2025}, null);
-        rows(khfhl, "consigner_name", "瓯北报表电器");
+        rowsWith(khfhl, "consigner_name", "温州瑞丰鞋业有限公司");
     }
 
     @Test
