@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
- * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c.param.f $param; "$a|$b|text" = first non-empty, and
+ * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $param; "$a|$b|text" = first non-empty, and
  * templates inside text are expanded ("PZ$rand6").
  */
 public class StandInServer {
@@ -710,8 +710,8 @@ public class StandInServer {
     private Object tpl(Object t, Req r, Map<String, Object> rec) {
         if (!(t instanceof String) || !((String) t).startsWith("$")) return t;
         for (String alt : ((String) t).split("\\|")) {
-            if (!alt.matches("\\$[\\w.]+(-\\d+)?")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
-                Matcher m = Pattern.compile("\\$([\\w.]+(?:-\\d+)?)").matcher(alt);
+            if (!alt.matches("\\$[\\w.:]+(-\\d+)?")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
+                Matcher m = Pattern.compile("\\$([\\w.:]+(?:-\\d+)?)").matcher(alt);
                 StringBuffer out = new StringBuffer();
                 while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(str(tpl("$" + m.group(1), r, rec))));
                 return m.appendTail(out).toString();
@@ -739,9 +739,10 @@ public class StandInServer {
         return new SimpleDateFormat(s.equals("month") ? "yyyy-MM" : s.equals("year") ? "yyyy" : "yyyy-MM-dd").format(c.getTime());
     }
 
-    /** $lookup.c.param.f: field f of the record of c whose id is the request's param. */
+    /** $lookup.c.param.f: field f of the record of c whose id (c:key: whose key) is the request's param. */
     private Object lookup(String[] cpf, Req r) {
-        Map<String, Object> o = find(cpf[0], "id", r.p.get(cpf[1]));
+        String[] ck = (cpf[0] + ":id").split(":");
+        Map<String, Object> o = find(ck[0], ck[1], r.p.get(cpf[1]));
         return o == null ? null : o.get(cpf[2]);
     }
 

@@ -36,6 +36,7 @@ public class WaybillTest extends KdTestBase {
         assertEquals("杭州站", o.get("consignment_station_name"));
         assertEquals("上海站", o.get("receiving_station_name"));
         assertEquals("KH0002", o.get("consigner_client_account"));
+        assertEquals("C002", o.get("consigner_id"));    // the reports group and filter by it
         assertEquals("上海华联超市股份有限公司", o.get("consignee_name"));
         assertEquals("JZD", o.get("logistics_product_code"));
         assertEquals("road_ftl", o.get("trans_mode"));
