@@ -55,6 +55,8 @@ public class JcsbTest extends AppTestBase {
         Activity detail = next(list);
         idleUntil(() -> "5.5".contentEquals(((android.widget.TextView) detail.findViewById(R.id.dfqtf)).getText()));
         assertEquals("20", text(detail, R.id.dfjcf));
+        android.view.ViewGroup shown = detail.findViewById(R.id.recyclerView);    // the reported photos, loaded from the server
+        idleUntil(() -> shown.getChildCount() == 2 && ((com.bumptech.glide.request.Request) shown.getChildAt(0).findViewById(R.id.image).getTag()).isComplete());
     }
 
     @Test
