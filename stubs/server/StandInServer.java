@@ -500,8 +500,9 @@ public class StandInServer {
                 if (!in) continue;
                 Map<String, Object> g = new LinkedHashMap<>(l);
                 g.putAll(key);
-                if (groups.containsKey(g.toString())) g = groups.get(g.toString());
-                else groups.put(g.toString(), g);
+                String gk = g.toString();    // the group's key: its sums change g.toString() as records come in
+                if (groups.containsKey(gk)) g = groups.get(gk);
+                else groups.put(gk, g);
                 for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet()) {
                     String k = e.getKey().replace("@", part(rec, r.opt("split", ""))), f = str(e.getValue());
                     int q = f.indexOf('?'), w = f.indexOf('=', q + 1);
@@ -514,7 +515,7 @@ public class StandInServer {
                     else if (!when || v == null || str(v).isEmpty()) g.putIfAbsent(k, op[0].equals("distinct") ? (Object) 0 : null);
                     else if (op[0].equals("join")) g.put(k, had == null ? str(v) : Arrays.asList(str(had).split(",")).contains(str(v)) ? had : had + "," + v);
                     else if (op[0].equals("distinct")) {
-                        List<String> values = seen.computeIfAbsent(g.toString().hashCode() + k, x -> new ArrayList<>());
+                        List<String> values = seen.computeIfAbsent(gk + k, x -> new ArrayList<>());
                         if (!values.contains(str(v))) values.add(str(v));
                         g.put(k, values.size());
                     } else {

@@ -82,6 +82,8 @@ public class OtherReportsTest extends ReportsTestBase {
     public void costEarningsSummaryOpensItsDetailLists() {
         waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
                 "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
+        waybill("BBC2", daysAgo(0), "transport_truck_id", "RTC1");    // the same truck counts once
+        waybill("BBC3", daysAgo(0), "transport_truck_id", "RTC2");
         Map<String, Object> truck = new HashMap<>();
         truck.put("id", "RTC1");
         truck.put("bill_date", daysAgo(0));
@@ -91,6 +93,7 @@ public class OtherReportsTest extends ReportsTestBase {
         Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
         idleUntil(() -> showsText(cbsy, "今日"));
         idleUntil(() -> "400.0".equals(text(cbsy, R.id.sjzc)));
+        assertEquals("2", text(cbsy, R.id.zfc));
         Object[][] details = {
                 {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
                 {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
