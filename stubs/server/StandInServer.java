@@ -328,7 +328,7 @@ public class StandInServer {
             double sum = 0;
             for (Object line : r.p.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.p.get(pf[0]), List.class))
                 sum += num(map(line).get(pf[1]));
-            next.put(t.getKey(), sum == Math.rint(sum) ? (Object) (long) sum : sum);
+            next.put(t.getKey(), whole(sum));
         }
         if (rec == null) {
             next.put(r.opt("key", "id"), String.valueOf(nextId++));
@@ -455,11 +455,11 @@ public class StandInServer {
                     if (keep) hits.add(clean(other));
                 }
                 Map<String, Object> last = hits.isEmpty() ? null : hits.get(hits.size() - 1);
-                double total = 0;
-                for (Map<String, Object> h : hits) total += num(h.get(str(j.get("pick"))));
-                total = Math.round(total * 1000) / 1000.0;
-                if (Boolean.TRUE.equals(j.get("sum"))) copy.put(str(j.get("field")), total == Math.rint(total) ? (Object) (long) total : (Object) total);
-                else if ("*".equals(j.get("pick"))) {
+                if (Boolean.TRUE.equals(j.get("sum"))) {
+                    double total = 0;
+                    for (Map<String, Object> h : hits) total += num(h.get(str(j.get("pick"))));
+                    copy.put(str(j.get("field")), whole(Math.round(total * 1000) / 1000.0));
+                } else if ("*".equals(j.get("pick"))) {
                     if (last != null) for (Map.Entry<String, Object> e : last.entrySet()) copy.putIfAbsent(e.getKey(), e.getValue());
                 } else copy.put(str(j.get("field")), kind.equals("count") ? hits.size() : kind.equals("exists") ? !hits.isEmpty() : kind.equals("list") ? hits
                         : last == null || j.get("pick") == null ? last : last.get(str(j.get("pick"))));
@@ -528,7 +528,7 @@ public class StandInServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : groups.values()) {
             for (Map.Entry<String, Object> e : g.entrySet())
-                if (e.getValue() instanceof Double && (Double) e.getValue() == Math.rint((Double) e.getValue())) e.setValue(((Double) e.getValue()).longValue());
+                if (e.getValue() instanceof Double) e.setValue(whole((Double) e.getValue()));
             for (Map.Entry<String, Object> e : map(r.opt("sum")).entrySet())
                 if (str(e.getValue()).startsWith("days:") && g.get(e.getKey()) != null) {
                     String last = str(g.get(e.getKey())).substring(0, 10);
@@ -541,6 +541,11 @@ public class StandInServer {
             out.add(g);
         }
         return out;
+    }
+
+    /** A whole number as a long (the replies show 5, not 5.0), else the number. */
+    private static Object whole(double v) {
+        return v == Math.rint(v) ? (Object) (long) v : (Object) v;
     }
 
     /** A record's value by "field", "field:len" (the first len characters) or "field:from:to" (those characters). */
@@ -562,7 +567,7 @@ public class StandInServer {
                     v = m.group(1).equals("-") ? v - x : m.group(1).equals("*") ? v * x : m.group(1).equals("/") ? (x == 0 ? 0 : v / x) : v + x;
                 }
                 v = Math.round(v * 100) / 100.0;
-                row.put(e.getKey(), v == Math.rint(v) ? (Object) (long) v : (Object) v);
+                row.put(e.getKey(), whole(v));
             }
         return rows;
     }
