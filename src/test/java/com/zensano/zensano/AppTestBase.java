@@ -46,6 +46,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Calls still in flight end here, in their own test: a late failure posted into the next test's looper crashes it.
+        OkHttpUtils.getOkHttpClient().dispatcher().cancelAll();
+        idleUntil(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
