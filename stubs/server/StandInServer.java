@@ -37,9 +37,9 @@ import java.util.regex.Pattern;
  * clearSession, generateSequence), c = collection, open = no session needed, id/key = id param and the field it
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
- * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
+ * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field"} (sum over a JSON list param), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
- * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $param; "$a|$b|text" = first non-empty, and
@@ -273,6 +273,7 @@ public class StandInServer {
                     else putFiles(r, rec);
                     apply(r, rec, map(r.opt("set")));
                     log(r, rec);
+                    touch(r, rec, r.opt("touch"));
                 }
                 if (r.opt("others") != null)
                     for (Map<String, Object> rec : mine(r, records(str(r.opt("c")))))
@@ -425,11 +426,12 @@ public class StandInServer {
         return out;
     }
 
-    /** The records named by the id param (comma-separated ids allowed); an unknown id fails. */
+    /** The records named by the id param (comma-separated ids allowed; key "f1,f2": by the first field that holds it); an unknown id fails. */
     private List<Map<String, Object>> target(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String id : r.p.getOrDefault(r.opt("id", "id"), "").split(",")) {
-            Map<String, Object> rec = find(str(r.opt("c")), r.opt("key", "id"), id.trim());
+            Map<String, Object> rec = null;
+            for (String key : r.opt("key", "id").split(",")) if (rec == null) rec = find(str(r.opt("c")), key, id.trim());
             if (rec == null) throw new Fail(r.opt("missingText", "数据不存在"));
             out.add(rec);
         }
@@ -701,20 +703,34 @@ public class StandInServer {
         }
     }
 
-    /** log {c, set}: adds a record to another collection for each record touched (an order's node, a login). */
+    /** log {c, set} (or a list): adds a record to another collection for each record touched (an order's node, a login). */
     private void log(Req r, Map<String, Object> rec) {
-        if (r.opt("log") == null) return;
-        Map<String, Object> entry = new LinkedHashMap<>();
-        entry.put("id", String.valueOf(nextId++));
-        for (Map.Entry<String, Object> e : map(map(r.opt("log")).get("set")).entrySet()) {
-            Object v = tpl(e.getValue(), r, rec);
-            if (v != null) entry.put(e.getKey(), v);
+        Object logs = r.opt("log");    // one {c, set} or a list of them
+        for (Object l : logs instanceof List ? (List<?>) logs : logs == null ? Collections.emptyList() : Collections.singletonList(logs)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", String.valueOf(nextId++));
+            for (Map.Entry<String, Object> e : map(map(l).get("set")).entrySet()) {
+                Object v = tpl(e.getValue(), r, rec);
+                if (v != null) entry.put(e.getKey(), v);
+            }
+            records(str(map(l).get("c"))).add(entry);
         }
-        records(str(map(r.opt("log")).get("c"))).add(entry);
+    }
+
+    /** touch {c, where {f: template}, set, touch}: the records of c whose fields equal the templates (on the record touched) take set; a nested touch goes on from each. */
+    private void touch(Req r, Map<String, Object> rec, Object spec) {
+        if (spec == null) return;
+        for (Map<String, Object> other : records(str(map(spec).get("c")))) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> w : map(map(spec).get("where")).entrySet()) keep &= str(other.get(w.getKey())).equals(str(tpl(w.getValue(), r, rec)));
+            if (!keep) continue;
+            apply(r, other, map(map(spec).get("set")));
+            touch(r, other, map(spec).get("touch"));
+        }
     }
 
     private Object tpl(Object t, Req r, Map<String, Object> rec) {
-        if (!(t instanceof String) || !((String) t).startsWith("$")) return t;
+        if (!(t instanceof String) || !((String) t).contains("$")) return t;
         for (String alt : ((String) t).split("\\|")) {
             if (!alt.matches("\\$[\\w.:]+(-\\d+)?")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
                 Matcher m = Pattern.compile("\\$([\\w.:]+(?:-\\d+)?)").matcher(alt);

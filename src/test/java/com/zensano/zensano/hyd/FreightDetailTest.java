@@ -137,6 +137,7 @@ public class FreightDetailTest extends HydTestBase {
     @Test
     public void evaluationTabListsTheBillsEvaluations() {
         Activity detail = detailOf("hualian", "货运单签收", "HY202611280004");
+        shows(detail, "￥0.0");                                            // its insured amount
         tab(detail, "订单评价");
         shows(detail, "评分：5星");
         assertTrue(showsText(detail, "准时送达，服务很好"));
@@ -173,6 +174,7 @@ public class FreightDetailTest extends HydTestBase {
         assertTrue(cpcl, cpcl.startsWith("! 0 200 200"));
         assertTrue(cpcl.contains("BARCODE 128 1 1 80 140 40 HY202612010001"));
         assertTrue(cpcl.contains("温州站----上海站"));
+        assertTrue(cpcl.contains("MA,https://app.example/order?id=HYD01&bill_no=HY202612010001"));    // the label's QR: the bill to scan
         assertTrue(cpcl.endsWith("FORM\r\nPRINT\r\n"));
     }
 

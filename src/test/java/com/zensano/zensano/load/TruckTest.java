@@ -64,6 +64,7 @@ public class TruckTest extends AppTestBase {
         assertEquals(FreightdetailsActivity.class, detail.getClass());
         assertEquals("LA6", detail.getIntent().getStringExtra("id"));
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "货运单号:YD2026121602"));
+        assertEquals(true, texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("单位:德力西电气", "地址:浙江省杭州市拱墅区莫干山路100号", "￥0.0")));
     }
 
     @Test

@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.jwsd.libzxing.QRCodeManager;
-import com.zensano.zensano.AppTestBase;
 import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.business.ydlb.YdlbActivity;
+import com.zensano.zensano.kd.KdTestBase;
+import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Map;
 
 /** J11: loading a plan's truck (装载运单): select or scan bills onto it, return loaded bills to the warehouse. */
-public class ZcTest extends AppTestBase {
+public class ZcTest extends KdTestBase {
     private static ShadowMediaPlayer lastPlayer;
 
     @Before
@@ -29,7 +32,11 @@ public class ZcTest extends AppTestBase {
 
     /** 配载装车 → the plan's 编辑 → 装载运单: the task screen with its 装车 / 已装 tabs. */
     private Activity tasks() {
-        Activity plans = open(loginAs("wz_center"), "配载装车");
+        return tasks(loginAs("wz_center"));
+    }
+
+    private Activity tasks(Activity main) {
+        Activity plans = LoadScreens.open(main, "配载装车");
         LoadScreens.click(row(plans, "PZ2026121601"), R.id.bj);
         Activity edit = next(plans);
         idleUntil(() -> shows(edit.getWindow().getDecorView(), "1份"));
@@ -69,6 +76,25 @@ public class ZcTest extends AppTestBase {
         idleUntil(() -> "该运单不在任务单中".equals(toast()));
         assertEquals(R.raw.scan_error, lastTone());
         assertEquals("0", record(server, "transport_tasks", "id", "LK2").get("truck_state"));
+    }
+
+    @Test
+    public void aNewBillsLabelAuditedIntoTheBranchIsLoadedByScan() {
+        String billNo = text(submitted("shunda"), R.id.ydh);
+        String label = (String) order(server.records("shop_orders"), billNo).get("qrcodeURL");    // what its label's QR holds
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");    // shunda logged out: the centre logs in
+        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+        Activity main = loginAs("wz_center");
+        Activity ydlb = launch(YdlbActivity.class);
+        click(ydlb, R.id.header_right_scan);
+        QRCodeManager.getInstance().onScanned(label);
+        idleUntil(() -> "审核成功".equals(toast()));
+        Activity tasks = tasks(main);
+        row(tasks, billNo);
+        tasks.findViewById(R.id.icon_scan).performClick();
+        QRCodeManager.getInstance().onScanned(label);
+        idleUntil(() -> "1".equals(byField(server.records("transport_tasks"), "bill_no", billNo).get("truck_state")));
+        assertEquals("LT1", byField(server.records("transport_tasks"), "bill_no", billNo).get("truck_id"));
     }
 
     @Test
