@@ -9,14 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.AppTestBase;
 import com.zensano.zensano.R;
+import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -38,8 +48,10 @@ public class PzzcTest extends AppTestBase {
         settle(100);
     }
 
+    private Activity main;
+
     private Activity newPlan() {
-        Activity plans = open(loginAs("wz_center"), "配载装车");
+        Activity plans = open(main = loginAs("wz_center"), "配载装车");
         idleUntil(() -> shows(plans.getWindow().getDecorView(), "配载中"));
         tap(plans.getWindow().getDecorView(), "新建");
         Activity create = next(plans);
@@ -81,6 +93,38 @@ public class PzzcTest extends AppTestBase {
         assertEquals("王海", plan.get("driver_name"));
         assertEquals("0", plan.get("state"));
         assertTrue(String.valueOf(plan.get("no")).matches("PZ\\d{6}"));
+    }
+
+    @Test
+    public void aNewPlansCodeShowsAndDepartsItWithItsBillsInTransit() throws Exception {
+        Activity create = newPlan();
+        tap(create.getWindow().getDecorView(), "选择承运商");
+        pick(create, c -> LoadScreens.click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));
+        tap(create.getWindow().getDecorView(), "提交");
+        idleUntil(create::isFinishing);
+        String no = (String) record(server, "transport_trucks", "flight_number", "浙C·7M302").get("no");
+        Activity plans = open(main, "配载装车");
+        tap(row(plans, no), "二维码");
+        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog().findViewById(R.id.image)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        LoadScreens.click(row(plans, no), R.id.bj);                          // LK1 (bill of LSO1) loaded onto it
+        Activity edit = next(plans);
+        idleUntil(() -> shows(edit.getWindow().getDecorView(), "浙C·7M302"));
+        tap(edit.getWindow().getDecorView(), "装载运单");
+        Activity tasks = next(edit);
+        LoadScreens.click(row(tasks, "YD2026121611"), R.id.ll_item);
+        tap(tasks.getWindow().getDecorView(), "装载");
+        idleUntil(() -> "1".equals(record(server, "transport_tasks", "id", "LK1").get("truck_state")));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");    // the centre logged out: the carrier logs in
+        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+        Activity depart = open(loginAs("shunda"), "发车任务");
+        depart.findViewById(R.id.header_right_scan).performClick();
+        QRCodeManager.getInstance().onScanned(code);
+        idleUntil(() -> "配载单签收成功".equals(toast()));
+        assertEquals("运输中", record(server, "shop_orders", "id", "LSO1").get("order_state"));
+        assertEquals("2", record(server, "shop_orders", "id", "LSO1").get("order_state_dic"));
     }
 
     @Test
