@@ -98,6 +98,7 @@ public class FinanceReportsTest extends ReportsTestBase {
     public void receivablesSumTheMonthlySettledWaybills() {
         Activity yshz = finance(R.id.yshzb);
         assertEquals(new SimpleDateFormat("yyyy-MM-01").format(new Date()), text(yshz, R.id.startdate));
+        rowsWith(yshz, "branch_name", "温州柳市网点");                       // this month's seeded bills under their branch
         period(yshz, JUNE1, JUNE30);
         TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
         assertEquals(Arrays.asList("500.0"), col(t, "consigner_moon_clear_amount"));
