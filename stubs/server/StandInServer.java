@@ -39,10 +39,10 @@ import java.util.regex.Pattern;
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field"} (sum over a JSON list param), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
- * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
- * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $param; "$a|$b|text" = first non-empty, and
+ * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $seq.table.column (its next number) $param; "$a|$b|text" = first non-empty, and
  * templates inside text are expanded ("PZ$rand6").
  */
 public class StandInServer {
@@ -295,24 +295,29 @@ public class StandInServer {
                 return ok(null);
             case "generateSequence": {
                 required(r);
-                Map<String, Object> seq = null;
-                for (Map<String, Object> s : records("sequences"))
-                    if (str(s.get("table_name")).equals(r.p.get("table_name")) && str(s.get("sequence_column")).equals(r.p.get("sequence_column"))) seq = s;
-                if (seq == null) {
-                    seq = new LinkedHashMap<>();
-                    seq.put("table_name", r.p.get("table_name"));
-                    seq.put("sequence_column", r.p.get("sequence_column"));
-                    records("sequences").add(seq);
-                }
-                long value = seq.get("value") == null ? 1 : ((Number) seq.get("value")).longValue() + 1;
-                seq.put("value", value);
-                Map<String, Object> reply = ok(str(seq.get("prefix")) + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", value));
+                Map<String, Object> reply = ok(sequence(r.p.get("table_name"), r.p.get("sequence_column")));
                 reply.put("scan_success", true);
                 return reply;
             }
             default:
                 throw new Fail("unknown action " + action);
         }
+    }
+
+    /** The next number of a table's column: its prefix, today (yyyyMMdd) and a running count of four digits. */
+    private String sequence(String table, String column) {
+        Map<String, Object> seq = null;
+        for (Map<String, Object> s : records("sequences"))
+            if (str(s.get("table_name")).equals(table) && str(s.get("sequence_column")).equals(column)) seq = s;
+        if (seq == null) {
+            seq = new LinkedHashMap<>();
+            seq.put("table_name", table);
+            seq.put("sequence_column", column);
+            records("sequences").add(seq);
+        }
+        long value = seq.get("value") == null ? 1 : ((Number) seq.get("value")).longValue() + 1;
+        seq.put("value", value);
+        return str(seq.get("prefix")) + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", value);
     }
 
     private Map<String, Object> save(Req r) {
@@ -323,6 +328,13 @@ public class StandInServer {
         required(r);
         Map<String, Object> next = rec == null ? new LinkedHashMap<>() : new LinkedHashMap<>(rec);
         copyParams(r, next);
+        for (Map.Entry<String, Object> k : map(r.opt("keepFiles")).entrySet()) {    // {field: [text, param]}: a list sent to a stored record keeps the record's files whose names hold text, unless param is sent
+            Object had = rec == null ? null : rec.get(k.getKey());
+            if (!(had instanceof List) || next.get(k.getKey()) == had || !r.p.getOrDefault(list(k.getValue()).get(1), "").isEmpty()) continue;
+            List<Object> now = new ArrayList<>((List<?>) next.get(k.getKey()));
+            for (Object f : (List<?>) had) if (str(f).contains(list(k.getValue()).get(0)) && !now.contains(f)) now.add(f);
+            next.put(k.getKey(), now);
+        }
         for (Map.Entry<String, Object> t : map(r.opt("totals")).entrySet()) {
             String[] pf = str(t.getValue()).split("\\.");
             double sum = 0;
@@ -478,7 +490,7 @@ public class StandInServer {
         return out;
     }
 
-    /** group: by {out: "field" or "field:len"}, sum {out: field | "*" (count) | "field=value" (count if)}, rate {out: [part, whole]}. */
+    /** group: by {out: "field" or "field:len"}, sum {out: field | "*" (count) | "field=value" (count if)}, rate {out: [part, whole(, format: "%.2f%%")]}. */
     private List<Map<String, Object>> group(Req r) {
         // Also: by "field:from:to"; each {out: {label: {f: condition}}} (a record counts in every label it meets; all labels
         // show); sum specs "max:f" | "min:f" | "join:f" (names, once each) | "distinct:f" (count of values) | "days:f" (days
@@ -536,7 +548,8 @@ public class StandInServer {
                 }
             for (Map.Entry<String, Object> e : map(r.opt("rate")).entrySet()) {
                 double whole = num(g.get(list(e.getValue()).get(1)));
-                g.put(e.getKey(), whole == 0 ? "0.00%" : String.format("%.2f%%", num(g.get(list(e.getValue()).get(0))) * 100 / whole));
+                String format = list(e.getValue()).size() > 2 ? list(e.getValue()).get(2) : "%.2f%%";
+                g.put(e.getKey(), String.format(format, whole == 0 ? 0 : num(g.get(list(e.getValue()).get(0))) * 100 / whole));
             }
             out.add(g);
         }
@@ -731,6 +744,7 @@ public class StandInServer {
                     : s.startsWith("rec.") ? (rec == null ? null : rec.get(s.substring(4)))
                     : s.startsWith("flip.") ? ("1".equals(r.p.get(s.substring(5))) ? "0" : "1")
                     : s.startsWith("lookup.") ? lookup(s.substring(7).split("\\.", 3), r)
+                    : s.startsWith("seq.") ? sequence(s.split("\\.")[1], s.split("\\.")[2])
                     : r.p.get(s);
             if (v != null && !"".equals(v)) return v;
         }
@@ -835,7 +849,7 @@ public class StandInServer {
 
     /** A kept file's url, or with the route's bareFiles its bare name (the app puts its file folder before it). */
     private void keep(Req r, String field, String fileName, byte[] content) {
-        String key = (nextId++) + "_" + fileName;
+        String key = files.containsKey(fileName) ? fileName : (nextId++) + "_" + fileName;    // a kept file sent back keeps its name
         files.put(key, content);
         r.up.computeIfAbsent(field, k -> new ArrayList<>()).add(r.is("bareFiles") ? key : url() + "files/" + key);
     }

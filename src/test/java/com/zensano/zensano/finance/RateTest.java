@@ -22,6 +22,14 @@ public class RateTest extends ScreenTestBase {
 
     @Test
     public void carrierOnTimeRateByMonthAndStationWithDrillDown() {
+        // another carrier's waybill on the same stations: not in shunda's own report
+        java.util.Map<String, Object> other = new java.util.HashMap<>(server.records("shop_orders").stream()
+                .filter(o -> "SOF02".equals(o.get("id"))).findFirst().get());
+        other.put("id", "TZ01");
+        other.put("bill_no", "TZ2305001");
+        other.put("carrier_id", "P009");
+        other.put("carrier_name", "台州联运");
+        server.records("shop_orders").add(other);
         Activity items = openMenu("shunda", "统计报表");
         tap(items.getWindow().getDecorView(), "承运商及时率");
         Activity rate = next(items);
@@ -36,6 +44,7 @@ public class RateTest extends ScreenTestBase {
         assertEquals(Arrays.asList("2"), column(rate, "shop_order_count"));
         assertEquals(Arrays.asList("1"), column(rate, "timeliness_count"));
         assertEquals(Arrays.asList("50.00%"), column(rate, "timeliness_rate"));
+        assertEquals(Arrays.asList("浙江顺达物流有限公司"), column(rate, "carrier_name"));
 
         tapCell(rate, "receiving_station_name", 0);
         Activity detail = next(rate);
@@ -85,6 +94,8 @@ public class RateTest extends ScreenTestBase {
         int hz = names.indexOf("杭州恒泰电器加盟店");
         assertEquals("0", column(sign, "sign_count").get(hz));
         assertEquals("1", column(sign, "un_sign_count").get(hz));
+        // a fully signed row reads as the screen compares it, so it is not painted red
+        assertEquals("100.0%", column(sign, "sign_timeliness_rate").get(names.indexOf("上海华联超市股份有限公司")));
 
         tapCell(sign, "consignee_name", hz);
         Activity detail = next(sign);

@@ -66,8 +66,11 @@ public class ExceptionsTest extends OrdersTestBase {
         assertEquals(BigImageActivity.class, big.getClass());
     }
 
+    /** The list the report screen was opened from. */
+    private Activity list;
+
     private Activity openReport() {
-        Activity list = openList("hualian");
+        list = openList("hualian");
         tap(list.getWindow().getDecorView(), "上报异常");
         Activity report = next(list);
         assertEquals(AbnormalityOfeportingActivity.class, report.getClass());
@@ -115,6 +118,10 @@ public class ExceptionsTest extends OrdersTestBase {
         assertEquals("hualian", stored.get("report_man"));
         assertEquals("wz_center", stored.get("notify_man"));    // who opened the bill: its 通知我的 lists the report
         assertEquals(2, ((List<?>) stored.get("pictures")).size());
+        // numbered as the seeded reports are: YC, the day, a running count; the list shows it
+        String no = "YC" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + "0001";
+        assertEquals(no, stored.get("no"));
+        until(() -> texts(page(list, "type", "1")).contains("异常单号：" + no));
     }
 
     @Test

@@ -159,5 +159,15 @@ public class AddReportTest extends ScreenTestBase {
         idleUntil(() -> restored.getAdapter().getItemCount() == 3);
         edit.findViewById(R.id.fl_video).performClick();
         assertEquals(copy.getPath(), next(edit).getIntent().getStringExtra("video"));
+
+        // an edit of the remark alone keeps the photos and the video, under the names they had
+        List<String> before = new java.util.ArrayList<>(images);
+        type(edit, R.id.remark, "复测");
+        edit.findViewById(R.id.sure).performClick();
+        idleUntil(edit::isFinishing);
+        assertEquals("复测", saved.get("work_remark"));
+        List<String> after = (List<String>) saved.get("img_file");
+        assertEquals(new java.util.HashSet<>(before), new java.util.HashSet<>(after));
+        assertEquals(3, after.size());
     }
 }
