@@ -62,6 +62,7 @@ public class LoginTest extends LoginFlowBase {
         type(again, "", "");
         type(again, R.id.login_username, "hualian");
         assertEquals("123456", text(again, R.id.login_password));
+        assertTrue(((android.widget.TextView) again.findViewById(R.id.login_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         type(again, "", "");
         click(again.findViewById(R.id.backdown));
         popupRow(0);

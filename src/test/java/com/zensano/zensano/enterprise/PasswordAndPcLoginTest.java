@@ -2,6 +2,7 @@ package com.zensano.zensano.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class PasswordAndPcLoginTest extends LoginFlowBase {
     @Test
     public void aForgottenPasswordIsResetWithTheSentCode() {
         Activity forget = forgetPassword("hengtai");
+        assertTrue(((android.widget.TextView) forget.findViewById(R.id.newPsw)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         reset(forget, (String) account("hengtai").get("sms_code"), "abc888");
         waitToast("密码修改成功！请重新登录");
         assertEquals("abc888", account("hengtai").get("password"));

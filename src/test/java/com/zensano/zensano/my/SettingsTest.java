@@ -130,6 +130,7 @@ public class SettingsTest extends AppTestBase {
         openSettings("hualian");
         Activity pwd = open("修改密码", PasswordModificationActivity.class);
         View proot = pwd.getWindow().getDecorView();
+        assertTrue(((android.widget.TextView) pwd.findViewById(R.id.oldpsw)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         type(pwd, R.id.oldpsw, "123456");
         type(pwd, R.id.newpsw, "abc888");
         type(pwd, R.id.surenewPsw, "abc889");

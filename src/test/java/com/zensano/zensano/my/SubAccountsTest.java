@@ -3,6 +3,7 @@ package com.zensano.zensano.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,7 @@ public class SubAccountsTest extends AppTestBase {
         View d = detail.getWindow().getDecorView();
         idleUntil(() -> texts(d).contains("sd_zhangwei"));
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("张伟", "13588760004", "司机", "男")));
+        assertSame(withText(d, "联系方式：").getParent(), detail.findViewById(R.id.phonenum).getParent());
     }
 
     @Test
