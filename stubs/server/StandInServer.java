@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required,
- * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field"} (sum over a JSON list param), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
+ * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
  * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set}, reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
@@ -324,11 +324,14 @@ public class StandInServer {
         Map<String, Object> next = rec == null ? new LinkedHashMap<>() : new LinkedHashMap<>(rec);
         copyParams(r, next);
         for (Map.Entry<String, Object> t : map(r.opt("totals")).entrySet()) {
-            String[] pf = str(t.getValue()).split("\\.");
             double sum = 0;
-            for (Object line : r.p.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.p.get(pf[0]), List.class))
-                sum += num(map(line).get(pf[1]));
-            next.put(t.getKey(), whole(sum));
+            for (String term : str(t.getValue()).split("\\+")) {
+                String[] pf = term.split("\\.");
+                if (pf.length == 1) sum += num(r.p.get(pf[0]));    // a plain param: its number
+                else for (Object line : r.p.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.p.get(pf[0]), List.class))
+                    sum += num(map(line).get(pf[1]));
+            }
+            next.put(t.getKey(), whole(Math.round(sum * 1000) / 1000.0));
         }
         if (rec == null) {
             next.put(r.opt("key", "id"), String.valueOf(nextId++));
@@ -442,6 +445,7 @@ public class StandInServer {
         for (Map<String, Object> rec : list) {
             Map<String, Object> copy = clean(rec);
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
+            for (String f : list(r.opt("round"))) if (copy.get(f) != null) copy.put(f, Math.round(num(copy.get(f))));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
                 String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";

@@ -135,7 +135,11 @@ public abstract class KdTestBase extends AppTestBase {
 
     /** A waybill entered by hand (fare typed in) and submitted: the print screen that follows. */
     public Activity submitted(String account) {
-        Activity td = fillWaybill(account);
+        return submit(fillWaybill(account));
+    }
+
+    /** The filled-in form with its fare typed in, submitted: the print screen that follows. */
+    public static Activity submit(Activity td) {
         type(td, R.id.hwyf, "60");
         td.findViewById(R.id.scrollview).scrollTo(0, 100000);    // down to the fare: the total is worked out
         tap(root(td), "提交");

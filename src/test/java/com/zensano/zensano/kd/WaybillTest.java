@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.kd.DyActivity;
+import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -44,6 +48,39 @@ public class WaybillTest extends KdTestBase {
         assertTrue(String.valueOf(o.get("goods_details")).contains("\"amount\":\"36.0\""));
         assertEquals("已开单", o.get("order_state"));
         assertEquals(12L, o.get("total_weight"));           // the goods lines' totals
+    }
+
+    /** Signed out: the next start asks for the enterprise and the account again. */
+    private static void signOut() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+    }
+
+    /** 成本收益's 今日 总运费, 总收入, 毛利润 and 每日运营汇总's 合计运费 (the last month), as the centre's manager sees them. */
+    private double[] freightInReports() {
+        signOut();
+        Activity reports = openMenu("wz_center", "物流报表");
+        Activity cbsy = open(reports, R.id.ll_cbsy);
+        idleUntil(() -> cbsy.findViewById(R.id.zyf) != null && !text(cbsy, R.id.zyf).isEmpty());
+        Activity mryy = open(open(reports, R.id.ll_cwbb), R.id.mryy);
+        idleUntil(() -> find(root(mryy), SmartTable.class) != null && read(find(root(mryy), SmartTable.class), "tableData") != null);
+        double daily = 0;
+        for (String v : col((TableData<?>) read(find(root(mryy), SmartTable.class), "tableData"), "freight_amount")) {
+            daily += Double.parseDouble(v);
+        }
+        signOut();
+        return new double[] {Double.parseDouble(text(cbsy, R.id.zyf)), Double.parseDouble(text(cbsy, R.id.zsr)),
+                Double.parseDouble(text(cbsy, R.id.mlr)), daily};
+    }
+
+    @Test
+    public void aNewWaybillsFreightCountsInCostEarningsAndDailyOperations() {
+        double[] before = freightInReports();
+        submitted("shunda");                                  // fare 60, paid 现付
+        double[] after = freightInReports();
+        for (int i = 0; i < after.length; i++) {
+            assertEquals(before[i] + 60, after[i], 0.001);
+        }
     }
 
     @Test

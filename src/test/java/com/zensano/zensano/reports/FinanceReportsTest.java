@@ -37,6 +37,7 @@ public class FinanceReportsTest extends ReportsTestBase {
         period(myyy, JUNE, JUNE);
         TableData<?> t = rows(myyy, "bill_date", "2025-06");
         assertEquals(Arrays.asList("2"), col(t, "order_count"));
+        assertEquals(Arrays.asList("瓯北报表网点"), col(t, "branch_name"));
         tapCell(t, "freight_amount", 0);
         Activity days = next(myyy);
         t = rows(days, "bill_date", "2025-06-15", "2025-06-03");

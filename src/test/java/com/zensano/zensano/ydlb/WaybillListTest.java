@@ -76,7 +76,9 @@ public class WaybillListTest extends KdTestBase {
     @Test
     @Config(qualifiers = "h1600dp")
     public void aNewWaybillShowsItsTotalsUnitsCarrierAndModes() {
-        String billNo = text(submitted("shunda"), R.id.ydh);    // 3 pieces, 12 kg, fare 60, default modes
+        Activity td = fillWaybill("shunda");
+        type(td, R.id.hwzl, "12.5");                            // the detail shows a decimal weight whole
+        String billNo = text(submit(td), R.id.ydh);             // 3 pieces, 12.5 kg, fare 60, default modes
         Activity ydlb = launch(YdlbActivity.class);
         until(() -> !rows(ydlb).isEmpty());
         type(ydlb, R.id.et_item1, billNo);
@@ -87,7 +89,7 @@ public class WaybillListTest extends KdTestBase {
         Activity detail = launch(startedScreen(ydlb));
         idleUntil(() -> showsText(detail, "货运单号:" + billNo));
         assertTrue(texts(root(detail)).containsAll(java.util.Arrays.asList("单位:杭州恒泰电器加盟店", "单位:上海华联超市股份有限公司",
-                "3件", "12公斤", "浙江顺达物流有限公司", "李志强", "￥0.0", "送货上门", "现付")));
+                "3件", "13公斤", "浙江顺达物流有限公司", "李志强", "￥0.0", "送货上门", "现付")));
         TabLayout tabs = detail.findViewById(R.id.TabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("电子存根".contentEquals(tabs.getTabAt(i).getText())) {
@@ -96,6 +98,8 @@ public class WaybillListTest extends KdTestBase {
         }
         until(() -> showsText(detail, "承运商:浙江顺达物流有限公司"));
         assertTrue(showsText(detail, "货物件数:3件"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(texts(root(detail)).stream().anyMatch(t -> t.startsWith("起运时间:" + today)));    // stamped when billed
     }
 
     Activity centresList() {
