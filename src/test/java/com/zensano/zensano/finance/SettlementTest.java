@@ -34,6 +34,7 @@ public class SettlementTest extends ScreenTestBase {
     @Test
     public void monthlyBillOpensStatementLinesAndWaybill() {
         Activity a = bills();
+        assertTrue(texts(root(a)).containsAll(Arrays.asList("承运商：浙江顺达物流有限公司", "账单状态：待确认", "账单状态：已确认")));
         tap(a.getWindow().getDecorView(), "结算月份：2023-05");
         Activity statement = next(a);
         idleUntil(() -> table(statement) != null);

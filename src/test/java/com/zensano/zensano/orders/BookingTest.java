@@ -96,6 +96,8 @@ public class BookingTest extends OrdersTestBase {
         assertEquals(AddPreOrderAct.class, edit.getClass());
         View root = edit.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("单位：上海华联超市股份有限公司", "单位：德力西温州物流中心")));
+        View label = withText(root, "货物信息"), value = withText(root, "电气元件  现付");    // the value beside its label
+        assertTrue(label.getParent() == value.getParent() && ((android.widget.LinearLayout) label.getParent()).getOrientation() == android.widget.LinearLayout.HORIZONTAL);
         ((CheckBox) edit.findViewById(R.id.checkOk)).setChecked(true);
         int before = server.records("booking_orders").size();
         tap(root, "保存");

@@ -103,13 +103,16 @@ public class AddReportTest extends ScreenTestBase {
         pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
 
         android.support.v7.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             photos.getChildAt(i).performClick();
             choose("拍照");
             returnResult(form, next(form));
             settle(100);
         }
-        assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(4, photos.getAdapter().getItemCount());
+        View add = photos.getChildAt(3);    // the 「+」 tile, on the grid's second row, shown whole
+        android.graphics.Rect tile = new android.graphics.Rect();
+        assertTrue(add.getGlobalVisibleRect(tile) && tile.height() == add.getHeight());
 
         java.io.File clip = new java.io.File(form.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
@@ -130,9 +133,9 @@ public class AddReportTest extends ScreenTestBase {
 
         Map<String, Object> saved = server.records("works").get(server.records("works").size() - 1);
         List<String> images = (List<String>) saved.get("img_file");
-        assertEquals(3, images.size());
-        assertTrue(images.get(1).endsWith(".jpg"));
-        assertTrue(images.get(2).endsWith("clip.mp4"));
+        assertEquals(4, images.size());
+        assertTrue(images.get(2).endsWith(".jpg"));
+        assertTrue(images.get(3).endsWith("clip.mp4"));
 
         list.findViewById(R.id.search).performClick();
         waitFor(list, "单号：" + saved.get("bill_no"));
@@ -140,23 +143,23 @@ public class AddReportTest extends ScreenTestBase {
         Activity detail = next(list);
         waitFor(detail, "报告单号：" + saved.get("bill_no"));
         android.support.v7.widget.RecyclerView shown = detail.findViewById(R.id.recyclerView);
-        idleUntil(() -> shown.getChildCount() == 2);
+        idleUntil(() -> shown.getChildCount() == 3);
         idleUntil(() -> ((com.bumptech.glide.request.Request) shown.getChildAt(0).findViewById(R.id.image).getTag()).isComplete());
         assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.rl_video).getVisibility());
         // the detail fetches the video from the address it builds: the stored bytes arrive
-        java.io.File copy = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/video/" + images.get(2));
+        java.io.File copy = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/video/" + images.get(3));
         idleUntil(() -> copy.getPath().equals(read(detail, "videoPath")));
         assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, java.nio.file.Files.readAllBytes(copy.toPath())));
         detail.findViewById(R.id.rl_video).performClick();
         assertEquals(copy.getPath(), next(detail).getIntent().getStringExtra("video"));
 
-        // the edit form brings back both photos and the video
+        // the edit form brings back the photos and the video
         View row = withText(list.getWindow().getDecorView(), "单号：" + saved.get("bill_no"));
         while (row.findViewById(R.id.tv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.tv_edit).performClick();
         Activity edit = next(list);
         android.support.v7.widget.RecyclerView restored = edit.findViewById(R.id.recyclerView);
-        idleUntil(() -> restored.getAdapter().getItemCount() == 3);
+        idleUntil(() -> restored.getAdapter().getItemCount() == 4);
         edit.findViewById(R.id.fl_video).performClick();
         assertEquals(copy.getPath(), next(edit).getIntent().getStringExtra("video"));
     }

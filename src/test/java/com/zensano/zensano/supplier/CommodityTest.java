@@ -51,6 +51,9 @@ public class CommodityTest extends ScreenTestBase {
         Activity detail = next(a);
         waitFor(detail, "触头");
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("SP0001", "热销", "正泰", "规格:M4,M5")));
+        View length = withText(detail.getWindow().getDecorView(), "25mm");    // the last parameter's row, shown whole
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(length.getGlobalVisibleRect(shown) && shown.height() == length.getHeight() && showsText(detail, "箱"));
 
         tap(detail.getWindow().getDecorView(), "银触头 M4");
         Activity sku = next(detail);

@@ -87,8 +87,8 @@ public class SettlementFragment extends BaseLazyFragment {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, SettlementItenBean.DataBean bean, int position) {
                 holder.setText(R.id.tv_month, "结算月份：" + bean.getBalance_month());
-                holder.setText(R.id.tv_partner, "承运商：" + bean.getPartner_code());
-                holder.setText(R.id.state, bean.getMonth_state());
+                holder.setText(R.id.tv_partner, "承运商：" + bean.getPartner_name());
+                holder.setText(R.id.state, "账单状态：" + bean.getMonth_state_text());
                 holder.getView(R.id.ll_item).setOnClickListener(v -> {
                     Intent intent = new Intent(getActivity(), SettlementActivity.class);
                     intent.putExtra("flag", "1");

@@ -24,6 +24,8 @@ public class SettlementItenBean extends BaseBean {
         private String partner_code;
         private String from_order_type;
         private String month_state;
+        private String month_state_text;
+        private String partner_name;
 
         public String getId() {
             return id;
@@ -43,6 +45,14 @@ public class SettlementItenBean extends BaseBean {
 
         public String getMonth_state() {
             return month_state;
+        }
+
+        public String getMonth_state_text() {
+            return month_state_text;
+        }
+
+        public String getPartner_name() {
+            return partner_name;
         }
     }
 }
