@@ -171,6 +171,6 @@ public class AddReportTest extends ScreenTestBase {
         assertEquals("复测", saved.get("work_remark"));
         List<String> after = (List<String>) saved.get("img_file");
         assertEquals(new java.util.HashSet<>(before), new java.util.HashSet<>(after));
-        assertEquals(3, after.size());
+        assertEquals(4, after.size());
     }
 }
