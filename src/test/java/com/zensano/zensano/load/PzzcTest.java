@@ -125,6 +125,7 @@ public class PzzcTest extends AppTestBase {
         idleUntil(() -> "配载单签收成功".equals(toast()));
         assertEquals("运输中", record(server, "shop_orders", "id", "LSO1").get("order_state"));
         assertEquals("2", record(server, "shop_orders", "id", "LSO1").get("order_state_dic"));
+        assertEquals(record(server, "transport_trucks", "no", no).get("id"), record(server, "shop_orders", "id", "LSO1").get("transport_truck_id"));    // the truck reports find it
     }
 
     @Test
