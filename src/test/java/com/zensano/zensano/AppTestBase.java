@@ -104,6 +104,12 @@ public abstract class AppTestBase {
         return launch(main[0]);
     }
 
+    /** Signed out: the next start asks for the enterprise and the account again, so another user can log in. */
+    public static void signOut() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+    }
+
     /** Logs in and taps the home-menu item: the screen it opens. */
     protected Activity openMenu(String account, String item) {
         Activity main = loginAs(account);

@@ -9,10 +9,8 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.kd.DyActivity;
-import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -48,12 +46,6 @@ public class WaybillTest extends KdTestBase {
         assertTrue(String.valueOf(o.get("goods_details")).contains("\"amount\":\"36.0\""));
         assertEquals("已开单", o.get("order_state"));
         assertEquals(12L, o.get("total_weight"));           // the goods lines' totals
-    }
-
-    /** Signed out: the next start asks for the enterprise and the account again. */
-    private static void signOut() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");
-        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
     }
 
     /** 成本收益's 今日 总运费, 总收入, 毛利润 and 每日运营汇总's 合计运费 (the last month), as the centre's manager sees them. */

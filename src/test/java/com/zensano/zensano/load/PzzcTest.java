@@ -22,11 +22,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.AppTestBase;
 import com.zensano.zensano.R;
-import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -117,8 +115,7 @@ public class PzzcTest extends AppTestBase {
         LoadScreens.click(row(tasks, "YD2026121611"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "装载");
         idleUntil(() -> "1".equals(record(server, "transport_tasks", "id", "LK1").get("truck_state")));
-        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");    // the centre logged out: the carrier logs in
-        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+        signOut();    // the centre logged out: the carrier logs in
         Activity depart = open(loginAs("shunda"), "发车任务");
         depart.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned(code);

@@ -10,11 +10,9 @@ import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.ydlb.YdlbActivity;
 import com.zensano.zensano.kd.KdTestBase;
-import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Map;
@@ -82,8 +80,7 @@ public class ZcTest extends KdTestBase {
     public void aNewBillsLabelAuditedIntoTheBranchIsLoadedByScan() {
         String billNo = text(submitted("shunda"), R.id.ydh);
         String label = (String) order(server.records("shop_orders"), billNo).get("qrcodeURL");    // what its label's QR holds
-        SPUtils.put(RuntimeEnvironment.getApplication(), "loginnametip", "");    // shunda logged out: the centre logs in
-        SPUtils.put(RuntimeEnvironment.getApplication(), "islogin", false);
+        signOut();    // shunda logged out: the centre logs in
         Activity main = loginAs("wz_center");
         Activity ydlb = launch(YdlbActivity.class);
         click(ydlb, R.id.header_right_scan);
