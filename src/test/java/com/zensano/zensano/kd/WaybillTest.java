@@ -1,9 +1,14 @@
 package com.zensano.zensano.kd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
@@ -12,6 +17,8 @@ import com.zensano.zensano.activityorfragment.business.kd.DyActivity;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** J6: a waybill is entered in TdActivity (开单) and stored; it opens the print screen. */
@@ -21,6 +28,47 @@ public class WaybillTest extends KdTestBase {
     public void aCarrierEntersAWaybillWithAuthorisedPricingAndGetsToPrinting() {
         Activity td = fillWaybill("shunda");
         assertEquals("杭州站", text(td, R.id.sfz));        // the branch's own station
+        // 简单版 (the default) leaves out the 标准版 fees, 代收款, some transport choices and 验收; goods lines 2 and 3
+        // show only when added; each section header folds its rows; each value has its label beside it
+        assertEquals("简单版", text(td, R.id.header_right_text));
+        for (String hidden : new String[] {"保价金额", "业务费", "代收款信息", "产品代码", "接货方式", "等通知放货", "验收人",
+                "货物2名称", "货物3名称", "到付"}) {
+            assertFalse(hidden, showsText(td, hidden));
+        }
+        click(td, R.id.iv_tj);
+        click(td, R.id.iv_tj);
+        assertTrue(showsText(td, "货物2名称") && showsText(td, "货物3名称"));
+        assertEquals(View.GONE, td.findViewById(R.id.iv_tj).getVisibility());
+        click(td, R.id.iv_jh3);
+        click(td, R.id.iv_jh2);
+        assertFalse(showsText(td, "货物2名称") || showsText(td, "货物3名称"));
+        tap(root(td), "货物信息");
+        assertFalse(showsText(td, "件数"));
+        tap(root(td), "货物信息");
+        assertTrue(showsText(td, "件数"));
+        List<String> shown = texts(root(td));
+        assertEquals("提交", shown.get(shown.size() - 1));
+        assertEquals("选择发货人", shown.get(shown.indexOf("发货信息") + 1));
+        assertEquals("选择收货人", shown.get(shown.indexOf("收货信息") + 1));
+        assertEquals(1, Collections.frequency(shown, "有中转费"));
+        assertEquals(1, Collections.frequency(shown, "有送货费"));
+        CheckBox transit = td.findViewById(R.id.hzf);
+        boolean had = transit.isChecked();
+        tap(root(td), "有中转费");
+        assertEquals(!had, transit.isChecked());
+        assertEquals("现付", text(td, R.id.fkfs));         // 现付 asks for 支付方式; the split amounts are for 多笔付
+        assertTrue(showsText(td, "支付方式"));
+        assertEquals(View.GONE, td.findViewById(R.id.ll_fklx).getVisibility());
+        click(td, R.id.header_right_text);
+        choose("标准版");
+        assertTrue(showsText(td, "保价金额") && showsText(td, "代收款信息") && showsText(td, "产品代码"));
+        assertEquals("shunda", text(td, R.id.ysr));
+        int[] values = {R.id.ydh, R.id.jbr, R.id.ysr, R.id.xf, R.id.hwyf, R.id.bjje, R.id.zzf, R.id.sjmc};
+        String[] labels = {"运单号", "经办人", "验收人", "现付", "运费", "保价金额", "中转费", "司机姓名"};
+        for (int i = 0; i < values.length; i++) {
+            ViewGroup row = (ViewGroup) td.findViewById(values[i]).getParent();
+            assertEquals(labels[i], ((TextView) row.getChildAt(0)).getText().toString());
+        }
         click(td, R.id.ll_hwjjjxy);
         choose("计价授权");                                  // getFee: 3.00 a kg for 电气元件 door to door
         idleUntil(() -> "36.0".equals(text(td, R.id.hwyf)));
@@ -30,6 +78,7 @@ public class WaybillTest extends KdTestBase {
         choose("公路整车");
         click(td, R.id.ll_fkfs);
         choose("月结");
+        assertFalse(showsText(td, "支付方式"));
         String billNo = text(td, R.id.ydh);
         tap(root(td), "提交");
         idleUntil(td::isFinishing);
