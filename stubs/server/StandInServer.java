@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
  * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
- * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a lookup join with sum: true sums pick over its hits, with pick "*" adds
+ * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $seq.table.column (its next number) $param; "$a|$b|text" = first non-empty, and
  * templates inside text are expanded ("PZ$rand6").
@@ -462,6 +462,7 @@ public class StandInServer {
             for (String f : list(r.opt("round"))) if (copy.get(f) != null) copy.put(f, Math.round(num(copy.get(f))));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
+                if (Boolean.TRUE.equals(j.get("keep")) && copy.get(str(j.get("field"))) != null) continue;    // keep: a value the record holds stays
                 String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
                 for (Map<String, Object> other : tree(str(tpl(j.get(kind), r, rec)))) {

@@ -21,6 +21,7 @@ public class WaybillTest extends KdTestBase {
     public void aCarrierEntersAWaybillWithAuthorisedPricingAndGetsToPrinting() {
         Activity td = fillWaybill("shunda");
         assertEquals("杭州站", text(td, R.id.sfz));        // the branch's own station
+        assertEquals("上海站", text(td, R.id.zzz));        // a top-level 终点站 is its own 中转站
         click(td, R.id.ll_hwjjjxy);
         choose("计价授权");                                  // getFee: 3.00 a kg for 电气元件 door to door
         idleUntil(() -> "36.0".equals(text(td, R.id.hwyf)));
@@ -37,6 +38,7 @@ public class WaybillTest extends KdTestBase {
         Map<String, Object> o = order(server.records("shop_orders"), billNo);
         assertEquals("杭州站", o.get("consignment_station_name"));
         assertEquals("上海站", o.get("receiving_station_name"));
+        assertEquals("上海站", o.get("transfer_station_name"));
         assertEquals("KH0002", o.get("consigner_client_account"));
         assertEquals("C002", o.get("consigner_id"));    // the reports group and filter by it
         assertEquals("上海华联超市股份有限公司", o.get("consignee_name"));
@@ -92,6 +94,10 @@ public class WaybillTest extends KdTestBase {
         back(td, consignee);
         type(td, R.id.hwjs, "5");
         type(td, R.id.hwyf, "80");
+        Activity station = open(td, R.id.ll_zdz);
+        pick(station, "深圳站");
+        back(td, station);
+        idleUntil(() -> "广州站".equals(text(td, R.id.zzz)));    // 深圳站 lies under 广州站: that is its 中转站
         String second = text(td, R.id.ydh);
         tap(root(td), "提交");
         idleUntil(() -> td.isFinishing());
@@ -99,6 +105,7 @@ public class WaybillTest extends KdTestBase {
         assertEquals("杭州恒泰电器加盟店", o.get("consigner_name"));
         assertEquals("杭州恒泰电器加盟店", o.get("consignee_name"));
         assertEquals("小型断路器", o.get("goods_name"));
+        assertEquals("广州站", o.get("transfer_station_name"));
     }
 
     @Test

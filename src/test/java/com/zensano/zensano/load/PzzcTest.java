@@ -112,7 +112,7 @@ public class PzzcTest extends AppTestBase {
         idleUntil(() -> shows(edit.getWindow().getDecorView(), "浙C·7M302"));
         tap(edit.getWindow().getDecorView(), "装载运单");
         Activity tasks = next(edit);
-        LoadScreens.click(row(tasks, "YD2026121611"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "YD2026121601"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "装载");
         idleUntil(() -> "1".equals(record(server, "transport_tasks", "id", "LK1").get("truck_state")));
         signOut();    // the centre logged out: the carrier logs in
@@ -120,7 +120,7 @@ public class PzzcTest extends AppTestBase {
         depart.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned(code);
         idleUntil(() -> "配载单签收成功".equals(toast()));
-        assertEquals("运输中", record(server, "shop_orders", "id", "LSO1").get("order_state"));
+        assertEquals("运输中", record(server, "shop_orders", "bill_no", "YD2026121601").get("order_state"));    // the bill loaded
         assertEquals("2", record(server, "shop_orders", "id", "LSO1").get("order_state_dic"));
         assertEquals(record(server, "transport_trucks", "no", no).get("id"), record(server, "shop_orders", "id", "LSO1").get("transport_truck_id"));    // the truck reports find it
     }
@@ -154,7 +154,7 @@ public class PzzcTest extends AppTestBase {
     public void aPlanOpensItsDetailWithTheLoadedBills() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
         android.view.View plan = row(plans, "PZ2026121601");
-        assertTrue(shows(plan, "1份/") && shows(plan, "5.0件/") && shows(plan, "120.0KG/") && shows(plan, "0.8方"));
+        assertTrue(shows(plan, "1份/") && shows(plan, "4.0件/") && shows(plan, "60.0KG/") && shows(plan, "1.0方"));
         tap(plan, "二维码");
         assertTrue(texts(dialog()).contains("货运单号：PZ2026121601"));
         tap(plan, "单号：PZ2026121601");
@@ -162,6 +162,6 @@ public class PzzcTest extends AppTestBase {
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "温州柳市网点"));
         assertTrue(shows(detail.getWindow().getDecorView(), "浙江顺达物流有限公司"));
         detail.findViewById(R.id.tv_ydlb).performClick();
-        assertTrue(shows(row(detail, "YD2026121613"), "50.0元"));
+        assertTrue(shows(row(detail, "YD2026121602"), "50.0元"));
     }
 }

@@ -70,8 +70,8 @@ public class TruckTest extends AppTestBase {
     @Test
     public void stationStockListsTheBillsNotYetLoaded() {
         Activity stock = open(loginAs("wz_center"), "本站库存");
-        row(stock, "YD2026121611");
-        row(stock, "YD2026121612");
-        assertEquals(false, shows(stock.getWindow().getDecorView(), "YD2026121613"));
+        row(stock, "YD2026121601");
+        row(stock, "YD2026121603");
+        assertEquals(false, shows(stock.getWindow().getDecorView(), "YD2026121602"));
     }
 }

@@ -45,7 +45,7 @@ public class ZcTest extends KdTestBase {
     @Test
     public void selectedBillsAreLoadedOntoTheTruck() {
         Activity tasks = tasks();
-        LoadScreens.click(row(tasks, "YD2026121611"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "YD2026121601"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "装载");
         idleUntil(() -> "装载成功".equals(toast()));
         Map<String, Object> task = record(server, "transport_tasks", "id", "LK1");
@@ -56,9 +56,9 @@ public class ZcTest extends KdTestBase {
     @Test
     public void aScannedBillIsLoadedWithTheSuccessTone() {
         Activity tasks = tasks();
-        row(tasks, "YD2026121612");
+        row(tasks, "YD2026121603");
         tasks.findViewById(R.id.icon_scan).performClick();
-        QRCodeManager.getInstance().onScanned("YD2026121612");
+        QRCodeManager.getInstance().onScanned("YD2026121603");
         idleUntil(() -> "1".equals(record(server, "transport_tasks", "id", "LK2").get("truck_state")));
         settle(300);
         assertEquals("LT1", record(server, "transport_tasks", "id", "LK2").get("truck_id"));
@@ -68,7 +68,7 @@ public class ZcTest extends KdTestBase {
     @Test
     public void aCodeThatIsNoBillOfThePlanIsRefusedWithTheErrorTone() {
         Activity tasks = tasks();
-        row(tasks, "YD2026121612");
+        row(tasks, "YD2026121603");
         tasks.findViewById(R.id.icon_scan).performClick();
         QRCodeManager.getInstance().onScanned("YD1999999999");
         idleUntil(() -> "该运单不在任务单中".equals(toast()));
@@ -99,7 +99,7 @@ public class ZcTest extends KdTestBase {
         Activity tasks = tasks();
         tasks.findViewById(R.id.ll_yz).performClick();
         settle(300);
-        LoadScreens.click(row(tasks, "YD2026121613"), R.id.ll_item);
+        LoadScreens.click(row(tasks, "YD2026121602"), R.id.ll_item);
         tap(tasks.getWindow().getDecorView(), "返仓");
         idleUntil(() -> "返仓成功".equals(toast()));
         assertEquals("0", record(server, "transport_tasks", "id", "LK3").get("truck_state"));

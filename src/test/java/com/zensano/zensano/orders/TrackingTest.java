@@ -47,7 +47,8 @@ public class TrackingTest extends OrdersTestBase {
         View root = map.getWindow().getDecorView();
         until(() -> texts(root).contains("车辆已从温州站发车") && markers(map).size() >= 3);
         assertTrue(texts(root).contains("浙江顺达物流有限公司"));
-        assertTrue(android.graphics.Color.red(withText(root, "车辆已从温州站发车").getCurrentTextColor()) <= 0x99);    // a later node reads on the white panel
+        assertTrue(texts(((android.view.ViewGroup) map.findViewById(R.id.traceRv)).getChildAt(0)).contains("车辆已从温州站发车"));    // the newest node heads the timeline
+        assertTrue(android.graphics.Color.red(withText(root, "温州站已开单").getCurrentTextColor()) <= 0x99);    // an earlier node reads on the white panel
         assertTrue(markers(map).stream().anyMatch(m -> "0".equals(m.getObject())));
     }
 

@@ -94,6 +94,11 @@ public class OtherReportsTest extends ReportsTestBase {
         idleUntil(() -> showsText(cbsy, "今日"));
         idleUntil(() -> "400.0".equals(text(cbsy, R.id.sjzc)));
         assertEquals("2", text(cbsy, R.id.zfc));
+        double paid = 0;    // 现付, 到付, 月结, 收货方月结, 回单付 make up 总运费
+        for (int id : new int[] {R.id.xf, R.id.df, R.id.yj, R.id.dq, R.id.hdf}) {
+            paid += Double.parseDouble(text(cbsy, id));
+        }
+        assertEquals(Double.parseDouble(text(cbsy, R.id.zyf)), paid, 0.001);
         Object[][] details = {
                 {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
                 {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
