@@ -84,23 +84,25 @@ public class OperatingReportsTest extends ReportsTestBase {
     public void loadingDepartureListsTrucksAndOpensTheirWaybills() {
         java.util.Map<String, Object> truck = new java.util.HashMap<>();    // a plan of our own holding no 票数 or 承运金额
         truck.put("id", "RTZ1");
-        truck.put("bill_date", "2025-06-20 08:00:00");
+        truck.put("bill_date", "2025-06-02 08:00:00");
         truck.put("flight_number", "浙C·B0002");
         truck.put("driver_name", "赵报表");
         server.records("transport_trucks").add(truck);
-        waybill("BBZ1", "2025-06-20 09:00:00", "freight_amount", 120, "transport_truck_id", "RTZ1");
-        waybill("BBZ2", "2025-06-20 09:30:00", "freight_amount", 80, "transport_truck_id", "RTZ1");
+        waybill("BBZ1", "2025-06-02 09:00:00", "freight_amount", 120, "transport_truck_id", "RTZ1");
+        waybill("BBZ2", "2025-06-02 09:30:00", "freight_amount", 80, "transport_truck_id", "RTZ1");
         Activity zhfc = open(open(reports("wz_center"), R.id.ll_yybb), R.id.ll_zcfhcx);
         type(zhfc, R.id.et_item1, "赵报表");
         period(zhfc, JUNE1, JUNE30);
         View root = zhfc.getWindow().getDecorView();
         idleUntil(() -> showsText(zhfc, "瓯北-洛阳"));
         assertTrue(texts(root).containsAll(Arrays.asList("浙C·B0001", "赵报表", "2025-06-03 18:00:00")));
-        View mine = (View) withText(root, "浙C·B0002").getParent().getParent();    // counted from its waybills
-        assertEquals(Arrays.asList("2", "200"), Arrays.asList(texts(mine.findViewById(R.id.ps)).get(0), texts(mine.findViewById(R.id.cyje)).get(0)));
         tap(root, "瓯北-洛阳");
         Activity orders = next(zhfc);
         rows(orders, "bill_no", "BB2025061502", "BB2025060301");
+        type(zhfc, R.id.et_item1, "B0002");
+        click(zhfc, R.id.search);
+        View mine = (View) withText(root, "浙C·B0002").getParent().getParent();    // 票数 and 承运金额 counted from its waybills
+        assertEquals(Arrays.asList("2", "200"), Arrays.asList(texts(mine.findViewById(R.id.ps)).get(0), texts(mine.findViewById(R.id.cyje)).get(0)));
     }
 
     @Test
