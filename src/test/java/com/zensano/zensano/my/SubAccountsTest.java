@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.ContactsContract;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -123,14 +124,22 @@ public class SubAccountsTest extends AppTestBase {
         assertEquals(SubaccountModifyActivity.class, modify.getClass());
         TextView nick = modify.findViewById(R.id.nick);
         idleUntil(() -> "张伟".equals(nick.getText().toString()));
+        View mroot = modify.getWindow().getDecorView();
+        assertEquals(View.GONE, modify.findViewById(R.id.ll_pwd).getVisibility());     // no password on 修改
+        assertSame(withText(mroot, "昵称：").getParent(), nick.getParent());           // each value beside its label
+        assertSame(withText(mroot, "联系方式：").getParent(), modify.findViewById(R.id.phonenum).getParent());
         nick.setText("张伟师傅");
         idleUntil(() -> rolesLoaded(modify));
-        tap(modify.getWindow().getDecorView(), "司机");     // the role: a pick from the roles list
+        tap(mroot, "司机");     // the role: a pick from the roles list
         Picks.pick("大车司机");
-        tap(modify.getWindow().getDecorView(), "保存");
+        tap(mroot, "男");       // 性别: its dialog opens, 女 is picked
+        tap(dialog(), "女");
+        assertEquals("女", text(modify, R.id.sex));
+        tap(mroot, "保存");
         idleUntil(modify::isFinishing);
         assertEquals("张伟师傅", account("sd_zhangwei").get("user_nickname"));
         assertEquals("bigDriver", account("sd_zhangwei").get("talent_type_code"));
+        assertEquals("2", account("sd_zhangwei").get("gender"));
     }
 
     @Test
@@ -173,6 +182,9 @@ public class SubAccountsTest extends AppTestBase {
     public void aSubAccountIsCreatedWithTheRolesDefault() {
         Activity add = openAdd("shunda", "张伟");
         assertEquals("13700001234", text(add, R.id.account));
+        assertTrue(((TextView) add.findViewById(R.id.pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(add.getWindow().getDecorView(), "男");     // 性别: its dialog opens, 女 is picked
+        tap(dialog(), "女");
         tap(add.getWindow().getDecorView(), "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> created = account("13700001234");
@@ -180,6 +192,7 @@ public class SubAccountsTest extends AppTestBase {
         assertEquals("bigDriver", created.get("talent_type_code"));
         assertEquals("1003", created.get("parent_id"));
         assertEquals("654321", created.get("password"));
+        assertEquals("2", created.get("gender"));
     }
 
     /** The phone's contacts app: one contact 赵 敏 with the number 137 0000 5678. */
