@@ -1,12 +1,14 @@
 package com.zensano.zensano.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.zensano.zensano.AppTestBase;
+import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.message.OrdermessageActivity;
 import com.zensano.zensano.activityorfragment.message.OrdermessageDetailActivity;
 
@@ -30,6 +32,7 @@ public class MessagesTest extends AppTestBase {
         idleUntil(() -> texts(root).contains("运单消息"));
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("预约消息", "系统通知")));
         assertEquals("1", texts(root).get(texts(root).indexOf("运单消息") + 1));
+        assertEquals(1, java.util.Collections.frequency(texts(root), "消息通知"));   // the header alone says it
         tap(root, "运单消息");
         Activity list = next(main);
         assertEquals(OrdermessageActivity.class, list.getClass());
@@ -55,7 +58,9 @@ public class MessagesTest extends AppTestBase {
         assertEquals(OrdermessageDetailActivity.class, detail.getClass());
         View root = detail.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("运单消息"));
-        assertTrue(texts(root).contains("您的运单YD202405060001已从温州站发车，预计2日内到达上海站。"));
+        View content = withText(detail.findViewById(R.id.Rel), "您的运单YD202405060001已从温州站发车，预计2日内到达上海站。");
+        assertSame(withText(root, "内容：").getParent(), content.getParent());
+        assertSame(withText(root, "消息类型：").getParent(), withText(root, "运单消息").getParent());
         assertEquals("1", String.valueOf(message("MS001").get("is_read")));
     }
 }

@@ -1,6 +1,8 @@
 package com.zensano.zensano.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,15 @@ public class MyTabTest extends AppTestBase {
         openMy("hualian");
         idleUntil(() -> texts(root).contains("待确认"));
         assertTrue(texts(root).containsAll(Arrays.asList("单位:上海华联超市股份有限公司", "主账号:KH0001", "我的预约", "我的运单")));
+        View my = (View) main.findViewById(R.id.Subaccount).getParent();
+        assertEquals(1, java.util.Collections.frequency(texts(my), "子账户管理"));
+        assertFalse(texts(my).contains("我的"));                // the header alone says 我的
+        assertTrue(texts(my.findViewById(R.id.ll_fenlian_gone)).containsAll(Arrays.asList("纸张设置", "蓝牙打印机")));
+        View pager = main.findViewById(R.id.Viewpager);
+        View state = withText(pager, "已确认");
+        int bottom = state.getHeight();
+        for (View v = state; v != pager; v = (View) v.getParent()) bottom += v.getTop();
+        assertTrue("the pager cuts its states", bottom <= pager.getHeight());
         java.util.List<String> t = texts(root);
         assertEquals(String.valueOf(count("booking_orders", "state", "0")), t.get(t.indexOf("待确认") - 1));
         assertEquals(String.valueOf(count("booking_orders", "state", "1")), t.get(t.indexOf("已确认") - 1));
@@ -86,6 +97,15 @@ public class MyTabTest extends AppTestBase {
     }
 
     @Test
+    public void techServiceHasNoPrinterEntries() {
+        openMy("js_sunlei");
+        idleUntil(() -> texts(root).contains("外出报告"));
+        View my = (View) main.findViewById(R.id.Subaccount).getParent();
+        assertEquals(View.GONE, my.findViewById(R.id.ll_fenlian_gone).getVisibility());
+        assertFalse(texts(root).contains("纸张设置"));
+    }
+
+    @Test
     public void theLoginLogListsThisLogin() {
         openMy("hualian");
         Activity log = open("登录日志", AccountDiaryActivity.class);
@@ -93,6 +113,8 @@ public class MyTabTest extends AppTestBase {
         View lroot = log.getWindow().getDecorView();
         idleUntil(() -> texts(lroot).stream().anyMatch(s -> s.startsWith(today)));
         assertTrue(texts(lroot).contains("当前设备"));
+        assertSame(withText(lroot, "登录时间：").getParent(), log.findViewById(R.id.login_date).getParent());
+        assertSame(withText(lroot, "设备名称：").getParent(), log.findViewById(R.id.sbmc).getParent());
     }
 
     @Test
@@ -164,12 +186,14 @@ public class MyTabTest extends AppTestBase {
         Activity zl = open("纸张设置", ZlActivity.class);
         View zroot = zl.getWindow().getDecorView();
         assertTrue(texts(zroot).containsAll(Arrays.asList("60*40", "80")));
-        tap(zroot, "标签纸张");
+        tap(zroot, "标签纸张：");
         Picks.pick("80*60");
-        tap(zroot, "票据纸张");
+        tap(zroot, "票据纸张：");
         Picks.pick("58");
         assertEquals("80*60", SPUtils.getString(app, "bqzl"));
         assertEquals("58", SPUtils.getString(app, "pjzl"));
         assertTrue(texts(zroot).containsAll(Arrays.asList("80*60", "58")));
+        assertSame(withText(zroot, "80*60").getParent(), withText(zroot, "标签纸张：").getParent());
+        assertSame(withText(zroot, "58").getParent(), withText(zroot, "票据纸张：").getParent());
     }
 }
