@@ -1,6 +1,7 @@
 package com.zensano.zensano.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,9 @@ public class LoginTest extends LoginFlowBase {
 
         Activity again = launch(login.getClass());
         assertEquals(View.VISIBLE, again.findViewById(R.id.backdown).getVisibility());
+        View row = again.findViewById(R.id.ll_backdown);                                   // the saved accounts drop below the account box
+        assertSame(row, again.findViewById(R.id.login_username).getParent());
+        assertSame(row, again.findViewById(R.id.backdown).getParent());
         type(again, "", "");
         type(again, R.id.login_username, "hualian");
         assertEquals("123456", text(again, R.id.login_password));

@@ -3,6 +3,7 @@ package com.zensano.zensano.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,7 @@ public class MainShellTest extends LoginFlowBase {
         tap(root, "我的");
         assertEquals("我的", text(main, R.id.header_text));
         assertEquals("退出登录", text(main, R.id.header_right_text));
+        assertTrue(texts(main.findViewById(R.id.Rel)).containsAll(java.util.Arrays.asList("我的", "退出登录")));   // Rel is the header bar
         tap(root, "业务");
         assertEquals(View.VISIBLE, main.findViewById(R.id.header_left_text).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.header_text).getVisibility());
@@ -99,6 +101,8 @@ public class MainShellTest extends LoginFlowBase {
         int expected = unread;
         TextView badge = main.findViewById(R.id.iv_newsnum);
         idleUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(expected).contentEquals(badge.getText()));
+        assertSame(main.findViewById(R.id.frame), badge.getParent());                    // on the 消息 icon's corner
+        assertSame(main.findViewById(R.id.iv_news).getParent(), badge.getParent());
     }
 
     @Test
