@@ -94,6 +94,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         for (int row : new int[] {R.id.ll_yjfx, R.id.ll_hbtb, R.id.ll_yjbh, R.id.ll_jgzb, R.id.ll_qtbb}) {
             Activity menu = open(cxbb, row);
             assertTrue(menu.findViewById(R.id.no_data).isShown());
+            assertEquals(2, texts(root(menu)).size());    // only the header: the entries hide with their scroll view
         }
     }
 }

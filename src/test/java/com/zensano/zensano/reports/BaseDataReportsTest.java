@@ -19,6 +19,7 @@ public class BaseDataReportsTest extends ReportsTestBase {
     @Test
     public void vehiclesAndDriversAreSearchedByTheirFilters() {
         Activity clbb = open(reports("wz_center"), R.id.ll_clbb);
+        assertFalse(clbb.findViewById(R.id.no_data).isShown());
         Activity cl = open(clbb, R.id.clbb);
         type(cl, R.id.et_item1, "浙A·7M883");
         click(cl, R.id.one_search);
@@ -81,6 +82,7 @@ public class BaseDataReportsTest extends ReportsTestBase {
             Activity menu = open(cxbb, row);
             assertTrue(menu.findViewById(R.id.no_data).isShown());
             assertFalse(menu.findViewById(R.id.scrollView).isShown());
+            assertEquals(2, texts(root(menu)).size());    // only the header: the entries hide with their scroll view
         }
     }
 }
