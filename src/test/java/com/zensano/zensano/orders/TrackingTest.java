@@ -18,6 +18,7 @@ import org.junit.Test;
 import java.util.List;
 
 /** J13: the waybills of the tracking tabs, a waybill's map with stations, vehicle, route and nodes, its goods lines. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrackingTest extends OrdersTestBase {
 
     /** hualian → 物流跟踪: the waybills of the last week under 全部. */
@@ -49,6 +50,11 @@ public class TrackingTest extends OrdersTestBase {
         assertTrue(texts(root).contains("浙江顺达物流有限公司"));
         assertTrue(android.graphics.Color.red(withText(root, "车辆已从温州站发车").getCurrentTextColor()) <= 0x99);    // a later node reads on the white panel
         assertTrue(markers(map).stream().anyMatch(m -> "0".equals(m.getObject())));
+        for (Marker m : markers(map)) {    // the station and vehicle labels read as lines
+            android.graphics.Bitmap icon = m.getOptions().getIcon() == null ? null : m.getOptions().getIcon().getBitmap();
+            assertTrue(icon == null || icon.getWidth() > icon.getHeight());
+        }
+        assertEquals(root.findViewById(R.id.slip_type).getHeight() - root.findViewById(R.id.ll_show).getHeight(), root.findViewById(R.id.ll_all_show).getTop());    // the panel shows its head below the map
     }
 
     @Test
