@@ -1,6 +1,7 @@
 package com.zensano.zensano.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,11 @@ public class OrderQueryTest extends OrdersTestBase {
         assertEquals(RealtimePositioning1Activity.class, map.getClass());
         until(() -> ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers().size() >= 3);
         assertTrue(showsText(map, "HY2026120001"));
+
+        tap((View) withText(ddcx.getWindow().getDecorView(), "交流接触器").getParent(), "节点状态");
+        Activity none = next(ddcx);
+        until(() -> showsText(none, "CJX2-25"));
+        assertFalse(none.findViewById(R.id.fahuo).isShown());    // nothing shipped yet: no waybill line
     }
 
     @Test
