@@ -29,10 +29,12 @@ public class OperatingReportsTest extends ReportsTestBase {
         View root = yd.getWindow().getDecorView();
         idleUntil(() -> showsText(yd, "运单号：BB2025060301"));
         assertTrue(texts(root).containsAll(Arrays.asList("瓯北报表电器(BBKH01)", "10件", "在库")));
+        server.records("shop_orders").stream().filter(o -> "RPO1".equals(o.get("id"))).forEach(o -> o.remove("transport_truck_id"));    // not on a truck
         tap(root, "运单号：BB2025060301");
         Activity detail = next(yd);
         assertEquals(YdDetailActivity.class, detail.getClass());
         idleUntil(() -> showsText(detail, "BB2025060301") && showsText(detail, "联系人：洛阳报表商行"));
+        assertFalse(detail.findViewById(R.id.recyclerView).isShown());    // so no transport list
     }
 
     @Test
