@@ -2,7 +2,9 @@ package com.zensano.zensano.load;
 
 import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,13 @@ public class PzzcTest extends AppTestBase {
     @Test
     public void aPlanIsCreatedWithStationsCarrierTruckAndDriver() {
         Activity create = newPlan();
+        assertFalse(create.findViewById(R.id.tv_zzyd).isShown());    // a new plan has no bills to load yet: 装载运单 hidden
+        assertFalse(create.findViewById(R.id.zzyd).isShown());
+        String[] labels = {"承运商联系人：", "联系方式：", "司机：", "司机手机：", "车次：", "车辆：", "备注："};
+        int[] fields = {R.id.cyslxr, R.id.cyslxfs, R.id.sj, R.id.sjsj, R.id.cc, R.id.cl, R.id.bz};
+        for (int i = 0; i < fields.length; i++) {
+            assertSame(withText(root(create), labels[i]).getParent(), create.findViewById(fields[i]).getParent());
+        }
         tap(create.getWindow().getDecorView(), "选择承运商");
         pick(create, c -> LoadScreens.click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));
         tap(create.getWindow().getDecorView(), "提交");
