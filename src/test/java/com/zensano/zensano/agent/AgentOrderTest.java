@@ -2,9 +2,11 @@ package com.zensano.zensano.agent;
 
 import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.jwsd.libzxing.QRCodeManager;
 import com.zensano.zensano.AppTestBase;
@@ -24,7 +26,9 @@ public class AgentOrderTest extends AppTestBase {
     @Test
     public void theBranchScansAnAgentOrderToReceiveIt() {
         Activity orders = open(loginAs("wz_center"), "代理单接收");
-        row(orders, "DL2026121601");
+        View bill = row(orders, "DL2026121601");
+        assertTrue(texts(orders.findViewById(R.id.ll)).containsAll(texts(bill)));    // the list sits in its page's ll
+        assertFalse(orders.findViewById(R.id.et_item1).isShown() || orders.findViewById(R.id.search).isShown());    // scanning only: no search
         orders.findViewById(R.id.header_right_scan).performClick();
         QRCodeManager.getInstance().onScanned("https://app.example/agent?id=LA1");
         idleUntil(() -> "接收成功".equals(toast()));

@@ -1,6 +1,8 @@
 package com.zensano.zensano.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +53,13 @@ public class RateTest extends ScreenTestBase {
         idleUntil(() -> table(detail) != null);
         assertEquals(Arrays.asList("YDF2305001", "YDF2305002"), column(detail, "bill_no"));
         assertEquals(Arrays.asList("及时", "不及时"), column(detail, "timeliness"));
+        assertSame(detail.findViewById(R.id.ll_data), detail.findViewById(R.id.smarttabel).getParent());    // an empty page hides it
+
+        // the filter's label stands beside its input; a station without waybills shows only 暂无数据, not the 杭州站 row
+        assertSame(withText(root(rate), "收货站").getParent(), rate.findViewById(R.id.et_name).getParent());
+        type(rate, R.id.et_name, "温岭站");
+        idleUntil(() -> rate.findViewById(R.id.no_data).isShown());
+        assertFalse(rate.findViewById(R.id.smarttabel).isShown() || rate.findViewById(R.id.pagenum).isShown() || rate.findViewById(R.id.right).isShown());
     }
 
     /** The on-time table of a customer (by carrier and consignee) or of the centre (by carrier and stations): a row's bills. */

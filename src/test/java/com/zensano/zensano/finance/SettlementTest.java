@@ -1,6 +1,7 @@
 package com.zensano.zensano.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ public class SettlementTest extends ScreenTestBase {
         Activity statement = next(a);
         idleUntil(() -> table(statement) != null);
         assertEquals(Arrays.asList("上海华联超市股份有限公司", "杭州恒泰电器加盟店"), column(statement, "consignee_name"));
+        assertFalse(statement.findViewById(R.id.two_search).isShown() || statement.findViewById(R.id.tv_yjf).isShown());    // no search, no tabs here
         assertEquals(Arrays.asList("2", "1"), column(statement, "total_order_count"));
         assertEquals(Arrays.asList("540.0", "170.0"), column(statement, "settlement_accounts_amount"));
 
@@ -50,6 +52,7 @@ public class SettlementTest extends ScreenTestBase {
         tapCell(lines, "from_order_no", 1);
         Activity waybill = next(lines);
         waitFor(waybill, "货运单号:YDF2305001");
+        assertTrue(texts(waybill.findViewById(R.id.ll_detail)).contains("货运单号:YDF2305001"));
         waitFor(waybill, "杭州站");
     }
 
@@ -99,6 +102,11 @@ public class SettlementTest extends ScreenTestBase {
 
         tap(root, "已结算");
         idleUntil(() -> column(jz, "from_order_no").equals(Arrays.asList("YDF2304001")));
+        // 已结算 from May on holds nothing: only 暂无数据 shows, not the lines found before
+        ((TextView) root.findViewById(R.id.et_start_month)).setText("2023-05-01");
+        tap(root, "搜索");
+        idleUntil(() -> root.findViewById(R.id.no_data).isShown());
+        assertFalse(root.findViewById(R.id.smarttabel).isShown() || root.findViewById(R.id.right).isShown());
     }
 
     @Test

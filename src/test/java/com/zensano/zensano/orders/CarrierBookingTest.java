@@ -1,11 +1,13 @@
 package com.zensano.zensano.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.yyxd.AssignActivity;
 import com.zensano.zensano.activityorfragment.business.yyxd.DriverActivity;
 import com.zensano.zensano.activityorfragment.business.yyxd.PreOrderDetailActivity;
@@ -65,6 +67,7 @@ public class CarrierBookingTest extends OrdersTestBase {
         Activity main = loginAs("sd_zhangwei");
         headerMenu(main, "预约接单");
         Activity yyxd = next(main);
+        assertFalse(yyxd.findViewById(R.id.et_item2).isShown());    // a driver has no second filter: its row is hidden
         until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120004"));
         tap(page(yyxd, "state", "1"), "接听");
         until(() -> "answer".equals(record("booking_orders", "BK004").get("state")));

@@ -1,6 +1,7 @@
 package com.zensano.zensano.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
@@ -40,6 +41,7 @@ public class OtherReportsTest extends ReportsTestBase {
         assertEquals(Arrays.asList("120.0"), col(t, "consigner_spot_pay_amount_cash"));
         period(xjzf, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
         shows(xjzf, R.id.no_data);
+        assertFalse(xjzf.findViewById(R.id.smarttabel).isShown());    // only 暂无数据, not June's rows
     }
 
     @Test
@@ -76,6 +78,9 @@ public class OtherReportsTest extends ReportsTestBase {
         Activity pics = next(sjjc);
         RecyclerView grid = pics.findViewById(R.id.recyclerView);
         idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        period(sjjc, new int[] {2019, 1, 1}, new int[] {2019, 1, 31});
+        shows(sjjc, R.id.no_data);
+        assertFalse(sjjc.findViewById(R.id.smarttabel).isShown());
     }
 
     @Test
