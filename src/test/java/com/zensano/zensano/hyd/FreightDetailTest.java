@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import com.printer.io.BluetoothPort;
+import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.hydxq.FreightdetailsActivity;
 import com.zensano.zensano.activityorfragment.business.hydxq.PrinterSettingActivity;
 import com.zensano.zensano.activityorfragment.business.ycsb.AbnormalityDetailsActivity;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** J8 (issue 13): a freight bill's detail, exceptions, evaluations, electronic stub and its printing. */
@@ -61,6 +63,12 @@ public class FreightDetailTest extends HydTestBase {
         shows(detail, "货运单号:HY202612010001");
         assertTrue(showsText(detail, "联系人:王建国"));
         assertTrue(showsText(detail, "240公斤"));
+        List<String> shown = texts(root(detail));    // whose 单位/联系人: 发货方 heads the consigner's block, 收货方 the consignee's
+        assertTrue(shown.indexOf("发货方") < shown.indexOf(text(detail, R.id.namefa)) && shown.indexOf(text(detail, R.id.namefa)) < shown.indexOf("收货方")
+                && shown.indexOf("收货方") < shown.indexOf(text(detail, R.id.nameshou)));
+        for (int never : new int[]{R.id.time, R.id.slip_type, R.id.booking_time}) {    // never filled: their hints stood as values
+            assertFalse(detail.findViewById(never).isShown());
+        }
 
         tap(root(detail), "13805710003");
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

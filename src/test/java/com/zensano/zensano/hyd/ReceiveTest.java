@@ -2,6 +2,7 @@ package com.zensano.zensano.hyd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,10 @@ public class ReceiveTest extends HydTestBase {
         Activity sign = next(screen);
         assertEquals(DriverSignActivity.class, sign.getClass());
         assertTrue(showsText(sign, "货运单号：HY202612010001"));
+        assertSame(withText(root(sign), "到货件数：").getParent(), sign.findViewById(R.id.num).getParent());    // pre-filled values beside their labels
+        assertSame(withText(root(sign), "到货时间：").getParent(), sign.findViewById(R.id.godate).getParent());
+        assertSame(withText(root(sign), "签收时间：").getParent(), sign.findViewById(R.id.dotime).getParent());
+        assertFalse(sign.findViewById(R.id.startadrrs).isShown());    // never filled: its hint 发货城市 stood as a value
         tap(root(sign), "获取验证码");
         idleUntil(() -> bill("HYD01").get("sms_code") != null);
         type(sign, R.id.yzm, String.valueOf(bill("HYD01").get("sms_code")));
