@@ -1,11 +1,13 @@
 package com.zensano.zensano.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.yyxd.AssignActivity;
 import com.zensano.zensano.activityorfragment.business.yyxd.DriverActivity;
 import com.zensano.zensano.activityorfragment.business.yyxd.PreOrderDetailActivity;
@@ -58,6 +60,15 @@ public class CarrierBookingTest extends OrdersTestBase {
         assertEquals(PreOrderDetailActivity.class, detail.getClass());
         until(() -> texts(detail.getWindow().getDecorView()).toString().contains("杭州恒泰电器加盟店"));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("订单号：YY2026120002", "浙江顺达物流有限公司", "联系人：陈丽娟")));
+        java.util.List<String> shown = texts(detail.getWindow().getDecorView());    // 发货方's lines, then 收货方's
+        String consigner = text(detail, R.id.consigner_company_name), consignee = text(detail, R.id.consignee_company_name);
+        assertTrue(shown.toString(), shown.indexOf("发货方") < shown.indexOf(consigner) && shown.indexOf(consigner) < shown.indexOf(text(detail, R.id.Companyfa))
+                && shown.indexOf(text(detail, R.id.addressfa)) < shown.indexOf("收货方") && shown.indexOf("收货方") < shown.indexOf(consignee)
+                && shown.indexOf(consignee) < shown.indexOf(text(detail, R.id.Companyshou)));
+        // the two left-hand views stand as the dates' labels (they stood under 备注, showing their hints as values)
+        assertSame(withText(detail.getWindow().getDecorView(), "预约时间：").getParent(), detail.findViewById(R.id.start_arrive_date).getParent());
+        assertEquals("要求配送日期：", text(detail, R.id.end_time_left));
+        assertSame(detail.findViewById(R.id.end_time_left).getParent(), detail.findViewById(R.id.estimated_arrive_date).getParent());
     }
 
     @Test
