@@ -1,6 +1,7 @@
 package com.zensano.zensano.outreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,16 @@ public class AddReportTest extends ScreenTestBase {
         pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
         pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
         pickMaterial(form, R.id.pu, "PU万能胶");
+        View root = form.getWindow().getDecorView();    // each picked value in its row: label, value, 「选择」
+        for (String[] row : new String[][]{{"鞋底材料：", "TPU大底"}, {"鞋面材料：", "橡胶大底"}, {"PU胶：", "PU万能胶"}, {"报告类型：", "外出报告单"}}) {
+            assertSame(withText(root, row[0]).getParent(), withText(root, row[1]).getParent());
+        }
+        assertSame(form.findViewById(R.id.ll_sole_material), form.findViewById(R.id.sole_material_down).getParent());
+        form.findViewById(R.id.ll_report_type).performClick();
+        choose("外出巡访单");
+        assertSame(withText(root, "报告类型：").getParent(), withText(root, "外出巡访单").getParent());
+        android.view.ViewGroup fields = (android.view.ViewGroup) form.findViewById(R.id.sure).getParent();
+        assertSame(form.findViewById(R.id.sure), fields.getChildAt(fields.getChildCount() - 1));    // 提交 ends the form
         form.findViewById(R.id.sure).performClick();
         idleUntil(form::isFinishing);
 
@@ -139,6 +150,7 @@ public class AddReportTest extends ScreenTestBase {
 
         list.findViewById(R.id.search).performClick();
         waitFor(list, "单号：" + saved.get("bill_no"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("状态：已提交"));    // the state in words, as the detail shows it
         tap(list.getWindow().getDecorView(), "单号：" + saved.get("bill_no"));
         Activity detail = next(list);
         waitFor(detail, "报告单号：" + saved.get("bill_no"));

@@ -226,14 +226,8 @@ public class OutReportDetailActivity extends BaseGPSActivity {
                 // Only "100", "130", "140" and "150" set a label; any other code leaves sureText
                 // as laid out. state must be non-null here, since equals is called on it.
                 String state = data.get_$Work_idState246();
-                if (state.equals("100")) {
-                    sureText.setText("已提交");
-                } else if (state.equals("130")) {
-                    sureText.setText("已处理");
-                } else if (state.equals("140")) {
-                    sureText.setText("已确认");
-                } else if (state.equals("150")) {
-                    sureText.setText("已评价");
+                if (stateText(state) != null) {
+                    sureText.setText(stateText(state));
                 }
 
                 // Only type codes "1", "2" and "3" set a label; type must be non-null, as with
@@ -370,5 +364,19 @@ public class OutReportDetailActivity extends BaseGPSActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The words for a report's state code (also on the list's rows), null for any other code. */
+    static String stateText(String state) {
+        if (state.equals("100")) {
+            return "已提交";
+        } else if (state.equals("130")) {
+            return "已处理";
+        } else if (state.equals("140")) {
+            return "已确认";
+        } else if (state.equals("150")) {
+            return "已评价";
+        }
+        return null;
     }
 }

@@ -101,7 +101,7 @@ public class OutReportFragment extends BaseLazyFragment implements FilterOrder {
                 holder.setText(R.id.time, bean.getBill_date());
                 holder.setText(R.id.client_name, "客户名称：" + bean.getClient_name());
                 holder.setText(R.id.skill_man, "技术人员：" + bean.getSkill_man());
-                holder.setText(R.id.state, bean.getState());
+                holder.setText(R.id.state, "状态：" + OutReportDetailActivity.stateText(bean.getState()));
                 holder.getView(R.id.ll_item).setOnClickListener(v ->
                         startIntent(OutReportDetailActivity.class, "id", bean.getId()));
                 holder.getView(R.id.tv_edit).setOnClickListener(v ->
