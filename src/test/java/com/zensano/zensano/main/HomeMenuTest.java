@@ -1,6 +1,7 @@
 package com.zensano.zensano.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +11,13 @@ import com.zensano.zensano.R;
 import com.zensano.zensano.enterprise.LoginFlowBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** J5: the home tab shows the menu of the logged-in role and sub-role, and every item opens its screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)    // text measured as drawn
 public class HomeMenuTest extends LoginFlowBase {
 
     /** menu: the section title, then label=screen pairs, in layout order. */
@@ -28,6 +31,12 @@ public class HomeMenuTest extends LoginFlowBase {
             labels[i] = menu[i].split("=")[0];
         }
         assertEquals(Arrays.asList(labels), shown);
+        for (String label : labels) {    // every item whole on the 320dp screen, none cut at the right edge
+            int[] at = new int[2];
+            View item = withText(home, label);
+            item.getLocationInWindow(at);
+            assertTrue(label, at[0] + item.getWidth() <= home.getWidth());
+        }
         for (String item : menu) {
             if (item.contains("=")) {
                 tap(home, item.split("=")[0]);
