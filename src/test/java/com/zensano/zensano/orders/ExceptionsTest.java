@@ -61,6 +61,8 @@ public class ExceptionsTest extends OrdersTestBase {
         ShadowDialog.getLatestDialog().dismiss();
         android.support.v7.widget.RecyclerView pictures = detail.findViewById(R.id.brandCoreRecycleView);
         assertEquals(1, pictures.getAdapter().getItemCount());
+        float dp = detail.getResources().getDisplayMetrics().density;
+        assertEquals(100 * dp, pictures.getChildAt(0).findViewById(R.id.image).getHeight(), 0.5f);    // readable, as 回单照片 (it was 40dp)
         pictures.getChildAt(0).performClick();
         Activity big = next(detail);
         assertEquals(BigImageActivity.class, big.getClass());
