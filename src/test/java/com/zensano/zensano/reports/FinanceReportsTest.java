@@ -96,9 +96,12 @@ public class FinanceReportsTest extends ReportsTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)    // text measured as drawn
     public void receivablesSumTheMonthlySettledWaybills() {
         Activity yshz = finance(R.id.yshzb);
         assertEquals(new SimpleDateFormat("yyyy-MM-01").format(new Date()), text(yshz, R.id.startdate));
+        assertEquals(1, ((android.widget.TextView) yshz.findViewById(R.id.startdate)).getLineCount());    // the period's dates on one line each at 320dp
+        assertEquals(1, ((android.widget.TextView) yshz.findViewById(R.id.enddate)).getLineCount());
         rowsWith(yshz, "branch_name", "温州柳市网点");                       // this month's seeded bills under their branch
         period(yshz, JUNE1, JUNE30);
         TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
