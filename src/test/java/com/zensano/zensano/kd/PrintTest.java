@@ -69,6 +69,7 @@ public class PrintTest extends KdTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)    // the fill's real pixels
     public void theReceiptAndOneLabelPerPieceGoToTheTwoPairedPrinters() throws Exception {
         pair(RECEIPT, LABEL);
         Activity dy = submitted("shunda");
@@ -80,6 +81,11 @@ public class PrintTest extends KdTestBase {
         ListView list = ly.findViewById(R.id.lv_paired_devices);
         assertTrue(texts(list.getAdapter().getView(0, null, list)).containsAll(Arrays.asList("票据模式", "票据默认")));
         assertTrue(texts(list.getAdapter().getView(1, null, list)).containsAll(Arrays.asList("标签模式", "标签默认")));
+        for (int id : new int[]{R.id.state, R.id.szmr}) {    // 已连接 / 票据默认 in #999999 read on their fill (it was #AAAAAA)
+            android.widget.TextView chip = list.getAdapter().getView(0, null, list).findViewById(id);
+            int fill = ((android.graphics.drawable.BitmapDrawable) chip.getBackground()).getBitmap().getPixel(12, 12);
+            assertTrue(android.graphics.Color.luminance(fill) > 2 * android.graphics.Color.luminance(chip.getCurrentTextColor()));
+        }
         assertEquals(RECEIPT, new PlLyDbManager(RuntimeEnvironment.getApplication()).queryPjList().get(0).getAddress());
         assertEquals(LABEL, new BqLyDbManager(RuntimeEnvironment.getApplication()).queryBqList().get(0).getAddress());
         click(ly, R.id.header_left);
