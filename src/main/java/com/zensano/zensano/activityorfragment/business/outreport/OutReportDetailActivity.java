@@ -226,8 +226,9 @@ public class OutReportDetailActivity extends BaseGPSActivity {
                 // Only "100", "130", "140" and "150" set a label; any other code leaves sureText
                 // as laid out. state must be non-null here, since equals is called on it.
                 String state = data.get_$Work_idState246();
-                if (stateText(state) != null) {
-                    sureText.setText(stateText(state));
+                String stateText = stateText(state);
+                if (stateText != null) {
+                    sureText.setText(stateText);
                 }
 
                 // Only type codes "1", "2" and "3" set a label; type must be non-null, as with
