@@ -1,6 +1,7 @@
 package com.zensano.zensano;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,6 +250,11 @@ public abstract class AppTestBase {
     /** The screen's window view, root of all it shows. */
     public static View root(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** The view with this id stands in one row with its label (a hint alone vanishes once a value is set). */
+    public static void assertBesideLabel(Activity a, String label, int id) {
+        assertSame(withText(root(a), label).getParent(), a.findViewById(id).getParent());
     }
 
     /** Whether the screen shows that text. */

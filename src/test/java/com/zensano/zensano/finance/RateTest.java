@@ -56,7 +56,7 @@ public class RateTest extends ScreenTestBase {
         assertSame(detail.findViewById(R.id.ll_data), detail.findViewById(R.id.smarttabel).getParent());    // an empty page hides it
 
         // the filter's label stands beside its input; a station without waybills shows only 暂无数据, not the 杭州站 row
-        assertSame(withText(root(rate), "收货站").getParent(), rate.findViewById(R.id.et_name).getParent());
+        assertBesideLabel(rate, "收货站", R.id.et_name);
         type(rate, R.id.et_name, "温岭站");
         idleUntil(() -> rate.findViewById(R.id.no_data).isShown());
         assertFalse(rate.findViewById(R.id.smarttabel).isShown() || rate.findViewById(R.id.pagenum).isShown() || rate.findViewById(R.id.right).isShown());

@@ -2,7 +2,6 @@ package com.zensano.zensano.hyd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +83,9 @@ public class ReceiveTest extends HydTestBase {
         Activity sign = next(screen);
         assertEquals(DriverSignActivity.class, sign.getClass());
         assertTrue(showsText(sign, "货运单号：HY202612010001"));
-        assertSame(withText(root(sign), "到货件数：").getParent(), sign.findViewById(R.id.num).getParent());    // pre-filled values beside their labels
-        assertSame(withText(root(sign), "到货时间：").getParent(), sign.findViewById(R.id.godate).getParent());
-        assertSame(withText(root(sign), "签收时间：").getParent(), sign.findViewById(R.id.dotime).getParent());
+        assertBesideLabel(sign, "到货件数：", R.id.num);    // pre-filled values beside their labels
+        assertBesideLabel(sign, "到货时间：", R.id.godate);
+        assertBesideLabel(sign, "签收时间：", R.id.dotime);
         assertFalse(sign.findViewById(R.id.startadrrs).isShown());    // never filled: its hint 发货城市 stood as a value
         tap(root(sign), "获取验证码");
         idleUntil(() -> bill("HYD01").get("sms_code") != null);

@@ -2,7 +2,6 @@ package com.zensano.zensano.hyd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +50,9 @@ public class SignTest extends HydTestBase {
         assertEquals(showSignAgreementActivity.class, form.getClass());
         assertTrue(showsText(form, "HY202612010001"));
         assertEquals("2026-12-02 18:00", text(form, R.id.godate));
-        assertSame(withText(root(form), "到货时间：").getParent(), form.findViewById(R.id.godate).getParent());    // values beside their labels
-        assertSame(withText(root(form), "实收件数：").getParent(), form.findViewById(R.id.num).getParent());
-        assertSame(withText(root(form), "签收时间：").getParent(), form.findViewById(R.id.dotime).getParent());
+        assertBesideLabel(form, "到货时间：", R.id.godate);    // values beside their labels
+        assertBesideLabel(form, "实收件数：", R.id.num);
+        assertBesideLabel(form, "签收时间：", R.id.dotime);
         List<String> shown = texts(root(form));    // whose 单位/电话: 发货方 heads the consigner's block, 收货方 the consignee's
         assertTrue(shown.indexOf("发货方") < shown.indexOf(text(form, R.id.namefa)) && shown.indexOf(text(form, R.id.namefa)) < shown.indexOf("收货方")
                 && shown.indexOf("收货方") < shown.indexOf(text(form, R.id.nameshou)));

@@ -2,7 +2,6 @@ package com.zensano.zensano.load;
 
 import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,7 +57,7 @@ public class JcsbTest extends AppTestBase {
         assertEquals("20", text(detail, R.id.dfjcf));
         android.view.ViewGroup shown = detail.findViewById(R.id.recyclerView);    // the reported photos, loaded from the server
         idleUntil(() -> shown.getChildCount() == 2 && ((com.bumptech.glide.request.Request) shown.getChildAt(0).findViewById(R.id.image).getTag()).isComplete());
-        assertSame(withText(detail.getWindow().getDecorView(), "进仓编号：").getParent(), detail.findViewById(R.id.jcbh).getParent());
+        assertBesideLabel(detail, "进仓编号：", R.id.jcbh);
     }
 
     @Test
@@ -91,7 +90,7 @@ public class JcsbTest extends AppTestBase {
         LoadScreens.click(row(list, "YD2026121605"), R.id.jcsb);
         Activity fees = next(list);
         idleUntil(() -> "300".contentEquals(((android.widget.TextView) fees.findViewById(R.id.dfje)).getText()));
-        assertSame(withText(fees.getWindow().getDecorView(), "到付金额：").getParent(), fees.findViewById(R.id.dfje).getParent());
+        assertBesideLabel(fees, "到付金额：", R.id.dfje);
         tap(fees.getWindow().getDecorView(), "获取验证码");
         idleUntil(() -> "获取验证码成功".equals(toast()));
         assertEquals(6, String.valueOf(record(server, "shop_orders", "id", "LSO5").get("sms_code")).length());

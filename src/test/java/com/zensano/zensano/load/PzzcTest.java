@@ -4,7 +4,6 @@ import static com.zensano.zensano.load.LoadScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +82,7 @@ public class PzzcTest extends AppTestBase {
         String[] labels = {"承运商联系人：", "联系方式：", "司机：", "司机手机：", "车次：", "车辆：", "备注："};
         int[] fields = {R.id.cyslxr, R.id.cyslxfs, R.id.sj, R.id.sjsj, R.id.cc, R.id.cl, R.id.bz};
         for (int i = 0; i < fields.length; i++) {
-            assertSame(withText(root(create), labels[i]).getParent(), create.findViewById(fields[i]).getParent());
+            assertBesideLabel(create, labels[i], fields[i]);
         }
         tap(create.getWindow().getDecorView(), "选择承运商");
         pick(create, c -> LoadScreens.click(row(c, "浙江顺达物流有限公司"), R.id.ll_carrier));

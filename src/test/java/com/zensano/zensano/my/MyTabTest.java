@@ -113,8 +113,8 @@ public class MyTabTest extends AppTestBase {
         View lroot = log.getWindow().getDecorView();
         idleUntil(() -> texts(lroot).stream().anyMatch(s -> s.startsWith(today)));
         assertTrue(texts(lroot).contains("当前设备"));
-        assertSame(withText(lroot, "登录时间：").getParent(), log.findViewById(R.id.login_date).getParent());
-        assertSame(withText(lroot, "设备名称：").getParent(), log.findViewById(R.id.sbmc).getParent());
+        assertBesideLabel(log, "登录时间：", R.id.login_date);
+        assertBesideLabel(log, "设备名称：", R.id.sbmc);
     }
 
     @Test

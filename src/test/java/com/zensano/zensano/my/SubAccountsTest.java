@@ -113,7 +113,7 @@ public class SubAccountsTest extends AppTestBase {
         View d = detail.getWindow().getDecorView();
         idleUntil(() -> texts(d).contains("sd_zhangwei"));
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("张伟", "13588760004", "司机", "男")));
-        assertSame(withText(d, "联系方式：").getParent(), detail.findViewById(R.id.phonenum).getParent());
+        assertBesideLabel(detail, "联系方式：", R.id.phonenum);
     }
 
     @Test
@@ -127,7 +127,7 @@ public class SubAccountsTest extends AppTestBase {
         View mroot = modify.getWindow().getDecorView();
         assertEquals(View.GONE, modify.findViewById(R.id.ll_pwd).getVisibility());     // no password on 修改
         assertSame(withText(mroot, "昵称：").getParent(), nick.getParent());           // each value beside its label
-        assertSame(withText(mroot, "联系方式：").getParent(), modify.findViewById(R.id.phonenum).getParent());
+        assertBesideLabel(modify, "联系方式：", R.id.phonenum);
         nick.setText("张伟师傅");
         idleUntil(() -> rolesLoaded(modify));
         tap(mroot, "司机");     // the role: a pick from the roles list

@@ -67,7 +67,7 @@ public class CarrierBookingTest extends OrdersTestBase {
                 && shown.indexOf(text(detail, R.id.addressfa)) < shown.indexOf("收货方") && shown.indexOf("收货方") < shown.indexOf(consignee)
                 && shown.indexOf(consignee) < shown.indexOf(text(detail, R.id.Companyshou)));
         // the two left-hand views stand as the dates' labels (they stood under 备注, showing their hints as values)
-        assertSame(withText(detail.getWindow().getDecorView(), "预约时间：").getParent(), detail.findViewById(R.id.start_arrive_date).getParent());
+        assertBesideLabel(detail, "预约时间：", R.id.start_arrive_date);
         assertEquals("要求配送日期：", text(detail, R.id.end_time_left));
         assertSame(detail.findViewById(R.id.end_time_left).getParent(), detail.findViewById(R.id.estimated_arrive_date).getParent());
     }

@@ -2,7 +2,6 @@ package com.zensano.zensano.outreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,7 +46,7 @@ public class ActionTest extends ScreenTestBase {
         tapRow(a.findViewById(android.R.id.list), "巡检温州仓消防通道");
         Activity detail = next(a);
         waitFor(detail, "温州仓");
-        assertSame(withText(root(detail), "所属区域：").getParent(), detail.findViewById(R.id.app_area).getParent());
+        assertBesideLabel(detail, "所属区域：", R.id.app_area);
         assertTrue(server.records("report_reads").stream().anyMatch(r -> "AR02".equals(r.get("report_id"))));
     }
 
