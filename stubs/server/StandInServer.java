@@ -66,11 +66,12 @@ public class StandInServer {
             File[] more = new File(StandInServer.class.getResource("/server/").toURI())
                     .listFiles((d, n) -> n.startsWith("seed-") && n.endsWith(".json"));
             Arrays.sort(more);
+            long now = System.currentTimeMillis();    // one instant for all seeds: rows of the same "$now-N" sort alike
             for (File f : more) {
                 Map<String, List<Map<String, Object>>> rows = load("/server/" + f.getName(),
                         new TypeToken<Map<String, List<Map<String, Object>>>>() { });
                 rows.forEach((c, list) -> store.computeIfAbsent(c, k -> new ArrayList<>()).addAll(list));
-                for (List<Map<String, Object>> list : rows.values()) for (Map<String, Object> rec : list) daysAgo(rec);
+                for (List<Map<String, Object>> list : rows.values()) for (Map<String, Object> rec : list) daysAgo(rec, now);
             }
         } catch (java.net.URISyntaxException e) {
             throw new RuntimeException(e);
@@ -114,14 +115,14 @@ public class StandInServer {
 
     /** Seed values "$today-N" / "$now-N" (N days back; nested too; "$today-0 14:00" too) become dates, so seeded rows fall in the screens' date ranges. */
     @SuppressWarnings("unchecked")
-    private static void daysAgo(Map<String, Object> rec) {
+    private static void daysAgo(Map<String, Object> rec, long now) {
         for (Map.Entry<String, Object> e : rec.entrySet()) {
             Object v = e.getValue();
-            if (v instanceof Map) daysAgo((Map<String, Object>) v);
-            if (v instanceof List) for (Object o : (List<Object>) v) if (o instanceof Map) daysAgo((Map<String, Object>) o);
+            if (v instanceof Map) daysAgo((Map<String, Object>) v, now);
+            if (v instanceof List) for (Object o : (List<Object>) v) if (o instanceof Map) daysAgo((Map<String, Object>) o, now);
             Matcher m = Pattern.compile("\\$(today|now)-(\\d+)").matcher(v instanceof String ? (String) v : "");
             if (m.find()) e.setValue(m.replaceFirst(new SimpleDateFormat(m.group(1).equals("now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd")
-                    .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(2)) * 86400000L))));
+                    .format(new Date(now - Long.parseLong(m.group(2)) * 86400000L))));
         }
     }
 
