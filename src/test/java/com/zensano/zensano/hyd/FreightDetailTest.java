@@ -2,6 +2,7 @@ package com.zensano.zensano.hyd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.printer.io.BluetoothPort;
 import com.zensano.zensano.R;
@@ -26,6 +31,7 @@ import com.zensano.zensano.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +63,7 @@ public class FreightDetailTest extends HydTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)    // text measured as drawn
     public void detailShowsTheBillAndCallsTheCarrier() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
@@ -68,6 +76,11 @@ public class FreightDetailTest extends HydTestBase {
                 && shown.indexOf("收货方") < shown.indexOf(text(detail, R.id.nameshou)));
         for (int never : new int[]{R.id.time, R.id.slip_type, R.id.booking_time}) {    // never filled: their hints stood as values
             assertFalse(detail.findViewById(never).isShown());
+        }
+        assertEquals(1, Collections.frequency(shown, "运单详情"));    // the tab's title only: no heading repeating it on its pages
+        TabLayout tabs = find(root(detail), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {    // at 320dp each title keeps to one line
+            assertEquals(1, find(((ViewGroup) tabs.getChildAt(0)).getChildAt(i), TextView.class).getLineCount());
         }
 
         tap(root(detail), "13805710003");
@@ -167,7 +180,13 @@ public class FreightDetailTest extends HydTestBase {
         shows(detail, "HY202612010001");
         assertTrue(showsText(detail, "****0001"));
         assertTrue(showsText(detail, "货物件数:12件"));
-        assertTrue(((android.widget.ImageView) detail.findViewById(com.zensano.zensano.R.id.image)).getDrawable() != null);    // the bill's barcode
+        ImageView barcode = detail.findViewById(R.id.image);    // the bill's barcode, shaped as one
+        assertTrue(barcode.getDrawable() != null && barcode.getWidth() > 3 * barcode.getHeight());
+        for (int never : new int[]{R.id.lanshouren, R.id.paytype}) {    // never filled: no hint standing as a value
+            assertNull(((TextView) detail.findViewById(never)).getHint());
+        }
+        assertBesideLabel(detail, "揽收人：", R.id.lanshouren);
+        assertBesideLabel(detail, "付款方式：", R.id.paytype);
 
         tap(root(detail), "打印");
         Activity setting = next(detail);
