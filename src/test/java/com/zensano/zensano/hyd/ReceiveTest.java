@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** J9 (issue 14): a driver receives freight bills (货运单接收), reports them arrived and signs for them. */
@@ -87,6 +88,8 @@ public class ReceiveTest extends HydTestBase {
         assertBesideLabel(sign, "到货时间：", R.id.godate);
         assertBesideLabel(sign, "签收时间：", R.id.dotime);
         assertFalse(sign.findViewById(R.id.startadrrs).isShown());    // never filled: its hint 发货城市 stood as a value
+        List<String> shown = texts(root(sign));    // 签收 comes last, after 备注 and the code
+        assertTrue(shown.indexOf("备注：") < shown.indexOf("签收") && shown.indexOf("获取验证码") < shown.indexOf("签收"));
         tap(root(sign), "获取验证码");
         idleUntil(() -> bill("HYD01").get("sms_code") != null);
         type(sign, R.id.yzm, String.valueOf(bill("HYD01").get("sms_code")));

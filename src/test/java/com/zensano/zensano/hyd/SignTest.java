@@ -78,6 +78,10 @@ public class SignTest extends HydTestBase {
         tab(screen, "已签收");
         tapInRow(screen, "货运单号：HY202611280004", "评价");
         Activity evaluate = next(screen);
+        List<String> shown = texts(root(evaluate));    // whose 单位/电话: 发货方 heads the consigner's block, 收货方 the consignee's
+        assertTrue(shown.indexOf("发货方") < shown.indexOf(text(evaluate, R.id.namefa)) && shown.indexOf(text(evaluate, R.id.namefa)) < shown.indexOf("收货方")
+                && shown.indexOf("收货方") < shown.indexOf(text(evaluate, R.id.nameshou)));
+        assertTrue(evaluate.findViewById(R.id.Star).getBottom() <= evaluate.findViewById(R.id.sure).getTop());    // the rating asked first stands above 确定
         tap(root(evaluate), "确定");
         assertEquals("请先选择评分", toast());
 
