@@ -66,6 +66,7 @@ public class ContactsTest extends AppTestBase {
         openPhoneBook();
         List<String> t = texts(root);
         assertEquals(t.indexOf("安达快运") + 1, t.indexOf("德邦物流乐清营业部"));
+        assertFalse(texts((View) main.findViewById(R.id.bt_search).getParent()).contains("通讯录"));  // the header alone says it
         tap(root, "安达快运");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("周敏"));
         assertTrue(texts(dialog()).contains("卡号：6222021203001234567"));
