@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.finance.ScreenTestBase;
@@ -102,6 +103,12 @@ public class ActionTest extends ScreenTestBase {
         tap(a.getWindow().getDecorView(), "编辑");
         Activity edit = next(a);
         idleUntil(() -> "仓库巡检".equals(text(edit, R.id.routine_type)));
+        assertBesideLabel(edit, "事务类型：", R.id.routine_type);
+        assertBesideLabel(edit, "汇报时间：", R.id.report_time);
+        assertBesideLabel(edit, "汇报地点：", R.id.report_place);
+        assertBesideLabel(edit, "汇报内容：", R.id.report_content);
+        ViewGroup form = (ViewGroup) edit.findViewById(R.id.sure).getParent();
+        assertEquals(edit.findViewById(R.id.sure), form.getChildAt(form.getChildCount() - 1));  // 提交 ends the form
         type(edit, R.id.report_content, "消防通道已清理");
         tap(edit.getWindow().getDecorView(), "提交");
         idleUntil(edit::isFinishing);
