@@ -2,6 +2,7 @@ package com.zensano.zensano.outreport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,12 @@ public class ClientTest extends ScreenTestBase {
         tap(classes.getWindow().getDecorView(), "年度协议客户");
         returnResult(add, classes);
         assertEquals("年度协议客户", text(add, R.id.client_class));
+        assertSame(add.findViewById(R.id.ll_client_class), add.findViewById(R.id.client_class).getParent());  // value in its button's row
+        assertBesideLabel(add, "客户分类：", R.id.client_class);
+        assertBesideLabel(add, "客户卡号：", R.id.client_num);
+        assertBesideLabel(add, "联系人：", R.id.contact_man);
+        assertBesideLabel(add, "联系人：", R.id.contact_man_down);
+        assertBesideLabel(add, "体积单价：", R.id.tjdj);
         // the contact is imported from the phone book
         org.robolectric.Shadows.shadowOf(add.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
                 android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.GET_ACCOUNTS);
