@@ -37,6 +37,7 @@ public class CommodityTest extends ScreenTestBase {
         waitFor(a, "银触头");
         settle(500);    // the first page's second load (onResume) lands before the search
         assertTrue(texts(list(a)).containsAll(java.util.Arrays.asList("压力弹簧", "未审核", "已审核", "分类：热销配件")));
+        assertFalse(list(a).findViewById(R.id.commodity_describe).isShown());    // never filled: its hint 商品描述 stood as a value
 
         EditText search = a.findViewById(R.id.sp_search);
         search.setText("弹簧");
@@ -97,6 +98,9 @@ public class CommodityTest extends ScreenTestBase {
         Activity edit = next(a);
         EditText name = edit.findViewById(R.id.sp_name);
         idleUntil(() -> name.getText().toString().equals("银触头"));
+        assertBesideLabel(edit, "商品名称：", R.id.sp_name);
+        assertBesideLabel(edit, "商品描述：", R.id.sp_describe);
+        assertBesideLabel(edit, "商品摘要：", R.id.sp_abstract);
         name.setText("银合金触头");
         edit.findViewById(R.id.sure).performClick();
         idleUntil(edit::isFinishing);
