@@ -45,6 +45,11 @@ public class PasswordAndPcLoginTest extends LoginFlowBase {
     public void aForgottenPasswordIsResetWithTheSentCode() {
         Activity forget = forgetPassword("hengtai");
         assertTrue(((android.widget.TextView) forget.findViewById(R.id.newPsw)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertBesideLabel(forget, "账号：", R.id.phoneNumber);
+        assertBesideLabel(forget, "验证码：", R.id.phoneCode);
+        assertBesideLabel(forget, "验证码：", R.id.getCode);
+        assertBesideLabel(forget, "新密码：", R.id.newPsw);
+        assertBesideLabel(forget, "确认密码：", R.id.againPsw);
         reset(forget, (String) account("hengtai").get("sms_code"), "abc888");
         waitToast("密码修改成功！请重新登录");
         assertEquals("abc888", account("hengtai").get("password"));

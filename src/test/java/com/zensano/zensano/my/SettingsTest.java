@@ -131,6 +131,9 @@ public class SettingsTest extends AppTestBase {
         Activity pwd = open("修改密码", PasswordModificationActivity.class);
         View proot = pwd.getWindow().getDecorView();
         assertTrue(((android.widget.TextView) pwd.findViewById(R.id.oldpsw)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertBesideLabel(pwd, "原密码：", R.id.oldpsw);
+        assertBesideLabel(pwd, "新密码：", R.id.newpsw);
+        assertBesideLabel(pwd, "确认密码：", R.id.surenewPsw);
         type(pwd, R.id.oldpsw, "123456");
         type(pwd, R.id.newpsw, "abc888");
         type(pwd, R.id.surenewPsw, "abc889");
