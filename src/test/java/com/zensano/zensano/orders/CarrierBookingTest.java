@@ -47,6 +47,8 @@ public class CarrierBookingTest extends OrdersTestBase {
         until(() -> showsText(drivers, "张伟"));
         tap(drivers.getWindow().getDecorView(), "张伟");
         returnTo(assign, drivers);
+        assertBesideLabel(assign, "车牌号：", R.id.car);
+        assertBesideLabel(assign, "司机：", R.id.driver);
         tap(assign.getWindow().getDecorView(), "确定");
         returnTo(yyxd, assign);
         until(() -> "assign".equals(record("booking_orders", "BK002").get("state")));
