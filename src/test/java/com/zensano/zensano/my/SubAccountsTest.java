@@ -114,6 +114,7 @@ public class SubAccountsTest extends AppTestBase {
         idleUntil(() -> texts(d).contains("sd_zhangwei"));
         assertTrue(texts(d).containsAll(java.util.Arrays.asList("张伟", "13588760004", "司机", "男")));
         assertBesideLabel(detail, "联系方式：", R.id.phonenum);
+        assertFalse(detail.findViewById(R.id.ll_tjr).isShown());    // never filled here: no empty 推荐人 row
     }
 
     @Test
@@ -182,6 +183,7 @@ public class SubAccountsTest extends AppTestBase {
     public void aSubAccountIsCreatedWithTheRolesDefault() {
         Activity add = openAdd("shunda", "张伟");
         assertEquals("13700001234", text(add, R.id.account));
+        assertFalse(add.findViewById(R.id.ll_tjr).isShown());       // a new account has no referrer to show
         assertTrue(((TextView) add.findViewById(R.id.pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(add.getWindow().getDecorView(), "男");     // 性别: its dialog opens, 女 is picked
         tap(dialog(), "女");
