@@ -1,6 +1,7 @@
 package com.zensano.zensano.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,9 @@ public class MessagesTest extends AppTestBase {
         View content = withText(detail.findViewById(R.id.Rel), "您的运单YD202405060001已从温州站发车，预计2日内到达上海站。");
         assertSame(withText(root, "内容：").getParent(), content.getParent());
         assertSame(withText(root, "消息类型：").getParent(), withText(root, "运单消息").getParent());
+        for (int id : new int[]{R.id.message_type, R.id.time, R.id.title, R.id.state}) {    // no hint repeats a label (a missing message read 消息类型：消息类型)
+            assertNull(((android.widget.TextView) detail.findViewById(id)).getHint());
+        }
         assertEquals("1", String.valueOf(message("MS001").get("is_read")));
     }
 }
