@@ -74,6 +74,9 @@ public class OutReportTest extends ScreenTestBase {
         waitFor(detail, "报告单号：FW2305001");
         android.support.v7.widget.RecyclerView photos = detail.findViewById(R.id.recyclerView);
         idleUntil(() -> photos.getChildCount() == 1);
+        assertBesideLabel(detail, "状态：", R.id.sure);
+        android.view.ViewGroup form = (android.view.ViewGroup) photos.getParent();    // the photos stand with the video, after 联系方式
+        assertTrue(form.indexOfChild(photos) > form.indexOfChild((View) detail.findViewById(R.id.contact_way).getParent()));
         photos.getChildAt(0).performClick();
         Activity big = next(detail);
         assertEquals(com.zensano.zensano.view.BigImageActivity.class, big.getClass());
