@@ -35,6 +35,9 @@ public class RateTest extends ScreenTestBase {
         Activity items = openMenu("shunda", "统计报表");
         tap(items.getWindow().getDecorView(), "承运商及时率");
         Activity rate = next(items);
+        // 时间类型 keeps its label; before a pick its view names the type in force (index 2), as a pick writes it
+        assertBesideLabel(rate, "时间类型", R.id.dataType);
+        assertEquals("（预计到达时间）", text(rate, R.id.dataType));
         // a month without waybills
         month(rate, "2020-01");
         idleUntil(() -> rate.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
