@@ -2,10 +2,13 @@ package com.zensano.zensano.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +54,14 @@ public class OrderQueryTest extends OrdersTestBase {
         View root = node.getWindow().getDecorView();
         until(() -> texts(root).contains("温州站已发货"));
         assertTrue(texts(root).contains("货运单号：HY2026120001"));
+        // the page scrolls as a whole and the timeline in it holds all its nodes; the car's and the batch's 150 stand by labels
+        RecyclerView trace = node.findViewById(R.id.traceRv);
+        assertSame(trace, find(find(root, NestedScrollView.class), RecyclerView.class));
+        assertEquals(trace.getAdapter().getItemCount(), trace.getChildCount());
+        assertBesideLabel(node, "装车数量：", R.id.carnum3);
+        assertEquals("150", text(node, R.id.carnum3));
+        assertBesideLabel(node, "批次数量：", R.id.batch1);
+        assertEquals("150", text(node, R.id.batch1));
         tap(root, "催发货");
         until(() -> "提醒成功".equals(toast()));
         assertEquals("1", record("sale_order_details", "XSD001").get("is_reminded"));
@@ -64,6 +75,8 @@ public class OrderQueryTest extends OrdersTestBase {
         Activity none = next(ddcx);
         until(() -> showsText(none, "CJX2-25"));
         assertFalse(none.findViewById(R.id.fahuo).isShown());    // nothing shipped yet: no waybill line
+        assertBesideLabel(none, "批次数量：", R.id.tips);    // ... and the batches say so, not the timeline
+        assertEquals("暂未发货", text(none, R.id.tips));
     }
 
     @Test
