@@ -2,6 +2,7 @@ package com.zensano.zensano.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,6 +95,11 @@ public class SettlementTest extends ScreenTestBase {
         View root = jz.getView();
         // the default range (the last month) holds no lines
         idleUntil(() -> root.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        // an empty 收货站 reads 请选择, its 清除 waits for a pick; the date fields are labelled as dates
+        assertEquals("请选择", ((TextView) root.findViewById(R.id.et_shz)).getHint().toString());
+        assertFalse(root.findViewById(R.id.clear_shz).isShown());
+        assertSame(withText(root, "开始日期").getParent(), root.findViewById(R.id.et_start_month).getParent());
+        assertSame(withText(root, "结束日期").getParent(), root.findViewById(R.id.et_end_month).getParent());
 
         ((TextView) root.findViewById(R.id.et_start_month)).setText("2023-04-01");
         tap(root, "搜索");
