@@ -109,13 +109,14 @@ public class MapView extends View {
         if (south > north || getWidth() == 0 || getHeight() == 0) {
             return false;
         }
-        if (2 * padding >= Math.min(getWidth(), getHeight())) {
-            padding = 0;
-        }
+        // The padding keeps labels standing on the outer points inside the view; on a side too short for it, a
+        // quarter of that side is kept free instead.
+        int padX = Math.min(padding, getWidth() / 4);
+        int padY = Math.min(padding, getHeight() / 4);
         cosLat = Math.cos(Math.toRadians((south + north) / 2));
         double spanX = Math.max((east - west) * cosLat, 0.01);
         double spanY = Math.max(north - south, 0.01);
-        scale = Math.min((getWidth() - 2.0 * padding) / spanX, (getHeight() - 2.0 * padding) / spanY);
+        scale = Math.min((getWidth() - 2.0 * padX) / spanX, (getHeight() - 2.0 * padY) / spanY);
         // Centre the box in the view.
         originX = (west + east) / 2 * cosLat - getWidth() / 2.0 / scale;
         originY = (south + north) / 2 + getHeight() / 2.0 / scale;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import com.amap.api.maps.MapView;
@@ -56,6 +58,15 @@ public class TrackingTest extends OrdersTestBase {
             assertTrue(icon == null || icon.getWidth() > icon.getHeight());
         }
         assertEquals(root.findViewById(R.id.slip_type).getHeight() - root.findViewById(R.id.ll_show).getHeight(), root.findViewById(R.id.ll_all_show).getTop());    // the panel shows its head below the map
+        // a phone's map (320×600 px): the camera's padding keeps the 收 station's label inside, nothing is drawn over the top edge
+        MapView mapView = map.findViewById(R.id.map);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 320, 600);
+        Bitmap shot = Bitmap.createBitmap(320, 600, Bitmap.Config.ARGB_8888);
+        mapView.draw(new Canvas(shot));
+        for (int x = 0; x < 320; x++) {
+            assertEquals(shot.getPixel(0, 0), shot.getPixel(x, 0));
+        }
     }
 
     @Test
