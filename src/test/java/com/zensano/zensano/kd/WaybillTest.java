@@ -78,8 +78,11 @@ public class WaybillTest extends KdTestBase {
         click(td, R.id.ll_ysfs);
         choose("公路整车");
         click(td, R.id.ll_fkfs);
-        choose("月结");
+        choose("多笔付");                                    // its split amounts show, to be typed
         assertFalse(showsText(td, "支付方式"));
+        assertEquals(View.VISIBLE, td.findViewById(R.id.ll_fklx).getVisibility());
+        type(td, R.id.df, "20");
+        type(td, R.id.xf, "16");
         String billNo = text(td, R.id.ydh);
         tap(root(td), "提交");
         idleUntil(td::isFinishing);
@@ -93,7 +96,10 @@ public class WaybillTest extends KdTestBase {
         assertEquals("上海华联超市股份有限公司", o.get("consignee_name"));
         assertEquals("JZD", o.get("logistics_product_code"));
         assertEquals("road_ftl", o.get("trans_mode"));
-        assertEquals("moon_clear", o.get("settlement_mode"));
+        assertEquals("multi_pay", o.get("settlement_mode"));
+        assertEquals("20", o.get("consignee_arrive_pay_amount"));
+        assertEquals("16", o.get("consigner_spot_pay_amount"));
+        assertEquals(36L, o.get("freight_amount"));
         assertTrue(String.valueOf(o.get("goods_details")).contains("\"amount\":\"36.0\""));
         assertEquals("已开单", o.get("order_state"));
         assertEquals(12L, o.get("total_weight"));           // the goods lines' totals
