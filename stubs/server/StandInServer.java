@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
- * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $seq.table.column (its next number) $param; "$a|$b|text" = first non-empty, and
@@ -455,12 +455,15 @@ public class StandInServer {
     }
 
     /** Reply copies of the records with aliases and joined fields (count / exists / lookup / list / sum of pick of another collection). */
+    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> joined(Req r, List<Map<String, Object>> list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : list) {
             Map<String, Object> copy = clean(rec);
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
             for (String f : list(r.opt("round"))) if (copy.get(f) != null) copy.put(f, Math.round(num(copy.get(f))));
+            for (Map.Entry<String, Object> s : map(r.opt("sortLists")).entrySet())    // {list field: sort}: a list the record holds, sorted
+                if (copy.get(s.getKey()) instanceof List) copy.put(s.getKey(), sort(str(s.getValue()), new ArrayList<>((List<Map<String, Object>>) copy.get(s.getKey()))));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
                 if (Boolean.TRUE.equals(j.get("keep")) && copy.get(str(j.get("field"))) != null) continue;    // keep: a value the record holds stays
@@ -616,7 +619,10 @@ public class StandInServer {
     }
 
     private static List<Map<String, Object>> sort(Req r, List<Map<String, Object>> list) {
-        String sort = r.opt("sort", "");
+        return sort(r.opt("sort", ""), list);
+    }
+
+    private static List<Map<String, Object>> sort(String sort, List<Map<String, Object>> list) {
         if (sort.isEmpty()) return list;
         int dir = sort.startsWith("-") ? -1 : 1;
         String f = sort.replaceFirst("^-", "");

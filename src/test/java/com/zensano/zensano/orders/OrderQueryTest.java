@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -51,6 +52,8 @@ public class OrderQueryTest extends OrdersTestBase {
         View root = node.getWindow().getDecorView();
         until(() -> texts(root).contains("温州站已发货"));
         assertTrue(texts(root).contains("货运单号：HY2026120001"));
+        View current = ((ViewGroup) node.findViewById(R.id.traceRv)).getChildAt(0);    // newest first: the current node heads the timeline
+        assertTrue(texts(current).contains("温州站已发货") && !texts(current).contains("订单已下达"));
         tap(root, "催发货");
         until(() -> "提醒成功".equals(toast()));
         assertEquals("1", record("sale_order_details", "XSD001").get("is_reminded"));
