@@ -67,8 +67,12 @@ public class BookingTest extends OrdersTestBase {
         tap(services.getWindow().getDecorView(), "确定");
         returnTo(add, services);
 
+        java.util.Date pickup = new java.util.Date(System.currentTimeMillis() + 3 * 86400000L);    // a later pickup: its day, then its time
         click(add.findViewById(R.id.rl_booking_date));
-        ((AddPreOrderAct) add).onTimeSelect(null, new java.util.Date(System.currentTimeMillis() + 3 * 86400000L));    // a later pickup
+        ((AddPreOrderAct) add).onTimeSelect(null, pickup);
+        click(add.findViewById(R.id.rl_booking_time));
+        ((AddPreOrderAct) add).onTimeSelect(null, pickup);
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(pickup);
         ((CheckBox) add.findViewById(R.id.checkOk)).setChecked(true);
         int before = server.records("booking_orders").size();
         tap(root, "保存");
@@ -82,7 +86,9 @@ public class BookingTest extends OrdersTestBase {
         assertEquals("保价服务", stored.get("add_services"));
         assertEquals("P003", stored.get("carrier_id"));
         assertEquals("commit", stored.get("state"));
+        assertEquals(when, stored.get("booking_time"));
         until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：" + stored.get("code")));    // listed by the day it was made
+        assertTrue(texts(page(yyxd, "state", "1")).contains("预约取货时间：" + when));
     }
 
     @Test
