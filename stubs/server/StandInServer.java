@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
  * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
- * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
+ * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value),
+ * swap {param: {value: {field: other}}} (with that value the route's options name the other field), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $seq.table.column (its next number) $param; "$a|$b|text" = first non-empty, and
  * templates inside text are expanded ("PZ$rand6").
  */
@@ -219,6 +220,9 @@ public class StandInServer {
             Map<String, Object> o = map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), "")));
             if (!o.isEmpty()) (r.route = new LinkedHashMap<>(r.route)).putAll(o);
         }
+        for (Map.Entry<String, Object> v : map(r.opt("swap")).entrySet())    // {param: {value: {field: other}}}: the route's options name the other field
+            for (Map.Entry<String, Object> f : map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), ""))).entrySet())
+                r.route = GSON.fromJson(GSON.toJson(r.route).replaceAll("\\b" + f.getKey() + "\\b", str(f.getValue())), new TypeToken<Map<String, Object>>() { }.getType());
         String action = str(r.opt("action"));
         switch (action) {
             case "list":

@@ -62,6 +62,27 @@ public class RateTest extends ScreenTestBase {
         assertFalse(rate.findViewById(R.id.smarttabel).isShown() || rate.findViewById(R.id.pagenum).isShown() || rate.findViewById(R.id.right).isShown());
     }
 
+    @Test
+    public void theDateTypeNamesTheFieldTheMonthFilters() {
+        Activity items = openMenu("shunda", "统计报表");
+        tap(items.getWindow().getDecorView(), "承运商及时率");
+        Activity rate = next(items);
+        month(rate, "2023-05");
+        type(rate, R.id.et_name, "杭州站");
+        idleUntil(() -> table(rate) != null && column(rate, "receiving_station_name").equals(Arrays.asList("杭州站")));
+        for (String type : new String[] {"到货时间", "运单创建时间"}) {    // YDF2305002 was made in May and arrived in June
+            click(rate.findViewById(R.id.dataType));
+            tapRow(find(dialog(), android.widget.AbsListView.class), type);
+            idleUntil(() -> column(rate, "shop_order_count").equals(Arrays.asList(type.equals("到货时间") ? "1" : "2")));
+            if (type.equals("到货时间")) {
+                tapCell(rate, "receiving_station_name", 0);
+                Activity detail = next(rate);
+                idleUntil(() -> table(detail) != null);
+                assertEquals(Arrays.asList("YDF2305001"), column(detail, "bill_no"));
+            }
+        }
+    }
+
     /** The on-time table of a customer (by carrier and consignee) or of the centre (by carrier and stations): a row's bills. */
     private void onTimeRowOpensItsBills(String account, String codeColumn, String code) {
         Activity items = openMenu(account, "统计报表");
