@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
- * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, itemPick, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value),
  * swap {param: {value: {field: other}}} (with that value the route's options name the other field), calc, having, chain (see group).
@@ -664,17 +664,25 @@ public class StandInServer {
             else if (e.getValue().isEmpty()) {
                 if (!r.is("skipEmpty")) rec.remove(field);
             } else if (map(r.opt("nameLists")).containsKey(e.getKey())) rec.put(field, nameList(list(map(r.opt("nameLists")).get(e.getKey())), e.getValue()));
-            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? renamed(GSON.fromJson(e.getValue(), Object.class), map(r.opt("itemMap"))) : e.getValue());
+            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? renamed(GSON.fromJson(e.getValue(), Object.class), map(r.opt("itemMap")), map(r.opt("itemPick"))) : e.getValue());
         }
         putFiles(r, rec);
     }
 
-    /** itemMap {key: stored key}: renames the keys of the objects a jsonParams list holds. */
-    private static Object renamed(Object json, Map<String, Object> names) {
+    /** itemMap {key: stored key}: renames the keys of the objects a jsonParams list holds; itemPick {key: [from key, regex]}:
+     *  adds key, the regex's first groups found in from's value joined by ",". */
+    private static Object renamed(Object json, Map<String, Object> names, Map<String, Object> picks) {
         if (json instanceof List)
-            for (Object o : (List<?>) json)
+            for (Object o : (List<?>) json) {
                 for (Map.Entry<String, Object> n : names.entrySet())
                     if (o instanceof Map && map(o).containsKey(n.getKey())) map(o).put(str(n.getValue()), map(o).remove(n.getKey()));
+                for (Map.Entry<String, Object> p : picks.entrySet()) {
+                    if (!(o instanceof Map) || !map(o).containsKey(list(p.getValue()).get(0))) continue;
+                    List<String> found = new ArrayList<>();
+                    for (Matcher m = Pattern.compile(list(p.getValue()).get(1)).matcher(str(map(o).get(list(p.getValue()).get(0)))); m.find(); ) found.add(m.group(1));
+                    map(o).put(p.getKey(), String.join(",", found));
+                }
+            }
         return json;
     }
 

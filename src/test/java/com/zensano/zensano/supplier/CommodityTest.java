@@ -189,6 +189,10 @@ public class CommodityTest extends ScreenTestBase {
         waitFor(detail, "铜触头，新品");
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("规格:M4", "新品", "鑫源", "颜色", "黄铜")));
         assertEquals(picture, loaded(detail.findViewById(R.id.sp_img)));
+        tap(detail.getWindow().getDecorView(), "铜触头 M4");
+        Activity item = next(detail);
+        waitFor(item, "铜触头 M4");
+        assertEquals("M4", text(item, R.id.sp_standard));    // the SKU's 规格, as the seeded ones show theirs
     }
 
     /** The address glide loaded the view's picture from, once that load is complete. */
