@@ -39,9 +39,10 @@ import java.util.regex.Pattern;
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
  * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
- * where, pick}], alias {key: f}, sort, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, idLists, nameLists.
+ * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, itemPick, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
- * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value), calc, having, chain (see group).
+ * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value),
+ * swap {param: {value: {field: other}}} (with that value the route's options name the other field), calc, having, chain (see group).
  * Templates: $now $today $yesterday $today-N $week $month $year $rand6 $me.f $rec.f $flip.param $lookup.c[:key].param.f $seq.table.column (its next number) $param; "$a|$b|text" = first non-empty, and
  * templates inside text are expanded ("PZ$rand6").
  */
@@ -219,6 +220,9 @@ public class StandInServer {
             Map<String, Object> o = map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), "")));
             if (!o.isEmpty()) (r.route = new LinkedHashMap<>(r.route)).putAll(o);
         }
+        for (Map.Entry<String, Object> v : map(r.opt("swap")).entrySet())    // {param: {value: {field: other}}}: the route's options name the other field
+            for (Map.Entry<String, Object> f : map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), ""))).entrySet())
+                r.route = GSON.fromJson(GSON.toJson(r.route).replaceAll("\\b" + f.getKey() + "\\b", str(f.getValue())), new TypeToken<Map<String, Object>>() { }.getType());
         String action = str(r.opt("action"));
         switch (action) {
             case "list":
@@ -455,12 +459,15 @@ public class StandInServer {
     }
 
     /** Reply copies of the records with aliases and joined fields (count / exists / lookup / list / sum of pick of another collection). */
+    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> joined(Req r, List<Map<String, Object>> list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : list) {
             Map<String, Object> copy = clean(rec);
             for (Map.Entry<String, Object> a : map(r.opt("alias")).entrySet()) copy.put(a.getKey(), rec.get(str(a.getValue())));
             for (String f : list(r.opt("round"))) if (copy.get(f) != null) copy.put(f, Math.round(num(copy.get(f))));
+            for (Map.Entry<String, Object> s : map(r.opt("sortLists")).entrySet())    // {list field: sort}: a list the record holds, sorted
+                if (copy.get(s.getKey()) instanceof List) copy.put(s.getKey(), sort(str(s.getValue()), new ArrayList<>((List<Map<String, Object>>) copy.get(s.getKey()))));
             for (Object o : r.route.containsKey("join") ? (List<?>) r.opt("join") : Collections.emptyList()) {
                 Map<String, Object> j = map(o);
                 if (Boolean.TRUE.equals(j.get("keep")) && copy.get(str(j.get("field"))) != null) continue;    // keep: a value the record holds stays
@@ -616,7 +623,10 @@ public class StandInServer {
     }
 
     private static List<Map<String, Object>> sort(Req r, List<Map<String, Object>> list) {
-        String sort = r.opt("sort", "");
+        return sort(r.opt("sort", ""), list);
+    }
+
+    private static List<Map<String, Object>> sort(String sort, List<Map<String, Object>> list) {
         if (sort.isEmpty()) return list;
         int dir = sort.startsWith("-") ? -1 : 1;
         String f = sort.replaceFirst("^-", "");
@@ -654,17 +664,25 @@ public class StandInServer {
             else if (e.getValue().isEmpty()) {
                 if (!r.is("skipEmpty")) rec.remove(field);
             } else if (map(r.opt("nameLists")).containsKey(e.getKey())) rec.put(field, nameList(list(map(r.opt("nameLists")).get(e.getKey())), e.getValue()));
-            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? renamed(GSON.fromJson(e.getValue(), Object.class), map(r.opt("itemMap"))) : e.getValue());
+            else rec.put(field, list(r.opt("jsonParams")).contains(e.getKey()) ? renamed(GSON.fromJson(e.getValue(), Object.class), map(r.opt("itemMap")), map(r.opt("itemPick"))) : e.getValue());
         }
         putFiles(r, rec);
     }
 
-    /** itemMap {key: stored key}: renames the keys of the objects a jsonParams list holds. */
-    private static Object renamed(Object json, Map<String, Object> names) {
+    /** itemMap {key: stored key}: renames the keys of the objects a jsonParams list holds; itemPick {key: [from key, regex]}:
+     *  adds key, the regex's first groups found in from's value joined by ",". */
+    private static Object renamed(Object json, Map<String, Object> names, Map<String, Object> picks) {
         if (json instanceof List)
-            for (Object o : (List<?>) json)
+            for (Object o : (List<?>) json) {
                 for (Map.Entry<String, Object> n : names.entrySet())
                     if (o instanceof Map && map(o).containsKey(n.getKey())) map(o).put(str(n.getValue()), map(o).remove(n.getKey()));
+                for (Map.Entry<String, Object> p : picks.entrySet()) {
+                    if (!(o instanceof Map) || !map(o).containsKey(list(p.getValue()).get(0))) continue;
+                    List<String> found = new ArrayList<>();
+                    for (Matcher m = Pattern.compile(list(p.getValue()).get(1)).matcher(str(map(o).get(list(p.getValue()).get(0)))); m.find(); ) found.add(m.group(1));
+                    map(o).put(p.getKey(), String.join(",", found));
+                }
+            }
         return json;
     }
 

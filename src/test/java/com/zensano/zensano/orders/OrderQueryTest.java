@@ -62,6 +62,8 @@ public class OrderQueryTest extends OrdersTestBase {
         assertEquals("150", text(node, R.id.carnum3));
         assertBesideLabel(node, "批次数量：", R.id.batch1);
         assertEquals("150", text(node, R.id.batch1));
+        View current = trace.getChildAt(0);    // newest first: the current node heads the timeline
+        assertTrue(texts(current).contains("温州站已发货") && !texts(current).contains("订单已下达"));
         tap(root, "催发货");
         until(() -> "提醒成功".equals(toast()));
         assertEquals("1", record("sale_order_details", "XSD001").get("is_reminded"));
