@@ -10,6 +10,8 @@ import com.zensano.zensano.activityorfragment.business.yjts.YjtsActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /** J14: the early warnings, waybills and sales orders late against their dates. */
 public class WarningsTest extends OrdersTestBase {
 
@@ -21,6 +23,10 @@ public class WarningsTest extends OrdersTestBase {
         assertEquals(YjtsActivity.class, yjts.getClass());
         until(() -> texts(page(yjts, "flag", "Waybill")).contains("运单号：HY2026120001"));
         assertTrue(!texts(page(yjts, "flag", "Waybill")).contains("运单号：HY2026120002"));
+        tap(page(yjts, "flag", "Waybill"), "运单号：HY2026120001");
+        Activity bill = next(yjts);    // both blocks and 保价金额 filled from the stored bill
+        until(() -> showsText(bill, "单位:德力西温州物流中心"));
+        assertTrue(texts(bill.getWindow().getDecorView()).containsAll(Arrays.asList("联系人:周海峰", "单位:上海华联超市股份有限公司", "地址:上海市浦东新区张杨路500号", "￥8000.0")));
         tapTab(yjts.getWindow().getDecorView(), "预警订单");
         until(() -> texts(page(yjts, "flag", "Order")).contains("销售订单号：XS202612001"));
         assertTrue(!texts(page(yjts, "flag", "Order")).contains("销售订单号：XS202612002"));

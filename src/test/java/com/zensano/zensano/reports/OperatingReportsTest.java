@@ -84,14 +84,23 @@ public class OperatingReportsTest extends ReportsTestBase {
 
     @Test
     public void loadingDepartureListsTrucksAndOpensTheirWaybills() {
-        java.util.Map<String, Object> truck = new java.util.HashMap<>();    // a plan of our own holding no 票数 or 承运金额
+        java.util.Map<String, Object> truck = new java.util.HashMap<>();    // a plan of our own holding no 票数, 件数 or 承运金额
         truck.put("id", "RTZ1");
         truck.put("bill_date", "2025-06-02 08:00:00");
         truck.put("flight_number", "浙C·B0002");
         truck.put("driver_name", "赵报表");
         server.records("transport_trucks").add(truck);
-        waybill("BBZ1", "2025-06-02 09:00:00", "freight_amount", 120, "transport_truck_id", "RTZ1");
-        waybill("BBZ2", "2025-06-02 09:30:00", "freight_amount", 80, "transport_truck_id", "RTZ1");
+        for (Object[] b : new Object[][] {{"BBZ1", 120, 3}, {"BBZ2", 80, 2}}) {    // loaded on it, not yet departed
+            waybill((String) b[0], "2025-06-02 09:00:00", "freight_amount", b[1], "total_packing_quantity", b[2]);
+            java.util.Map<String, Object> task = new java.util.HashMap<>();
+            task.put("id", "T" + b[0]);
+            task.put("shop_order_id", b[0]);
+            task.put("truck_id", "RTZ1");
+            task.put("truck_state", "1");
+            task.put("freight_amount", b[1]);
+            task.put("packing_quantity", b[2]);
+            server.records("transport_tasks").add(task);
+        }
         Activity zhfc = open(open(reports("wz_center"), R.id.ll_yybb), R.id.ll_zcfhcx);
         type(zhfc, R.id.et_item1, "赵报表");
         period(zhfc, JUNE1, JUNE30);
@@ -103,8 +112,16 @@ public class OperatingReportsTest extends ReportsTestBase {
         rows(orders, "bill_no", "BB2025061502", "BB2025060301");
         type(zhfc, R.id.et_item1, "B0002");
         click(zhfc, R.id.search);
-        View mine = (View) withText(root, "浙C·B0002").getParent().getParent();    // 票数 and 承运金额 counted from its waybills
-        assertEquals(Arrays.asList("2", "200"), Arrays.asList(texts(mine.findViewById(R.id.ps)).get(0), texts(mine.findViewById(R.id.cyje)).get(0)));
+        assertEquals(Arrays.asList("2", "5", "200"), counts(withText(root, "浙C·B0002")));    // 票数, 件数 and 承运金额 of the bills loaded on it
+        type(zhfc, R.id.et_item1, "5T021");
+        period(zhfc, new int[] {2026, 12, 1}, new int[] {2026, 12, 31});
+        assertEquals(Arrays.asList("1", "4", "3200"), counts(withText(root, "浙C·5T021")));    // LK3 loaded YD2026121602 on LT1; its own 承运金额 stays
+    }
+
+    /** 票数, 件数 and 承运金额 of the plan whose row holds that view. */
+    private static java.util.List<String> counts(View inRow) {
+        View row = (View) inRow.getParent().getParent();
+        return Arrays.asList(texts(row.findViewById(R.id.ps)).get(0), texts(row.findViewById(R.id.js)).get(0), texts(row.findViewById(R.id.cyje)).get(0));
     }
 
     @Test

@@ -2,10 +2,17 @@ package com.zensano.zensano.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.R;
@@ -99,11 +106,19 @@ public class OtherReportsTest extends ReportsTestBase {
         idleUntil(() -> showsText(cbsy, "今日"));
         idleUntil(() -> "400.0".equals(text(cbsy, R.id.sjzc)));
         assertEquals("2", text(cbsy, R.id.zfc));
-        double paid = 0;    // 现付, 到付, 月结, 收货方月结, 回单付 make up 总运费
-        for (int id : new int[] {R.id.xf, R.id.df, R.id.yj, R.id.dq, R.id.hdf}) {
-            paid += Double.parseDouble(text(cbsy, id));
+        TabLayout tabs = cbsy.findViewById(R.id.tabLayout);
+        ViewPager pager = cbsy.findViewById(R.id.viewpager);
+        assertEquals(4, tabs.getTabCount());
+        for (int p = 0; p < 4; p++) {    // 今日, 昨日, 本周, 本月 with the seeded waybills: 现付, 到付, 月结, 到欠, 回单付 make up 总运费
+            tabs.getTabAt(p).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(p).getView();
+            double paid = 0;
+            for (int id : new int[] {R.id.xf, R.id.df, R.id.yj, R.id.dq, R.id.hdf}) {
+                paid += Double.parseDouble(((TextView) page.findViewById(id)).getText().toString());
+            }
+            assertEquals(tabs.getTabAt(p).getText().toString(), Double.parseDouble(((TextView) page.findViewById(R.id.zyf)).getText().toString()), paid, 0.001);
         }
-        assertEquals(Double.parseDouble(text(cbsy, R.id.zyf)), paid, 0.001);
         Object[][] details = {
                 {R.id.ll_dsk, "consigner_name", "瓯北报表电器"}, {R.id.ll_yongj, "consigner_name", "瓯北报表电器"},
                 {R.id.ll_ywf, "consigner_name", "瓯北报表电器"}, {R.id.ll_sjzc, "driver_name", "赵报表"},
