@@ -24,6 +24,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         int row = col(t, "name").indexOf("瓯北报表电器");
         assertEquals("1", col(t, "count7").get(row));
         assertEquals("0", col(t, "count3").get(row));
+        assertEquals("CY0001", col(t, "area_code").get(col(t, "name").indexOf("温州瑞丰鞋业有限公司")));    // a seeded consigner's 承运商编码
         rowsWith(open(yj, R.id.shryj), "name", "洛阳报表商行");
         rowsWith(open(yj, R.id.wdyj), "name", "瓯北报表网点");
     }
