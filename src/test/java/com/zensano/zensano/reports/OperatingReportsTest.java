@@ -113,6 +113,8 @@ public class OperatingReportsTest extends ReportsTestBase {
         type(zhfc, R.id.et_item1, "B0002");
         click(zhfc, R.id.search);
         assertEquals(Arrays.asList("2", "5", "200"), counts(withText(root, "浙C·B0002")));    // 票数, 件数 and 承运金额 of the bills loaded on it
+        tap(root, "浙C·B0002");    // and its list holds those bills, though the plan hasn't departed
+        rows(next(zhfc), "bill_no", "BBZ1", "BBZ2");
         type(zhfc, R.id.et_item1, "5T021");
         period(zhfc, new int[] {2026, 12, 1}, new int[] {2026, 12, 31});
         assertEquals(Arrays.asList("1", "4", "3200"), counts(withText(root, "浙C·5T021")));    // LK3 loaded YD2026121602 on LT1; its own 承运金额 stays
