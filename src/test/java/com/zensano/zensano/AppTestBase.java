@@ -254,7 +254,12 @@ public abstract class AppTestBase {
 
     /** The view with this id stands in one row with its label (a hint alone vanishes once a value is set). */
     public static void assertBesideLabel(Activity a, String label, int id) {
-        assertSame(withText(root(a), label).getParent(), a.findViewById(id).getParent());
+        assertBesideLabel(root(a), label, id);
+    }
+
+    /** The same within one view (a fragment's page). */
+    public static void assertBesideLabel(View root, String label, int id) {
+        assertSame(withText(root, label).getParent(), root.findViewById(id).getParent());
     }
 
     /** Whether the screen shows that text. */

@@ -2,7 +2,6 @@ package com.zensano.zensano.finance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -98,8 +97,8 @@ public class SettlementTest extends ScreenTestBase {
         // an empty 收货站 reads 请选择, its 清除 waits for a pick; the date fields are labelled as dates
         assertEquals("请选择", ((TextView) root.findViewById(R.id.et_shz)).getHint().toString());
         assertFalse(root.findViewById(R.id.clear_shz).isShown());
-        assertSame(withText(root, "开始日期").getParent(), root.findViewById(R.id.et_start_month).getParent());
-        assertSame(withText(root, "结束日期").getParent(), root.findViewById(R.id.et_end_month).getParent());
+        assertBesideLabel(root, "开始日期", R.id.et_start_month);
+        assertBesideLabel(root, "结束日期", R.id.et_end_month);
 
         ((TextView) root.findViewById(R.id.et_start_month)).setText("2023-04-01");
         tap(root, "搜索");
