@@ -83,6 +83,7 @@ public class WaybillTest extends KdTestBase {
         assertEquals(View.VISIBLE, td.findViewById(R.id.ll_fklx).getVisibility());
         type(td, R.id.df, "20");
         type(td, R.id.xf, "16");
+        td.findViewById(R.id.scrollview).scrollTo(0, 100000);    // scrolled down to 提交: the split stays
         String billNo = text(td, R.id.ydh);
         tap(root(td), "提交");
         idleUntil(td::isFinishing);

@@ -2253,7 +2253,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 hdf.setText("");
                 xf.setText("");
                 yuejie.setText("");
-            } else {
+            } else if (!fkfsS.equals("多笔付")) {
                 dq.setText("");
                 df.setText("");
                 hdf.setText("");
