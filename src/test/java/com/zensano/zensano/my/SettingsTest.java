@@ -57,6 +57,11 @@ public class SettingsTest extends AppTestBase {
         }
     }
 
+    /** The colour the on/off switch shows. */
+    private int shown(int id) {
+        return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) settings.findViewById(id)).getDrawable()).getBitmap().getPixel(24, 24);
+    }
+
     private Activity open(String item, Class<?> screen) {
         tap(root, item);
         Activity a = next(settings);
@@ -68,8 +73,12 @@ public class SettingsTest extends AppTestBase {
     public void aCarrierTurnsGpsUploadOff() {
         openSettings("shunda");
         assertFalse(texts(root).contains("电子围栏自动签收"));
+        int on = shown(R.id.gps);
         settings.findViewById(R.id.gps).performClick();
         idleUntil(() -> "0".equals(SPUtils.getString(settings, "gps_flag")));
+        int off = shown(R.id.gps);                      // on and off are told apart at a glance
+        assertTrue(Math.abs((on >> 16 & 255) - (off >> 16 & 255)) + Math.abs((on >> 8 & 255) - (off >> 8 & 255))
+                + Math.abs((on & 255) - (off & 255)) > 100);
         assertEquals("0", account("shunda").get("is_enable_gps"));
         assertEquals(500L, account("shunda").get("diameter_range"));
     }
