@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -89,7 +90,10 @@ public class SignTest extends HydTestBase {
         stars.getChildAt(3).performClick();
         assertTrue(showsText(evaluate, "好"));
         type(evaluate, R.id.text, "货物完好");
+        assertTrue(evaluate.findViewById(R.id.picture2).getVisibility() == View.GONE
+                && evaluate.findViewById(R.id.picture3).getVisibility() == View.GONE);    // a slot shows once the one before holds a photo
         for (int slot : new int[]{R.id.picture1, R.id.picture2}) {
+            assertEquals(View.VISIBLE, evaluate.findViewById(slot).getVisibility());
             evaluate.findViewById(slot).performClick();
             ListView items = find(dialog(), ListView.class);
             items.performItemClick(items.getChildAt(0), 0, 0);    // 拍照
