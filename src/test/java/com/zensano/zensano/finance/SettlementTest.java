@@ -54,6 +54,9 @@ public class SettlementTest extends ScreenTestBase {
         waitFor(waybill, "货运单号:YDF2305001");
         assertTrue(texts(waybill.findViewById(R.id.ll_detail)).contains("货运单号:YDF2305001"));
         waitFor(waybill, "杭州站");
+        assertBesideLabel(waybill, "开单时间：", R.id.time);    // labels, not hints, where the code sets no value
+        assertBesideLabel(waybill, "回单类型：", R.id.slip_type);
+        assertBesideLabel(waybill, "预约时间：", R.id.booking_time);
     }
 
     @Test
