@@ -80,6 +80,9 @@ public class MyTabTest extends AppTestBase {
         java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         assertEquals("https://images.example/banner/my_1.jpg", model.get(request));
+        View bg = main.findViewById(R.id.iv_bg);                 // a banner heading the account, full width
+        assertTrue(bg.getWidth() == my.getWidth() && bg.getHeight() > bg.getWidth() / 4
+                && bg.getBottom() <= main.findViewById(R.id.myName).getTop());
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** J24 sub-accounts: list, search, enable/disable, reset password, delete, create, modify, detail. */
@@ -264,6 +265,8 @@ public class SubAccountsTest extends AppTestBase {
         item.path = photo.getPath();
         ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
         shadowOf(add).receiveResult(album, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        List<String> shown = texts(aroot);                   // 保存 is a button at the form's end
+        assertTrue("保存".equals(shown.get(shown.size() - 1)) && add.findViewById(R.id.sure) instanceof android.widget.Button);
         tap(aroot, "保存");
         idleUntil(add::isFinishing);
         Map<String, Object> created = account("13700005678");
