@@ -11,6 +11,7 @@ import com.zensano.zensano.R;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Map;
 
 /** 预警分析, 环比同比, 业绩变化, 结构占比: warnings, chain comparisons, performance by month / branch / line, shares. */
 public class AnalysisReportsTest extends ReportsTestBase {
@@ -51,6 +52,20 @@ public class AnalysisReportsTest extends ReportsTestBase {
         period(price, Y2025, null);
         TableData<?> t = rows(price, "month", "6");
         assertEquals(Arrays.asList("1.67"), col(t, "price"));
+        // the month of the seeded bill YDL03: 总重量 and 单价 are those of its month's stored bills
+        String ym = server.records("shop_orders").stream().filter(o -> "YDL03".equals(o.get("id"))).findFirst().get().get("bill_date").toString().substring(0, 7);
+        double weight = 0, freight = 0;
+        for (Map<String, Object> o : server.records("shop_orders")) {
+            if (String.valueOf(o.get("bill_date")).startsWith(ym)) {
+                weight += Double.parseDouble(String.valueOf(o.getOrDefault("total_weight", 0)));
+                freight += Double.parseDouble(String.valueOf(o.get("freight_amount")));
+            }
+        }
+        period(price, new int[] {Integer.parseInt(ym.substring(0, 4))}, null);
+        String month = String.valueOf(Integer.parseInt(ym.substring(5)));
+        int row = col(t = rowsWith(price, "month", month), "month").indexOf(month);
+        assertEquals(String.valueOf(weight), col(t, "total_weight").get(row));
+        assertEquals(String.valueOf(Math.round(freight / weight * 100) / 100.0), col(t, "price").get(row));
         Activity branch = open(yeji, R.id.yfwdyjzc);
         period(branch, Y2025, null);
         rows(branch, "name", "瓯北报表网点");
