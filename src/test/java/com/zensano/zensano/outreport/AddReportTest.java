@@ -26,13 +26,14 @@ public class AddReportTest extends ScreenTestBase {
         return next(a);
     }
 
-    /** Picks the rows showing these texts in a material picker and confirms. */
-    private static void pickMaterial(Activity form, int field, String row) {
+    /** Picks the rows showing these texts in a material picker and confirms; returns the picker. */
+    private static Activity pickMaterial(Activity form, int field, String row) {
         Activity p = pick(form, field);
         waitFor(p, row);
         tap(p.getWindow().getDecorView(), row);
         p.findViewById(R.id.header_right_text).performClick();
         returnResult(form, p);
+        return p;
     }
 
     @Test
@@ -49,13 +50,15 @@ public class AddReportTest extends ScreenTestBase {
         assertEquals("KH0001", text(form, R.id.client_num));
         assertEquals("王建国", text(form, R.id.contact_man));
 
-        pickMaterial(form, R.id.sole_material, "TPU大底");
-        pickMaterial(form, R.id.upper_material, "橡胶大底");
+        List<String> soles = texts(pickMaterial(form, R.id.sole_material, "TPU大底").getWindow().getDecorView());
+        List<String> uppers = texts(pickMaterial(form, R.id.upper_material, "超纤皮革").getWindow().getDecorView());
+        assertTrue(soles.contains("橡胶大底") && !soles.contains("超纤皮革"));    // each picker lists its own materials
+        assertTrue(uppers.contains("头层牛皮") && !uppers.contains("TPU大底"));
         pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
-        pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
+        pickMaterial(form, R.id.upper_treatment, "超纤处理剂");
         pickMaterial(form, R.id.pu, "PU万能胶");
         View root = form.getWindow().getDecorView();    // each picked value in its row: label, value, 「选择」
-        for (String[] row : new String[][]{{"鞋底材料：", "TPU大底"}, {"鞋面材料：", "橡胶大底"}, {"PU胶：", "PU万能胶"}, {"报告类型：", "外出报告单"}}) {
+        for (String[] row : new String[][]{{"鞋底材料：", "TPU大底"}, {"鞋面材料：", "超纤皮革"}, {"PU胶：", "PU万能胶"}, {"报告类型：", "外出报告单"}}) {
             assertSame(withText(root, row[0]).getParent(), withText(root, row[1]).getParent());
         }
         assertSame(form.findViewById(R.id.ll_sole_material), form.findViewById(R.id.sole_material_down).getParent());
@@ -71,7 +74,7 @@ public class AddReportTest extends ScreenTestBase {
         assertEquals("上海华联超市股份有限公司", saved.get("client_name"));
         assertEquals("C001", saved.get("client_id"));
         assertEquals("TPU大底", saved.get("sole_goods_name"));
-        assertEquals("橡胶处理剂", saved.get("vamp_primer_product_name"));
+        assertEquals("超纤处理剂", saved.get("vamp_primer_product_name"));
         assertEquals("PU万能胶", saved.get("vamp_glue_product_name"));
         assertEquals("js_sunlei", saved.get("create_user"));
     }
@@ -109,9 +112,9 @@ public class AddReportTest extends ScreenTestBase {
         tap(clients.getWindow().getDecorView(), "上海华联超市股份有限公司");
         returnResult(form, clients);
         pickMaterial(form, R.id.sole_material, "TPU大底");
-        pickMaterial(form, R.id.upper_material, "橡胶大底");
+        pickMaterial(form, R.id.upper_material, "超纤皮革");
         pickMaterial(form, R.id.sole_treatment, "TPU处理剂");
-        pickMaterial(form, R.id.upper_treatment, "橡胶处理剂");
+        pickMaterial(form, R.id.upper_treatment, "超纤处理剂");
 
         android.support.v7.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
         for (int i = 0; i < 3; i++) {
