@@ -109,6 +109,16 @@ public class CommodityTest extends ScreenTestBase {
         java.util.Map<String, Object> attribute = ((java.util.List<java.util.Map<String, Object>>) p.get("product_attribute_json")).get(0);
         assertEquals("颜色", attribute.get("product_attribute_id.param_name"));
         assertEquals("银白", attribute.get("product_attribute_item_id.param_name"));
+
+        fragment(a, CommodityFragment.class).onResume();    // back on the list: the edited product's SKU keeps its 规格
+        waitFor(a, "银合金触头");
+        tapRow(list(a).findViewById(R.id.list_view), "银合金触头");
+        Activity detail = next(a);
+        waitFor(detail, "银触头 M5");
+        tap(detail.getWindow().getDecorView(), "银触头 M5");
+        Activity sku = next(detail);
+        waitFor(sku, "SP0001-02");
+        assertEquals("M5", text(sku, R.id.sp_standard));
     }
 
     @Test
