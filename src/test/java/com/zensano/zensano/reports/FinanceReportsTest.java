@@ -98,11 +98,20 @@ public class FinanceReportsTest extends ReportsTestBase {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)    // text measured as drawn
     public void receivablesSumTheMonthlySettledWaybills() {
-        Activity yshz = finance(R.id.yshzb);
+        waybill("BBM1", daysAgo(0), "settlement_mode", "multi_pay", "freight_amount", 221, "consigner_spot_pay_amount", 121, "consigner_moon_clear_amount", 100);
+        Activity cxbb = reports("wz_center");
+        Activity yshz = open(open(cxbb, R.id.ll_cwbb), R.id.yshzb);
         assertEquals(new SimpleDateFormat("yyyy-MM-01").format(new Date()), text(yshz, R.id.startdate));
         assertEquals(1, ((android.widget.TextView) yshz.findViewById(R.id.startdate)).getLineCount());    // the period's dates on one line each at 320dp
         assertEquals(1, ((android.widget.TextView) yshz.findViewById(R.id.enddate)).getLineCount());
         rowsWith(yshz, "branch_name", "温州柳市网点");                       // this month's seeded bills under their branch
+        String month = total(rowsWith(yshz, "consigner_name", "瓯北报表电器"), "consigner_moon_clear_amount");    // with the 多笔付 bill's 月结 part
+        Activity cbsy = open(cxbb, R.id.ll_cbsy);
+        ((android.support.design.widget.TabLayout) cbsy.findViewById(R.id.tabLayout)).getTabAt(3).select();    // 本月
+        android.support.v4.view.ViewPager pager = cbsy.findViewById(R.id.viewpager);
+        android.widget.TextView yj = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.yj);
+        idleUntil(() -> yj.getText().length() > 0);
+        assertEquals(Double.parseDouble(month), Double.parseDouble(yj.getText().toString()), 0.001);
         period(yshz, JUNE1, JUNE30);
         TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
         assertEquals(Arrays.asList("500.0"), col(t, "consigner_moon_clear_amount"));
