@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * names, filter {param: "f" equal | "~f1,f2" contains | "^f" starts with | ">=f" | "<=f" | "=f" equal even when
  * empty | ">f" greater (numbers) | "in:f" | "-" ignored | {value: {f: template}} cases by the param's value} (params without a spec filter on a same-named field, contains for *name),
  * where {f: value | "in:a,b"}, mine {f: account field}, defaults {param: template}, map {param: f}, drop, required, touch (state: related records, see touch()),
- * set / stamp (new records) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
+ * set / stamp (new records) / replace {f: [regex, text, …]} (save: f so tidied) / others / check {f: template} (checkText: a text, or {f: text}; checkIf f: only records whose f is set, not 0), totals {f: "param.field+param"} (sum over a JSON list param, plus plain params), round [f] (reply copies hold f as a whole number), unique, join [{field, count|exists|lookup|list: c (c.f: nested in f too),
  * where, pick}], alias {key: f}, sort, sortLists {list field: sort}, number, wrap (pageKey: with the page number), pick, flat, count, log {c, set} (or a list of them), reply, base64 ("param?other=value": only then), urlDecode (before base64) (params sent URL-encoded), skipEmpty (an empty param leaves its field as it is), fileLists, keepFiles, jsonParams (params whose values are JSON: stored parsed), itemMap, itemPick, idLists, nameLists.
  * where and case values also ">=t" "<=t" "^t" ">n" "!=t"; a join with keep: true leaves a field the record holds; a lookup join with sum: true sums pick over its hits, with pick "*" adds
  * all the hit's fields, with each: true takes only hits meeting the row's each label; variants {param: {value: options}} (options used when the param has that value),
@@ -357,6 +357,9 @@ public class StandInServer {
             apply(r, next, map(r.opt("stamp")));
         }
         apply(r, next, map(r.opt("set")));
+        for (Map.Entry<String, Object> t : map(r.opt("replace")).entrySet())    // {f: [regex, text, regex, text, …]}: the stored value so tidied, in turn
+            for (int i = 0; next.get(t.getKey()) != null && i + 1 < list(t.getValue()).size(); i += 2)
+                next.put(t.getKey(), str(next.get(t.getKey())).replaceAll(list(t.getValue()).get(i), list(t.getValue()).get(i + 1)));
         List<String> unique = list(r.opt("unique"));
         if (!unique.isEmpty())
             for (Map<String, Object> other : records(c)) {

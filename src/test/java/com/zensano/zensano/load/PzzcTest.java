@@ -99,6 +99,14 @@ public class PzzcTest extends AppTestBase {
         assertEquals("王海", plan.get("driver_name"));
         assertEquals("0", plan.get("state"));
         assertTrue(String.valueOf(plan.get("no")).matches("PZ\\d{6}"));
+        Activity reports = open(main, "物流报表");    // 装货发车查询 shows its 线路站点 as the seeded plans show theirs
+        reports.findViewById(R.id.ll_yybb).performClick();
+        Activity yybb = next(reports);
+        yybb.findViewById(R.id.ll_zcfhcx).performClick();
+        Activity zhfc = next(yybb);
+        type(zhfc, R.id.et_item1, "7M302");
+        zhfc.findViewById(R.id.search).performClick();
+        idleUntil(() -> shows(zhfc.getWindow().getDecorView(), "温州-杭州-郑州"));
     }
 
     @Test
