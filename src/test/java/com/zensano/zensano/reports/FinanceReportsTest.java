@@ -107,11 +107,13 @@ public class FinanceReportsTest extends ReportsTestBase {
         rowsWith(yshz, "branch_name", "温州柳市网点");                       // this month's seeded bills under their branch
         String month = total(rowsWith(yshz, "consigner_name", "瓯北报表电器"), "consigner_moon_clear_amount");    // with the 多笔付 bill's 月结 part
         Activity cbsy = open(cxbb, R.id.ll_cbsy);
-        ((android.support.design.widget.TabLayout) cbsy.findViewById(R.id.tabLayout)).getTabAt(3).select();    // 本月
+        android.support.design.widget.TabLayout tabs = cbsy.findViewById(R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).select();    // 本月
         android.support.v4.view.ViewPager pager = cbsy.findViewById(R.id.viewpager);
-        android.widget.TextView yj = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.yj);
-        idleUntil(() -> yj.getText().length() > 0);
-        assertEquals(Double.parseDouble(month), Double.parseDouble(yj.getText().toString()), 0.001);
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3);
+        idleUntil(() -> page.getView() != null && ((android.widget.TextView) page.getView().findViewById(R.id.yj)).getText().length() > 0);
+        assertEquals(Double.parseDouble(month), Double.parseDouble(((android.widget.TextView) page.getView().findViewById(R.id.yj)).getText().toString()), 0.001);
         period(yshz, JUNE1, JUNE30);
         TableData<?> t = rows(yshz, "consigner_name", "瓯北报表电器");
         assertEquals(Arrays.asList("500.0"), col(t, "consigner_moon_clear_amount"));
