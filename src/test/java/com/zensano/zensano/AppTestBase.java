@@ -1,13 +1,17 @@
 package com.zensano.zensano;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -260,6 +264,35 @@ public abstract class AppTestBase {
     /** The same within one view (a fragment's page). */
     public static void assertBesideLabel(View root, String label, int id) {
         assertSame(withText(root, label).getParent(), root.findViewById(id).getParent());
+    }
+
+    /** Whether the image button shows its word; the word must show over the button exactly while the button shows. */
+    public static boolean showsWord(View button, String word) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));    // laid out as the next frame shows it
+        ViewGroup frame = (ViewGroup) button.getParent();
+        TextView w = (TextView) frame.getChildAt(1 - frame.indexOfChild(button));
+        assertEquals(word, w.getText().toString());
+        boolean shown = w.isShown() && w.getWidth() > 0 && w.getHeight() > 0;
+        assertEquals("the word goes with its button", button.isShown(), shown);
+        int[] b = new int[2], at = new int[2];
+        button.getLocationInWindow(b);
+        w.getLocationInWindow(at);
+        assertTrue("the word stands on its button", !shown || new Rect(b[0], b[1], b[0] + button.getWidth(), b[1] + button.getHeight())
+                .contains(at[0] + w.getWidth() / 2, at[1] + w.getHeight() / 2));
+        return shown;
+    }
+
+    /** Scrolls v on screen and touches the middle of it as a finger would: whatever is topmost there gets the touch first. */
+    public static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the screen shows that text. */

@@ -45,9 +45,9 @@ public class ClientClassAdapter extends BaseQuickAdapter<ClientClassBean.CLientC
         // handler.
         final List<ClientClassBean.CLientCLass> childs = item.getChilds();
         if (childs.size() > 0) {
-            helper.setVisible(R.id.backdown, true);
+            helper.setGone(R.id.backdown, true);
         } else {
-            helper.setVisible(R.id.backdown, false);
+            helper.setGone(R.id.backdown, false);
         }
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
         // The listener is replaced on every bind and captures this item and holder, so the

@@ -63,6 +63,15 @@ public class RateTest extends ScreenTestBase {
         type(rate, R.id.et_name, "温岭站");
         idleUntil(() -> rate.findViewById(R.id.no_data).isShown());
         assertFalse(rate.findViewById(R.id.smarttabel).isShown() || rate.findViewById(R.id.pagenum).isShown() || rate.findViewById(R.id.right).isShown());
+        // 搜索 (a finger on its word) asks again: a bill to 温岭站 entered meanwhile shows
+        java.util.Map<String, Object> wl = new java.util.HashMap<>(server.records("shop_orders").stream()
+                .filter(o -> "SOF02".equals(o.get("id"))).findFirst().get());
+        wl.put("id", "WL01");
+        wl.put("receiving_station_name", "温岭站");
+        server.records("shop_orders").add(wl);
+        assertTrue(showsWord(rate.findViewById(R.id.two_search), "搜索"));
+        touch(rate.findViewById(R.id.two_search));
+        idleUntil(() -> column(rate, "receiving_station_name").equals(Arrays.asList("温岭站")));
     }
 
     @Test

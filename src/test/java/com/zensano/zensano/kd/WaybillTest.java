@@ -39,9 +39,14 @@ public class WaybillTest extends KdTestBase {
         click(td, R.id.iv_tj);
         assertTrue(showsText(td, "货物2名称") && showsText(td, "货物3名称"));
         assertEquals(View.GONE, td.findViewById(R.id.iv_tj).getVisibility());
+        // 增加 goes with its button; each added line shows its 删除
+        assertFalse(showsWord(td.findViewById(R.id.iv_tj), "增加"));
+        assertTrue(showsWord(td.findViewById(R.id.iv_jh2), "删除") && showsWord(td.findViewById(R.id.iv_jh3), "删除"));
         click(td, R.id.iv_jh3);
         click(td, R.id.iv_jh2);
         assertFalse(showsText(td, "货物2名称") || showsText(td, "货物3名称"));
+        assertTrue(showsWord(td.findViewById(R.id.iv_tj), "增加"));
+        assertFalse(showsWord(td.findViewById(R.id.iv_jh2), "删除"));
         tap(root(td), "货物信息");
         assertFalse(showsText(td, "件数"));
         tap(root(td), "货物信息");

@@ -43,6 +43,10 @@ public class ActionTest extends ScreenTestBase {
         tap(root, "搜索");
         idleUntil(() -> !texts(root).contains("拜访华联采购部，确认五月补货计划"));
         assertTrue(texts(root).contains("巡检温州仓消防通道"));
+        assertTrue(showsWord(a.findViewById(R.id.clear_nick_name), "清除"));
+        touch(a.findViewById(R.id.clear_nick_name));    // a finger on its word empties the box; the word goes with its button
+        assertEquals("", text(a, R.id.et_nick_name));
+        assertFalse(showsWord(a.findViewById(R.id.clear_nick_name), "清除"));
 
         tapRow(a.findViewById(android.R.id.list), "巡检温州仓消防通道");
         Activity detail = next(a);

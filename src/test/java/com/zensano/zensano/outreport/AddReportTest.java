@@ -1,6 +1,7 @@
 package com.zensano.zensano.outreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -130,10 +131,18 @@ public class AddReportTest extends ScreenTestBase {
         Videos.path = clip.getAbsolutePath();
         org.robolectric.Robolectric.buildContentProvider(Videos.class).create("media");
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(Videos.path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        form.findViewById(R.id.fl_video).performClick();
-        choose("本地视频");
-        android.content.Intent picked = new android.content.Intent().setData(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build());
-        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        View delete = form.findViewById(R.id.delete);
+        for (int i = 0; i < 2; i++) {    // the first video is taken back by a finger on 删除, which shows only while there is a video
+            assertFalse(showsWord(delete, "删除"));
+            form.findViewById(R.id.fl_video).performClick();
+            choose("本地视频");
+            android.content.Intent picked = new android.content.Intent().setData(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build());
+            org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+            assertTrue(showsWord(delete, "删除"));
+            if (i == 0) {
+                touch(delete);
+            }
+        }
         form.findViewById(R.id.fl_video).performClick();
         Activity player = next(form);
         assertEquals(com.zensano.zensano.activityorfragment.business.outreport.VideoSurfaceActivity.class, player.getClass());

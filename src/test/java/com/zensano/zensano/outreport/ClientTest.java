@@ -65,7 +65,11 @@ public class ClientTest extends ScreenTestBase {
         type(add, R.id.client_name, "温州鞋业有限公司");
         Activity classes = pick(add, R.id.ll_client_class);
         waitFor(classes, "重点客户");
-        tap(classes.getWindow().getDecorView(), "重点客户");    // opens its child classes
+        View classRoot = classes.getWindow().getDecorView();
+        assertFalse(showsWord(((View) withText(classRoot, "普通客户").getParent()).findViewById(R.id.backdown), "下级"));    // none below it
+        View down = ((View) withText(classRoot, "重点客户").getParent()).findViewById(R.id.backdown);
+        assertTrue(showsWord(down, "下级"));
+        touch(down);    // a finger on its word opens its child classes
         waitFor(classes, "年度协议客户");
         tap(classes.getWindow().getDecorView(), "年度协议客户");
         returnResult(add, classes);

@@ -1,6 +1,7 @@
 package com.zensano.zensano.outreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,7 +54,10 @@ public class ContractTest extends ScreenTestBase {
         tap(root, "搜索");
         idleUntil(() -> rows(a, 0).equals(Arrays.asList("HT2305001  上海华联超市股份有限公司")));
 
-        type(a, R.id.et_client_name, "");
+        assertTrue(showsWord(a.findViewById(R.id.clear_client_name), "清除"));
+        touch(a.findViewById(R.id.clear_client_name));    // a finger on its word empties the box; the word goes with its button
+        assertEquals("", text(a, R.id.et_client_name));
+        assertFalse(showsWord(a.findViewById(R.id.clear_client_name), "清除"));
         type(a, R.id.et_document_no, "HT23052");
         ((TabLayout) a.findViewById(R.id.TabLayout)).getTabAt(2).select();    // the 合同登记 tab
         tap(root, "搜索");

@@ -1,6 +1,7 @@
 package com.zensano.zensano.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -85,6 +86,7 @@ public class FinanceReportsTest extends ReportsTestBase {
     @Test
     public void consignerRankingOpensTheConsignersWaybills() {
         Activity fhph = finance(R.id.fhphb);
+        assertFalse(showsWord(fhph.findViewById(R.id.one_search), "搜索"));    // this report has 搜索 beside the dates only
         type(fhph, R.id.et_item1, "瓯北报表电器");
         period(fhph, JUNE1, JUNE30);
         TableData<?> t = rows(fhph, "consigner_name", "瓯北报表电器");

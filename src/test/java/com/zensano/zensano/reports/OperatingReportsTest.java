@@ -56,7 +56,8 @@ public class OperatingReportsTest extends ReportsTestBase {
         Activity yybb = open(reports("wz_center"), R.id.ll_yybb);
         Activity kc = open(yybb, R.id.ll_kccx);
         type(kc, R.id.et_item1, "洛阳中转站");
-        click(kc, R.id.one_search);
+        assertTrue(showsWord(kc.findViewById(R.id.one_search), "搜索"));
+        touch(kc.findViewById(R.id.one_search));    // a finger on its word
         TableData<?> t = rows(kc, "goods_name", "报表开关");
         assertEquals(Arrays.asList("洛阳站"), col(t, "receiving_station_name"));
 
