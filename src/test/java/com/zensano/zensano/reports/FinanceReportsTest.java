@@ -87,6 +87,11 @@ public class FinanceReportsTest extends ReportsTestBase {
     public void consignerRankingOpensTheConsignersWaybills() {
         Activity fhph = finance(R.id.fhphb);
         assertFalse(showsWord(fhph.findViewById(R.id.one_search), "搜索"));    // this report has 搜索 beside the dates only
+        click(fhph, R.id.clearstartdate);
+        for (int date : new int[] {R.id.startdate, R.id.enddate}) {    // an empty date beside its label shows no repeat of the label
+            assertEquals("", text(fhph, date));
+            assertEquals("请选择", ((android.widget.TextView) fhph.findViewById(date)).getHint().toString());
+        }
         type(fhph, R.id.et_item1, "瓯北报表电器");
         period(fhph, JUNE1, JUNE30);
         TableData<?> t = rows(fhph, "consigner_name", "瓯北报表电器");
