@@ -2,12 +2,15 @@ package com.zensano.zensano;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -126,6 +129,29 @@ public abstract class AppTestBase {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** A finger on the shown word: down and up at its middle go to its window, and whatever view lies there takes them. */
+    public static void touch(View root, String text) {
+        View v = withText(root, text);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The word stands whole, on one line, on the shown button with that id (a button without art gets a word). */
+    public static void assertWordOn(View root, String word, int id) {
+        TextView w = withText(root, word);
+        View b = root.findViewById(id);
+        int[] wa = new int[2], ba = new int[2];
+        w.getLocationInWindow(wa);
+        b.getLocationInWindow(ba);
+        assertTrue(word, b.isShown() && w.getWidth() > 0 && w.getLineCount() == 1 && wa[0] >= ba[0] && wa[1] >= ba[1]
+                && wa[0] + w.getWidth() <= ba[0] + b.getWidth() && wa[1] + w.getHeight() <= ba[1] + b.getHeight());
     }
 
     /** Clicks the view and lets the posted work run (ButterKnife's debouncer re-enables clicks there). */

@@ -22,6 +22,7 @@ import com.zensano.zensano.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -33,8 +34,10 @@ public class EnterpriseListTest extends LoginFlowBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theListPagesAndSearches() {
         Activity list = enterpriseList();
+        assertWordOn(root(list), "搜索", R.id.search);
         assertEquals(10, rows(list));
         ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
         idleUntil(() -> rows(list) == server.records("enterprises").size());
@@ -50,13 +53,16 @@ public class EnterpriseListTest extends LoginFlowBase {
         Activity login = loginScreen();
         assertEquals(EnterpriseLoginActivity.class, login.getClass());
         assertEquals(ENTERPRISE, text(login, R.id.names));
+        assertFalse(login.findViewById(R.id.header_right).isShown());    // nothing there to tap: no bare square
         assertEquals("delixiarea", SPUtils.getString(RuntimeEnvironment.getApplication(), "shop_area"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDomainPaneFindsAnEnterpriseByCodeOrScannedQr() {
         Activity list = enterpriseList();
-        click(list.findViewById(R.id.header_right_scan));
+        assertWordOn(root(list), "切换", R.id.header_right_scan);
+        touch(root(list), "切换");
         assertEquals("企业域", text(list, R.id.header_text));
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_qyy).getVisibility());
         type(list, R.id.et_qyy, "QY999");
@@ -65,7 +71,8 @@ public class EnterpriseListTest extends LoginFlowBase {
         assertFalse(list.isFinishing());
 
         Map<String, Object> second = server.records("enterprises").get(1);
-        click(list.findViewById(R.id.screen));
+        assertWordOn(root(list), "扫一扫", R.id.screen);
+        touch(root(list), "扫一扫");
         QRCodeManager.getInstance().onScanned("\uFEFF" + second.get("code"));
         idleUntil(list::isFinishing);
         assertEquals(EnterpriseLoginActivity.class.getName(), startedScreen(list).getComponent().getClassName());

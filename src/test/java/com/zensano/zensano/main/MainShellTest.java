@@ -32,6 +32,7 @@ import com.zensano.zensano.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,14 +52,20 @@ public class MainShellTest extends LoginFlowBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFourTabsSwitchTheScreen() {
         Activity main = loginAs("hualian");
         View root = main.getWindow().getDecorView();
+        View header = main.findViewById(R.id.Rel);
         assertEquals("hualian", text(main, R.id.header_left_text));
         tap(root, "通讯录");
         assertEquals("通讯录", text(main, R.id.header_text));
+        assertWordOn(header, "新增", R.id.header_right);
+        touch(header, "新增");
+        opened(main, CommunicationAddActivity.class);
         tap(root, "消息");
         assertEquals("消息通知", text(main, R.id.header_text));
+        assertEquals(0, withText(header, "新增").getWidth());    // gone with its button
         tap(root, "我的");
         assertEquals("我的", text(main, R.id.header_text));
         assertEquals("退出登录", text(main, R.id.header_right_text));
@@ -66,14 +73,19 @@ public class MainShellTest extends LoginFlowBase {
         tap(root, "业务");
         assertEquals(View.VISIBLE, main.findViewById(R.id.header_left_text).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.header_text).getVisibility());
+        int[] at = new int[2];
+        main.findViewById(R.id.header_right).getLocationInWindow(at);
+        assertEquals(header.getWidth(), at[0] + main.findViewById(R.id.header_right).getWidth());    // still at the header's right end
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeaderMenuOpensItsScreens() {
         Activity main = loginAs("hualian");
         Class<?>[] targets = {null, AbnormalityOfeportingActivity.class, YyxdActivity.class, CommunicationAddActivity.class};
+        assertWordOn(main.findViewById(R.id.Rel), "新增", R.id.header_right);
         for (int row = 1; row < targets.length; row++) {
-            click(main.findViewById(R.id.header_right));
+            touch(main.findViewById(R.id.Rel), "新增");
             popupRow(row);
             opened(main, targets[row]);
         }

@@ -1,6 +1,7 @@
 package com.zensano.zensano.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +67,6 @@ public class MessagesTest extends AppTestBase {
             assertNull(((android.widget.TextView) detail.findViewById(id)).getHint());
         }
         assertEquals("1", String.valueOf(message("MS001").get("is_read")));
+        assertFalse(detail.findViewById(R.id.header_right).isShown() || detail.findViewById(R.id.header_right_scan).isShown());    // nothing there to tap: no bare squares
     }
 }

@@ -1,14 +1,17 @@
 package com.zensano.zensano.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.business.ddcx.NodeStateActivity;
 import com.zensano.zensano.activityorfragment.business.yjts.YjtsActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -32,5 +35,21 @@ public class WarningsTest extends OrdersTestBase {
         assertTrue(!texts(page(yjts, "flag", "Order")).contains("销售订单号：XS202612002"));
         tap(page(yjts, "flag", "Order"), "销售订单号：XS202612001");
         assertEquals(NodeStateActivity.class, next(yjts).getClass());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSearchWordFiltersTheList() {
+        Activity main = loginAs("wz_center");
+        tap(main.getWindow().getDecorView(), "预警提示");
+        Activity yjts = next(main);
+        until(() -> texts(page(yjts, "flag", "Waybill")).contains("运单号：HY2026120001"));
+        assertFalse(yjts.findViewById(R.id.header_right_scan).isShown());    // this screen does not scan: no bare square, no word
+        assertEquals(0, withText(root(yjts), "扫一扫").getWidth());
+        assertWordOn(root(yjts), "搜索", R.id.search);
+        type(yjts, R.id.et_item1, "HY2026129999");
+        touch(root(yjts), "搜索");
+        until(() -> texts(page(yjts, "flag", "Waybill")).contains("暂无数据"));
+        assertFalse(texts(page(yjts, "flag", "Waybill")).contains("运单号：HY2026120001"));
     }
 }

@@ -19,6 +19,7 @@ import com.zensano.zensano.kd.KdTestBase;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -110,9 +111,11 @@ public class WaybillListTest extends KdTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScannedWaybillIsAuditedIntoTheBranch() {
         Activity ydlb = centresList();
-        click(ydlb, R.id.header_right_scan);
+        assertWordOn(root(ydlb), "扫一扫", R.id.header_right_scan);
+        touch(root(ydlb), "扫一扫");
         QRCodeManager.getInstance().onScanned("https://waybill.example/query?id=YDL01");
         idleUntil(() -> "审核成功".equals(toast()));
         Map<String, Object> o = order(server.records("shop_orders"), "YDKD0001");
