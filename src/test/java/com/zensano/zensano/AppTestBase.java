@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,8 +278,9 @@ public abstract class AppTestBase {
         int[] b = new int[2], at = new int[2];
         button.getLocationInWindow(b);
         w.getLocationInWindow(at);
-        assertTrue("the word stands on its button", !shown || new Rect(b[0], b[1], b[0] + button.getWidth(), b[1] + button.getHeight())
-                .contains(at[0] + w.getWidth() / 2, at[1] + w.getHeight() / 2));
+        assertTrue("the word stands whole, on one line, on its button", !shown || w.getLineCount() == 1
+                && new Rect(b[0], b[1], b[0] + button.getWidth(), b[1] + button.getHeight())
+                .contains(new Rect(at[0], at[1], at[0] + w.getWidth(), at[1] + w.getHeight())));
         return shown;
     }
 
@@ -288,7 +290,7 @@ public abstract class AppTestBase {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, 0));
         }
