@@ -65,7 +65,7 @@ public class MainShellTest extends LoginFlowBase {
         opened(main, CommunicationAddActivity.class);
         tap(root, "消息");
         assertEquals("消息通知", text(main, R.id.header_text));
-        assertEquals(0, withText(header, "新增").getWidth());    // gone with its button
+        assertFalse(showsWord(header.findViewById(R.id.header_right), "新增"));    // gone with its button
         tap(root, "我的");
         assertEquals("我的", text(main, R.id.header_text));
         assertEquals("退出登录", text(main, R.id.header_right_text));

@@ -52,8 +52,7 @@ public class WarningsTest extends OrdersTestBase {
         tap(main.getWindow().getDecorView(), "预警提示");
         Activity yjts = next(main);
         until(() -> texts(page(yjts, "flag", "Waybill")).contains("运单号：HY2026120001"));
-        assertFalse(yjts.findViewById(R.id.header_right_scan).isShown());    // this screen does not scan: no bare square, no word
-        assertEquals(0, withText(root(yjts), "扫一扫").getWidth());
+        assertFalse(showsWord(yjts.findViewById(R.id.header_right_scan), "扫一扫"));    // this screen does not scan: no bare square, no word
         assertTrue(showsWord(root(yjts).findViewById(R.id.search), "搜索"));
         type(yjts, R.id.et_item1, "HY2026129999");
         touch(withText(root(yjts), "搜索"));
