@@ -9,17 +9,29 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zensano.zensano.R;
+import com.zensano.zensano.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** 统计报表: the role's rate reports; on-time table by month / name, sign-for rate, drill-down to the waybills. */
 public class RateTest extends ScreenTestBase {
 
     private static void month(Activity a, String month) {
-        type(a, R.id.et_month, month);
+        ask(a, R.id.et_month, month);
+    }
+
+    /** Types into a filter whose every change asks the server, once the replies before it are in: a reply that came
+     *  in after a later one would leave the table of an older filter. */
+    private static void ask(Activity a, int id, String text) {
+        BooleanSupplier answered = () -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount()
+                + OkHttpUtils.getOkHttpClient().dispatcher().queuedCallsCount() == 0;
+        idleUntil(answered);
+        type(a, id, text);
+        idleUntil(answered);
     }
 
     @Test
@@ -43,7 +55,7 @@ public class RateTest extends ScreenTestBase {
         idleUntil(() -> rate.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
 
         month(rate, "2023-05");
-        type(rate, R.id.et_name, "杭州站");
+        ask(rate, R.id.et_name, "杭州站");
         idleUntil(() -> column(rate, "receiving_station_name").equals(Arrays.asList("杭州站"))
                 && column(rate, "month").equals(Arrays.asList("2023-05")));
         assertEquals(Arrays.asList("2"), column(rate, "shop_order_count"));
@@ -60,7 +72,7 @@ public class RateTest extends ScreenTestBase {
 
         // the filter's label stands beside its input; a station without waybills shows only 暂无数据, not the 杭州站 row
         assertBesideLabel(rate, "收货站", R.id.et_name);
-        type(rate, R.id.et_name, "温岭站");
+        ask(rate, R.id.et_name, "温岭站");
         idleUntil(() -> rate.findViewById(R.id.no_data).isShown());
         assertFalse(rate.findViewById(R.id.smarttabel).isShown() || rate.findViewById(R.id.pagenum).isShown() || rate.findViewById(R.id.right).isShown());
         // 搜索 (a finger on its word) asks again: a bill to 温岭站 entered meanwhile shows
@@ -80,7 +92,7 @@ public class RateTest extends ScreenTestBase {
         tap(items.getWindow().getDecorView(), "承运商及时率");
         Activity rate = next(items);
         month(rate, "2023-05");
-        type(rate, R.id.et_name, "杭州站");
+        ask(rate, R.id.et_name, "杭州站");
         idleUntil(() -> table(rate) != null && column(rate, "receiving_station_name").equals(Arrays.asList("杭州站")));
         for (String type : new String[] {"到货时间", "运单创建时间"}) {    // YDF2305002 was made in May and arrived in June
             click(rate.findViewById(R.id.dataType));
