@@ -62,7 +62,7 @@ public class LoginTest extends LoginFlowBase {
         assertEquals(View.VISIBLE, again.findViewById(R.id.backdown).getVisibility());
         View row = again.findViewById(R.id.ll_backdown);                                   // the saved accounts drop below the account box
         assertSame(row, again.findViewById(R.id.login_username).getParent());
-        assertSame(row, again.findViewById(R.id.backdown).getParent());
+        assertSame(row, again.findViewById(R.id.backdown).getParent().getParent());      // the arrow and its word
         type(again, "", "");
         type(again, R.id.login_username, "hualian");
         assertEquals("123456", text(again, R.id.login_password));
