@@ -59,6 +59,7 @@ public class CommodityTest extends ScreenTestBase {
         tap(detail.getWindow().getDecorView(), "银触头 M4");
         Activity sku = next(detail);
         waitFor(sku, "SP0001-01");
+        assertEquals("否", text(sku, R.id.sp_sfwxkc));
     }
 
     @Test
