@@ -102,6 +102,20 @@ public class CommodityTest extends ScreenTestBase {
         assertBesideLabel(edit, "商品名称：", R.id.sp_name);
         assertBesideLabel(edit, "商品描述：", R.id.sp_describe);
         assertBesideLabel(edit, "商品摘要：", R.id.sp_abstract);
+        android.view.ViewGroup skus = edit.findViewById(R.id.recyclerView);
+        idleUntil(() -> skus.getChildCount() > 0);
+        skus.getChildAt(0).performClick();    // the seeded SKU 银触头 M4 in its editor: each value beside its label
+        Activity editor = next(edit);
+        String[] labels = {"货品名称：", "实例编号：", "默认库存：", "库存上限：", "库存下限：", "计量单位：", "预估损耗率：", "排序：", "供货价：", "建议零售价：", "选择规格：", "锁定库存：", "是否无限库存："};
+        int[] ids = {R.id.sp_name, R.id.sp_code, R.id.sp_kc, R.id.sp_kcsx, R.id.sp_kcxx, R.id.sp_jldw, R.id.sp_ygshl, R.id.sp_px, R.id.sp_Ghj, R.id.sp_lsj, R.id.sp_xzgg, R.id.sp_sdkc, R.id.iswxkc};
+        for (int i = 0; i < ids.length; i++) {
+            assertBesideLabel(editor, labels[i], ids[i]);
+        }
+        assertEquals("2.2", text(editor, R.id.sp_Ghj));
+        assertEquals("否", text(editor, R.id.iswxkc));
+        editor.findViewById(R.id.sure).performClick();    // taken as it stands, nothing typed
+        assertTrue(editor.isFinishing());
+        returnResult(edit, editor);
         name.setText("银合金触头");
         edit.findViewById(R.id.sure).performClick();
         idleUntil(edit::isFinishing);
