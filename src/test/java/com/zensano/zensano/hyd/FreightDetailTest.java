@@ -159,6 +159,7 @@ public class FreightDetailTest extends HydTestBase {
     public void evaluationTabListsTheBillsEvaluations() {
         Activity detail = detailOf("hualian", "货运单签收", "HY202611280004");
         shows(detail, "￥0.0");                                            // its insured amount
+        assertEquals("乐清市", text(detail, R.id.startadrrs));             // 发货地区: the seeded bill's consigner district
         tab(detail, "订单评价");
         shows(detail, "评分：5星");
         assertTrue(showsText(detail, "准时送达，服务很好"));

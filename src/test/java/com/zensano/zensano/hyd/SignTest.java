@@ -79,6 +79,7 @@ public class SignTest extends HydTestBase {
         tab(screen, "已签收");
         tapInRow(screen, "货运单号：HY202611280004", "评价");
         Activity evaluate = next(screen);
+        assertEquals("温州市", text(evaluate, R.id.startadrrs));    // 发货城市: the seeded bill's consigner city
         List<String> shown = texts(root(evaluate));    // whose 单位/电话: 发货方 heads the consigner's block, 收货方 the consignee's
         assertTrue(shown.indexOf("发货方") < shown.indexOf(text(evaluate, R.id.namefa)) && shown.indexOf(text(evaluate, R.id.namefa)) < shown.indexOf("收货方")
                 && shown.indexOf("收货方") < shown.indexOf(text(evaluate, R.id.nameshou)));

@@ -51,6 +51,7 @@ public class WaybillListTest extends KdTestBase {
         tap(root(main), "运单列表");
         Activity ydlb = next(main);
         until(() -> !rows(ydlb).isEmpty());
+        assertFalse(ydlb.findViewById(R.id.clear_item1).isShown());    // 清除 stands by the number only once one is typed
         type(ydlb, R.id.et_item1, "YDKD");
         click(ydlb, R.id.search);
         // YDKD0003 was billed before the last seven days
@@ -64,6 +65,7 @@ public class WaybillListTest extends KdTestBase {
         until(() -> rows(ydlb).contains("YDKD0002"));
         assertFalse(rows(ydlb).contains("YDKD0001"));
         click(ydlb, R.id.clearstartdate);
+        assertEquals("请选择", ((android.widget.TextView) ydlb.findViewById(R.id.startdate)).getHint().toString());    // the emptied date repeats no label
         type(ydlb, R.id.et_item1, "YDKD000");
         click(ydlb, R.id.search);
         until(() -> rows(ydlb).equals(java.util.Arrays.asList("YDKD0002", "YDKD0003")));
