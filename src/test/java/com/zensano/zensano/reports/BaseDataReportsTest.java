@@ -82,7 +82,9 @@ public class BaseDataReportsTest extends ReportsTestBase {
             Activity menu = open(cxbb, row);
             assertTrue(menu.findViewById(R.id.no_data).isShown());
             assertFalse(menu.findViewById(R.id.scrollView).isShown());
-            assertEquals(2, texts(root(menu)).size());    // only the header: the entries hide with their scroll view
+            java.util.List<String> shown = texts(root(menu));
+            shown.remove("暂无数据");
+            assertEquals(2, shown.size());    // only the header (返回 and the title): the entries hide with their scroll view
         }
     }
 }
