@@ -110,10 +110,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity cxbb = reports("hd_area");
         for (int row : new int[] {R.id.ll_yjfx, R.id.ll_hbtb, R.id.ll_yjbh, R.id.ll_jgzb, R.id.ll_qtbb}) {
             Activity menu = open(cxbb, row);
-            assertTrue(menu.findViewById(R.id.no_data).isShown());
-            java.util.List<String> shown = texts(root(menu));
-            shown.remove("暂无数据");
-            assertEquals(2, shown.size());    // only the header (返回 and the title): the entries hide with their scroll view
+            showsOnlyItsHeader(menu);
         }
     }
 }

@@ -80,11 +80,8 @@ public class BaseDataReportsTest extends ReportsTestBase {
         Activity cxbb = reports("hd_area");
         for (int row : new int[] {R.id.ll_cwbb, R.id.ll_jcsj, R.id.ll_khtj, R.id.ll_clbb}) {
             Activity menu = open(cxbb, row);
-            assertTrue(menu.findViewById(R.id.no_data).isShown());
+            showsOnlyItsHeader(menu);
             assertFalse(menu.findViewById(R.id.scrollView).isShown());
-            java.util.List<String> shown = texts(root(menu));
-            shown.remove("暂无数据");
-            assertEquals(2, shown.size());    // only the header (返回 and the title): the entries hide with their scroll view
         }
     }
 }

@@ -54,6 +54,14 @@ public abstract class ReportsTestBase extends AppTestBase {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
+    /** A menu shown to someone it is not for holds only its header (返回 and the title) and 暂无数据: the entries hide with their scroll view. */
+    protected static void showsOnlyItsHeader(Activity menu) {
+        org.junit.Assert.assertTrue(menu.findViewById(R.id.no_data).isShown());
+        List<String> shown = texts(root(menu));
+        shown.remove("暂无数据");
+        org.junit.Assert.assertEquals(2, shown.size());
+    }
+
     /** Taps the row with that id and brings up the screen it starts, once its first reply (if it asks one) has come. */
     protected static Activity open(Activity from, int id) {
         click(from, id);
