@@ -31,7 +31,7 @@ public class StringCountFormat<T> implements ICountFormat<T, Integer>{
             // NumberFormat's percent parser returns a fraction, so it is multiplied by 100:
             // "12.5%" parses to 0.125, which becomes 12.5. Text that fails to parse is skipped and
             // not counted.
-            if(value.toString().contains("%")){
+            if(value != null && value.toString().contains("%")){
                 isDouble = true;
                 Double d = null;
                 NumberFormat nf = NumberFormat.getPercentInstance();
@@ -74,7 +74,7 @@ public class StringCountFormat<T> implements ICountFormat<T, Integer>{
         if(column.getColumnName().equals("序号")){
             averageStr = "汇总";
         }else{
-            if(isDouble){
+            if(isDouble && allCount > 0){
                 double average = totalDoubleCount/allCount;
                 String[] averageNums = String.valueOf(average).split("\\.");
                 // Averages with more than two decimals are rounded, 33.3333 giving "33.33%".
