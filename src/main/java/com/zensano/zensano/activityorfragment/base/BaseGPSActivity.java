@@ -71,7 +71,9 @@ public class BaseGPSActivity extends BaseTwoActivity {
         super.onResume();
         if (hasLocationPermission()) {
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                if (locationManager.getAllProviders().contains(provider)) {
+                if (locationManager.getAllProviders().contains(provider)
+                        && (!LocationManager.GPS_PROVIDER.equals(provider)
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     locationManager.requestLocationUpdates(provider, 2000, 0, locationListener);
                 }
             }
