@@ -50,14 +50,16 @@ public abstract class BaseLazy1Fragment extends Fragment {
         //这里面如果使用了ViewPager 因为不能保证onCreateView执行再setUserVisibleHint
         //但是了解Fragment生命周期的都知道，setUserVisibleHint会在配适器创建后就真正执行到这里，而onCreateView会等到该页显示的时候才创建
         if (isVisibleToUser) {
-            // A false hint does not clear the flag here.
+            // Without a view, a false hint only clears the flag here.
             isFragmentVisible = true;
+        } else if (rootView == null) {
+            isFragmentVisible = false;
         }
         // Without a view, delivery waits for onCreateView.
         if (rootView == null) {
             return;
         }
-        if (isFragmentVisible) {
+        if (isVisibleToUser) {
             onFragmentVisibleChange(true);
         } else if (isFragmentVisible) {
             onFragmentVisibleChange(false);
