@@ -76,7 +76,7 @@ public abstract class BaseLazyFragment extends Fragment {
         }
         // With isFirst set, a visible page is reported as hidden and the flag reset, so
         // onCreateView will not send it as visible later.
-        if (!isFirst && isFragmentVisible) {
+        if (!isFirst && isVisibleToUser) {
             onFragmentVisibleChange(true);
         } else if (isFragmentVisible) {
             onFragmentVisibleChange(false);
@@ -153,7 +153,7 @@ public abstract class BaseLazyFragment extends Fragment {
             if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // The answer arrives in onRequestPermissionsResult, which shows the dialog with
                 // phonenum.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             } else {
                 CallphoneDialog(num);
             }
