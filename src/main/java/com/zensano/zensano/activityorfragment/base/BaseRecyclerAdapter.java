@@ -61,6 +61,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
      */
     public void showPage(List<T> data, boolean refresh, RefreshLayout refreshLayout, View noData) {
         try {
+            if (data == null) {
+                if (refresh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+                return;
+            }
             if (refresh) {
                 refresh(data);
                 noData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
