@@ -272,6 +272,9 @@ public class BusinessCarrierFragment extends BaseTwoFragment {
             @Override
             public void onResponseOK(BusinessBean response, int id) {
                 super.onResponseOK(response, id);
+                if (llFenlianGone == null || homeMarquee == null) {
+                    return;
+                }
                 data = response.getData();
                 // The response overrides the per-type visibility set in initView. A non-empty list
                 // shows llFenlianGone even for techService and supplier, and an empty or null list
@@ -305,7 +308,7 @@ public class BusinessCarrierFragment extends BaseTwoFragment {
             @Override
             public void onResponseOtherCase(BusinessBean response, int id) {
                 super.onResponseOtherCase(response, id);
-                if (response != null) {
+                if (response != null && getActivity() != null) {
                     SPUtils.put(getActivity(), "id", "");
                     SPUtils.put(getActivity(), "loginnametip", "");
                     SPUtils.put(getActivity(), "Cookie", "");
@@ -532,6 +535,9 @@ public class BusinessCarrierFragment extends BaseTwoFragment {
             @Override
             public void onResponseOK(BannerBean response, int id) {
                 super.onResponseOK(response, id);
+                if (banner == null) {
+                    return;
+                }
                 // One empty title per image, so titles and images have equal counts, for example 3
                 // images give 3 empty titles.
                 List<String> list_title = new ArrayList<>();
@@ -562,6 +568,9 @@ public class BusinessCarrierFragment extends BaseTwoFragment {
             @Override
             public void onResponseOtherCase(BannerBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (banner == null || imageView == null) {
+                    return;
+                }
                 // The static image takes the banner's place when the server does not return OK.
                 banner.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
