@@ -113,7 +113,7 @@ public class FragmentBusiness extends BaseTwoActivity {
             refreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 isRefresh = false;
                 // The page number is raised before the request, so each load-more asks for the
-                // next page after the last one requested.
+                // next page after the last one loaded.
                 pageNo++;
                 loadData(pageNo);
             });
@@ -153,7 +153,7 @@ public class FragmentBusiness extends BaseTwoActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("onResponseOK", e.toString());
                 }
             }
 
@@ -171,6 +171,7 @@ public class FragmentBusiness extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(BusinessBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh) pageNo--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -181,6 +182,7 @@ public class FragmentBusiness extends BaseTwoActivity {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("onError",e.toString());
+                if (!isRefresh) pageNo--;
 
                 if (refreshLayout != null) {
 
