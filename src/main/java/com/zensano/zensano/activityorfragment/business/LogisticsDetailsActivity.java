@@ -279,7 +279,7 @@ public class LogisticsDetailsActivity extends BaseTwoActivity implements Logisti
                         list.setFocusable(false);
 
                         if (refreshLayout.isLoadMore()) {
-                            if (response.getData().size() < 10) {
+                            if (response.getData() == null || response.getData().size() < 10) {
                                 refreshLayout.setLoadResult(false, "没有更多数据");
                             } else {
                                 refreshLayout.setLoadResult(true, "上拉加载更多数据");
@@ -356,7 +356,7 @@ public class LogisticsDetailsActivity extends BaseTwoActivity implements Logisti
                 showComment(newsId);
                 break;
             case R.id.ll_collent:
-                if (isIsLiked) {
+                if (Boolean.TRUE.equals(isIsLiked)) {
                     ToastUtils.s("已经点过赞");
                 } else {
                     newsLikeHandler(newsId);
