@@ -191,6 +191,7 @@ public class ServiceReportActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
                 data.addAll(response.getData());
                 data.add(dataBeans);
+                mAdapter.notifyDataSetChanged();
                 // The count covers only the server rows, not the appended summary row.
                 conut = response.getData().size();
                 // With no server rows the tip layout is hidden and the plain tip is shown.
