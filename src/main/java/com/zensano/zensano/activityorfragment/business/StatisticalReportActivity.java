@@ -93,6 +93,8 @@ public class StatisticalReportActivity extends BaseTwoActivity implements Statis
         mRecyclerView.getDefaultFootView().setLoadingHint("努力加载中...");
         //设置底部加载文字
         mRecyclerView.getDefaultFootView().setNoMoreHint("没有更多数据");
+        // The request carries no page number, so the whole list arrives on refresh.
+        mRecyclerView.setLoadingMoreEnabled(false);
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -102,6 +104,7 @@ public class StatisticalReportActivity extends BaseTwoActivity implements Statis
                 // thread, so the old rows stay until the reload starts.
                 new Handler().postDelayed(() -> {
                     data.clear();
+                    mAdapter.notifyDataSetChanged();
                     loadData(pageNo);
                 }, 1000);
             }
@@ -137,6 +140,7 @@ public class StatisticalReportActivity extends BaseTwoActivity implements Statis
             public void onResponseOK(ReportModulesBean response, int id) {
                 super.onResponseOK(response, id);
                 data.addAll(response.getData());
+                mAdapter.notifyDataSetChanged();
                 conut = response.getData().size();
             }
 
@@ -167,10 +171,14 @@ public class StatisticalReportActivity extends BaseTwoActivity implements Statis
             public void onResponseOtherCase(ReportModulesBean response, int id) {
                 super.onResponseOtherCase(response, id);
                 if (response == null) {
-                    mRecyclerView.refreshComplete();
+                    if (mRecyclerView != null) {
+                        mRecyclerView.refreshComplete();
+                    }
                 } else {
                     ToastUtils.s(response.getText());
-                    mRecyclerView.refreshComplete();
+                    if (mRecyclerView != null) {
+                        mRecyclerView.refreshComplete();
+                    }
                 }
 
             }
