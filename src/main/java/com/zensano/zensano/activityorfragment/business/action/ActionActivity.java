@@ -74,7 +74,7 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
     private ActionAdapter adapter;
     private Calendar calendar = Calendar.getInstance();
     /**
-     * Set to this activity in onCreate and not cleared anywhere in this class.
+     * Set to this activity in onCreate and cleared in onDestroy.
      */
     public static ActionActivity instace;
     private String formatend;
@@ -98,8 +98,16 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
         // Reloads from page 1 every time the screen comes back to the front, so returning from the
         // add or edit screen shows the server's current list.
         pageNo = 1;
-        loadData(pageNo);
         refreshLayout.setRefreshing(true);
+        loadData(pageNo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instace == this) {
+            instace = null;
+        }
     }
 
     private void initList() {
@@ -107,8 +115,8 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
         refreshLayout.setup(list);
         refreshLayout.setOnRefreshListener(() -> {
             pageNo = 1;
-            loadData(pageNo);
             refreshLayout.setRefreshing(true);
+            loadData(pageNo);
         });
         // The page sent is index + 1; for example, an index of 1 requests page 2.
         refreshLayout.setOnLoadMoreListener((layout, index) -> loadData(index + 1));
@@ -126,14 +134,15 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
     }
 
     /**
-     * A report time is required. With an empty date field, only a toast is shown and no request is
-     * sent. The nickname may be empty.
+     * A report time is required. With an empty date field, a toast is shown, the refresh spinner is
+     * stopped and no request is sent. The nickname may be empty.
      */
     private void loadData(int pageNo) {
         String nickName = etNickName.getText().toString().trim();
         String reportTime = etReportTime.getText().toString().trim();
         if(TextUtils.isEmpty(reportTime)){
             ToastUtils.s("请选择时间");
+            refreshLayout.setRefreshing(false);
         }else{
             AppNet.getREportList(this, SPUtils.getString(this, "Cookie"), pageNo + "", nickName, reportTime, new AppGsonCallback<ReportListBean>(new RequestModel(this)) {
                 @Override
@@ -225,8 +234,8 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
                 break;
             case R.id.search:
 
-                loadData(1);
                 refreshLayout.setRefreshing(true);
+                loadData(1);
                 break;
             case R.id.et_report_time:
                 showDatepicker();
@@ -259,8 +268,8 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
                 // After a like succeeds, the whole list is reloaded from page 1 so the change is
                 // shown.
                 pageNo = 1;
-                loadData(pageNo);
                 refreshLayout.setRefreshing(true);
+                loadData(pageNo);
             }
 
 
@@ -268,7 +277,9 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
             public void onResponseOtherCase(BaseBean borrow, int id) {
                 super.onResponseOtherCase(borrow, id);
 
-                ToastUtils.s(borrow.getText());
+                if (borrow != null) {
+                    ToastUtils.s(borrow.getText());
+                }
             }
         });
 
@@ -282,15 +293,17 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
                 // After a delete succeeds, the list is reloaded from page 1 instead of removing
                 // the row locally.
                 pageNo = 1;
-                loadData(pageNo);
                 refreshLayout.setRefreshing(true);
+                loadData(pageNo);
             }
 
             @Override
             public void onResponseOtherCase(BaseBean borrow, int id) {
                 super.onResponseOtherCase(borrow, id);
 
-                ToastUtils.s(borrow.getText());
+                if (borrow != null) {
+                    ToastUtils.s(borrow.getText());
+                }
             }
         });
     }
