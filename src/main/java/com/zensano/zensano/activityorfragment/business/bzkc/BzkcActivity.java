@@ -149,7 +149,7 @@ public class BzkcActivity extends BaseTwoActivity{
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("OkHttpRequest", e.toString());
                 }
 
             }
@@ -168,6 +168,9 @@ public class BzkcActivity extends BaseTwoActivity{
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (pageNo > 1 && BzkcActivity.this.pageNo == pageNo) {
+                    BzkcActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
