@@ -173,6 +173,9 @@ public class ContractFragment extends BaseLazyFragment implements FilterOrder{
                 // A null response is shown as an empty list. Otherwise the server's text is shown
                 // as a toast.
                 if (response == null){
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     refreshLayout.setRefreshing(false);
                     refreshLayout.setLoadResult(false, "");
                     emptyText.setText("没有数据");
