@@ -89,12 +89,24 @@ public class ContractManagementActivity$$ViewBinder<T extends ContractManagement
                 target.onViewClicked(v);
             }
         });
-        // The date clear icons get no click listener from this binder, because onViewClicked does
-        // not list their ids.
-        View view13 = (View) finder.findRequiredView(source, R.id.clearstartdate, "field 'clearstartdate'");
+        View view13 = (View) finder.findRequiredView(source, R.id.clearstartdate,
+                "field 'clearstartdate' and method 'onViewClicked'");
         target.clearstartdate = (ImageView) finder.castView(view13, R.id.clearstartdate, "field 'clearstartdate'");
-        View view14 = (View) finder.findRequiredView(source, R.id.clearenddate, "field 'clearenddate'");
+        view13.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view14 = (View) finder.findRequiredView(source, R.id.clearenddate,
+                "field 'clearenddate' and method 'onViewClicked'");
         target.clearenddate = (ImageView) finder.castView(view14, R.id.clearenddate, "field 'clearenddate'");
+        view14.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         // The search button has no field, only the click route into onViewClicked.
         View view15 = (View) finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         view15.setOnClickListener(new DebouncingOnClickListener() {

@@ -192,7 +192,7 @@ public class ContractManagementActivity extends BaseTwoActivity {
 
     }
 
-    @OnClick({R.id.header_left, R.id.header_right_text, R.id.startdate, R.id.enddate, R.id.search, R.id.clear_document_no, R.id.clear_client_name})
+    @OnClick({R.id.header_left, R.id.header_right_text, R.id.startdate, R.id.enddate, R.id.search, R.id.clear_document_no, R.id.clear_client_name, R.id.clearstartdate, R.id.clearenddate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.header_left:
@@ -230,6 +230,16 @@ public class ContractManagementActivity extends BaseTwoActivity {
                 etClientName.setText("");
                 clientNameText = "";
                 clearClientName.setVisibility(View.GONE);
+                break;
+            case R.id.clearstartdate:
+                startdate.setText("");
+                formatstart = "";
+                clearstartdate.setVisibility(View.GONE);
+                break;
+            case R.id.clearenddate:
+                enddate.setText("");
+                formatend = "";
+                clearenddate.setVisibility(View.GONE);
                 break;
         }
     }
