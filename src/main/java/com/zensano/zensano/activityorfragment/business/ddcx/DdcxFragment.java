@@ -139,6 +139,9 @@ public class DdcxFragment extends BaseLazyFragment implements FilterOrder {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && page == pageNo) {
+                    pageNo--;
+                }
             }
 
             @Override
