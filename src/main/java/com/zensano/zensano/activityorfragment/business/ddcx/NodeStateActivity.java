@@ -260,8 +260,9 @@ public class NodeStateActivity extends BaseTwoActivity implements TraceAdapter.O
                             }
 
                         } else if (type.equals("1")) {
-                            // getbuttomBeen clears the list before this request, so these rows
-                            // replace the trace of the previous selection.
+                            // The list is cleared again here, so these rows replace the trace of
+                            // any earlier selection.
+                            buttomBeen.clear();
                             buttomBeen.addAll(response.getData().getBottom());
                             mAdapter.notifyDataSetChanged();
                         }
@@ -420,12 +421,14 @@ public class NodeStateActivity extends BaseTwoActivity implements TraceAdapter.O
     public void getbuttomBeen(int i, String type) {
         if (type.equals("carsInfo")){
             buttomBeen.clear();
+            mAdapter.notifyDataSetChanged();
             shopOrderDetailIds = carsInfo.get(i).getShop_order_detail_id();
             fahuo.setText("发货单号：" + carsInfo.get(i).getNo());
             fahuonum.setText("发货数量：" + carsInfo.get(i).getQuantity());
             getSaleOrderDetailById(saleDetailIds, "", shopOrderDetailIds, "1");
         }else {
             buttomBeen.clear();
+            mAdapter.notifyDataSetChanged();
             shopOrderDetailIds = batches.get(i).getShop_order_detail_id();
             deliveryDetailIds = batches.get(i).getDelivery_detail_id();
             fahuo.setText("发货单号：" + batches.get(i).getNo());
