@@ -89,9 +89,11 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
         flag = arguments.getString("flag");
         cookie = SPUtils.getString(getActivity(), "Cookie");
         gettime();
-        initAdapter();
+        if (recyclerView.getAdapter() == null) {
+            initAdapter();
+        }
         // isFirst comes from the base class. Auto-refresh and the two listeners are set up only on
-        // the first visible call, but the adapter is rebuilt on every one.
+        // the first visible call, and the adapter only while the list has none.
         if (!isFirst) {
             initViews();
             isFirst = true;
@@ -185,7 +187,9 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
                 pageNo = 1;
                 // The refresh listener fires, sets isRefresh and pageNo 1 again, and reloads the
                 // list after a successful receive.
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
@@ -255,7 +259,7 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("OkHttpRequest", e.toString());
                 }
             }
 
@@ -275,6 +279,9 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh) {
+                    WdDldjsFragment.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
