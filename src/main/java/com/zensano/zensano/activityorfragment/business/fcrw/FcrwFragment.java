@@ -95,19 +95,19 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
 
 
     /**
-     * Runs on every visible change, so the adapter is replaced and the date range is reset to the
-     * last 7 days each time. Any dates chosen through the filter are overwritten.
+     * Runs on every visible change. The adapter and the 7-day date range are set up only on the
+     * first call, so the loaded list and any dates chosen through the filter are kept.
      */
     private void initData() {
         ll.setBackgroundColor(getResources().getColor(R.color.backgroundColor));
         args = getArguments().getString("args");
         type = SPUtils.getString(getActivity(), "type");
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        initWlgzAdapter();
-        gettime();
-        // Listeners and the first automatic refresh are set up only once; isFirst stays true
-        // afterwards.
+        // The adapter, date range, listeners and the first automatic refresh are set up only once;
+        // isFirst stays true afterwards.
         if (!isFirst) {
+            initWlgzAdapter();
+            gettime();
             initViews();
             isFirst = true;
         }
@@ -295,6 +295,9 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
