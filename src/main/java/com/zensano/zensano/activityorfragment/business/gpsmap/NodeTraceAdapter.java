@@ -123,7 +123,7 @@ public class NodeTraceAdapter extends RecyclerView.Adapter<NodeTraceAdapter.Trac
         if (node_state.equals("160") && !TextUtils.isEmpty(node_content)) {
             final int index1 = node_content.indexOf("（");
             final int index2 = node_content.indexOf("）");
-            String substring = node_content.substring(index1 + 1, index2);
+            String substring = index2 > index1 ? node_content.substring(index1 + 1, index2) : "";
             if (substring.contains("未知") || substring.length() <= 11) {
                 holder.acceptStationTv.setText(trace.getNode_content());
             } else {
