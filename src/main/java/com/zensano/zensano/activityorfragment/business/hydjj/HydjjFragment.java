@@ -133,6 +133,9 @@ public class HydjjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && pageNo == page) {
+                    pageNo--;
+                }
             }
 
             @Override
