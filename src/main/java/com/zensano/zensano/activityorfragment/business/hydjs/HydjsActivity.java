@@ -364,12 +364,12 @@ public class HydjsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
                             Log.e(TAGID, url);
                             // Any result not starting with "https" is sent unchanged.
                             if (url.startsWith("https")) {
-                                if (url.contains("&")) {
+                                if (url.indexOf("&", url.indexOf("=") + 1) >= 0) {
                                     // For an "https" result, only the text between the first '='
-                                    // and the first '&' is kept: a result of the form
+                                    // and the next '&' after it is kept: a result of the form
                                     // "https…=42&…" sends "42". If there is no '=', indexOf gives
                                     // -1, the start becomes 0 and the whole string is kept.
-                                    url =url.substring(url.indexOf("=") + 1, url.indexOf("&"));
+                                    url =url.substring(url.indexOf("=") + 1, url.indexOf("&", url.indexOf("=") + 1));
                                 } else {
                                     url = url.substring(url.indexOf("=") + 1);
                                 }
