@@ -145,6 +145,9 @@ public class HydjsFragment extends BaseLazyFragment implements Filter, FilterWay
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo == page) {
+                    pageNo--;
+                }
             }
 
             @Override
