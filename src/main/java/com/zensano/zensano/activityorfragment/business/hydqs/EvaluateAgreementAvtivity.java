@@ -243,7 +243,9 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         files.clear();
                         for(ImageItem ss:selImageList){
                             String e=ss.path;
-                            File filess=saveBitmapFile(getbitmap(e),e);
+                            Bitmap b=getbitmap(e);
+                            if (b==null) continue;
+                            File filess=saveBitmapFile(b,new File(getCacheDir(),files.size()+"_"+new File(e).getName()).getPath());
                             files.add(filess);
                         }
                         // The rating goes out as text, e.g. 4 becomes "4".
@@ -500,6 +502,7 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
         newOpts.inSampleSize = be;// 设置缩放比例
         // 重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         Bitmap bm = BitmapFactory.decodeFile(path, newOpts);
+        if (bm == null) return null;
         int octetBytes = bm.getByteCount();
         // Integer MB, so 1.9 MB logs as 1.
         Log.i("wechat", "压缩后图片的大小"+octetBytes/1024/1024+"M宽度为"+bm.getWidth()+"高度为"+bm.getHeight());
