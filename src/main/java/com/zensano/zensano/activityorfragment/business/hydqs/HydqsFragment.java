@@ -147,6 +147,9 @@ public class HydqsFragment extends BaseLazyFragment implements Filter, FilterWay
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo == page) {
+                    pageNo--;
+                }
             }
 
             @Override
