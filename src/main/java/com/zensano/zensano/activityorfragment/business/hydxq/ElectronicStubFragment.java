@@ -141,6 +141,9 @@ public class ElectronicStubFragment extends BaseTwoFragment {
             public void onResponseOK(ShopOrderDetailBean response, int id) {
                 super.onResponseOK(response, id);
                 data = response.getData();
+                if (ordernum == null) {
+                    return;
+                }
                 ordernum.setText(data.getBill_no());
                 //运单号条形码
                 String qrData = data.getBill_no();
