@@ -241,6 +241,9 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 				}
 			});
 		} else {
+			if (mPortPJ != null) {
+				mPortPJ.closePort();
+			}
 			isPJOpen = false;
 		}
 	}
@@ -266,10 +269,15 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 						} else { //打开成功
 							// Same resume rule for labels: prints dyjs labels numbered from 1, so
 							// dyjs "3" prints 序号：1, 2 and 3. dyjs is set only by the count dialog,
-							// so the dialog must have been confirmed first.
+							// which is shown here instead when it has not been confirmed yet.
 							if (isClickBq) { //之前点击过打印标签，继续打印
-								for (int i = 0; i < Integer.parseInt(dyjs); i++) {
-									sendLabel(i + 1);
+								if (TextUtils.isEmpty(dyjs)) {
+									closeLoading();
+									showJsDialog();
+								} else {
+									for (int i = 0; i < Integer.parseInt(dyjs); i++) {
+										sendLabel(i + 1);
+									}
 								}
 								isClickBq = false;
 							}
@@ -280,6 +288,9 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 				}
 			});
 		} else {
+			if (mPortBQ != null) {
+				mPortBQ.closePort();
+			}
 			isBQOpen = false;
 		}
 	}
@@ -432,6 +443,10 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 	 * those lines.
 	 */
 	void sendReceiptWithResponse() {
+		if (data == null) {
+			closeLoading();
+			return;
+		}
 		EscCommand esc = new EscCommand();
 		esc.addInitializePrinter();
 		esc.addPrintAndFeedLines((byte) 3);
@@ -694,10 +709,13 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 	private String dyjs;
 
 	/**
-	 * The count field defaults to the order's packing quantity. data must be loaded before the
-	 * label button is tapped.
+	 * The count field defaults to the order's packing quantity. Nothing is shown until data has
+	 * loaded.
 	 */
 	private void showJsDialog() {
+		if (data == null) {
+			return;
+		}
 		dialog = builder
 				.style(R.style.Dialog)
 				.cancelTouchout(false)
@@ -773,13 +791,13 @@ public class FreightdetailsFragment extends BaseTwoFragment {
 			if (isCloseShow) {
 				isCloseShow = false;
 				showLoadingDialog("正在加载", true, true);
+				mHandler.postDelayed(this, 5000);// 五秒后再执行一次runnable关闭加载框.
 			} else {
 				closeLoading();
 				if (mHandler != null) {
 					mHandler.removeCallbacks(runnable);
 				}
 			}
-			mHandler.postDelayed(this, 5000);// 每五秒执行一次runnable.
 		}
 	};
 	/**
