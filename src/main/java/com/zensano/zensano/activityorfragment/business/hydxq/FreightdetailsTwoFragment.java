@@ -22,6 +22,7 @@ import com.zensano.zensano.okhttp.net.RequestModel;
 import com.zensano.zensano.utils.SPUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -69,7 +70,7 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
     }
 
     /**
-     * This runs on every visibility change. The adapter is rebuilt each time the page shows, but
+     * This runs on every visibility change. The adapter is built once and kept with its rows, and
      * the refresh listeners and the first auto-refresh are set up only once.
      */
     @Override
@@ -79,7 +80,11 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
 
     private void initData() {
         args = getArguments().getString("args");
-        initAdapter();
+        if (mAdapter == null) {
+            initAdapter();
+        } else if (recyclerView.getAdapter() != mAdapter) {
+            recyclerView.setAdapter(mAdapter);
+        }
         if (!isFirst) {
             initViews();
             isFirst = true;
@@ -153,8 +158,9 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
             public void onResponseOK(AbnormallyReportBean response, int id) {
                 super.onResponseOK(response, id);
                 List<AbnormallyReportBean.DataBean> data = response.getData();
+                if (refreshLayout == null) return;
                 try {
-                    List<AbnormallyReportBean.DataBean> data1 = data;
+                    List<AbnormallyReportBean.DataBean> data1 = data != null ? data : new ArrayList<>();
                     if (isRefresh) {
                         mAdapter.refresh(data1);
                         // A page shorter than 10 rows is treated as the last one. For example, 7
@@ -173,7 +179,7 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
                         }
                     }
                 } catch (Exception e) {
-
+                    Log.e("onResponseOK", e.toString());
                 }
             }
 
@@ -192,6 +198,9 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("onError", e.toString());
+                if (!isRefresh && FreightdetailsTwoFragment.this.pageNo > 1) {
+                    FreightdetailsTwoFragment.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
