@@ -210,6 +210,8 @@ public class PrinterSettingActivity extends BasePrintActivity implements View.On
                         closeLoading();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        closeLoading();
+                        toast("连接打印机失败");
                     }
                 }
             } else {
@@ -286,7 +288,12 @@ public class PrinterSettingActivity extends BasePrintActivity implements View.On
             // The template asset is read as UTF-8 bytes so the Chinese labels survive the
             // conversion to String.
             InputStream busseinputtream = getResources().getAssets().open("STO_CPCL.txt");
-            String command = new String(InputStreamToByte(busseinputtream), "utf-8");
+            String command;
+            try {
+                command = new String(InputStreamToByte(busseinputtream), "utf-8");
+            } finally {
+                busseinputtream.close();
+            }
             while (key.hasNext()) {
                 String nextkey = key.next();
                 command = command.replace(nextkey, barcode_replace.get(nextkey));
@@ -294,8 +301,8 @@ public class PrinterSettingActivity extends BasePrintActivity implements View.On
             // Sends the filled text first, then places the logos at fixed x,y dot positions. Form
             // and Print close the CPCL label, so they must stay last.
             HPRTPrinter.printText(command);
-            Bitmap btp1 = BitmapFactory.decodeStream(getResources().getAssets().open("logoc.png"));
-            Bitmap btp2 = BitmapFactory.decodeStream(getResources().getAssets().open("logodd.png"));
+            Bitmap btp1 = decodeAsset("logoc.png");
+            Bitmap btp2 = decodeAsset("logodd.png");
             HPRTPrinter.Expanded("20", "20", btp1, 0);
             HPRTPrinter.Expanded("20", "712", btp2, 0);
             HPRTPrinter.Expanded("20", "1016", btp2, 0);
@@ -305,6 +312,16 @@ public class PrinterSettingActivity extends BasePrintActivity implements View.On
             Log.e("HPRTSDKSample", (new StringBuilder("Activity_Main --> "))
                     .append("PrintSampleReceipt").append(" ")
                     .append(e.getMessage()).toString());
+            toast("打印失败");
+        }
+    }
+
+    private Bitmap decodeAsset(String name) throws IOException {
+        InputStream is = getResources().getAssets().open(name);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
         }
     }
 
