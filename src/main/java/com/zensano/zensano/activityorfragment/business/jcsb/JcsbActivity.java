@@ -208,9 +208,9 @@ public class JcsbActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
 				break;
 			case R.id.search:
 				int pos_ = viewPager.getCurrentItem();
-				// mFragment indices match pager positions, so the current item picks the visible
-				// tab's fragment. The cast requires every fragment to implement Filter.
-				Filter filter_ = (Filter) mFragment.get(pos_);
+				// The adapter hands back the fragment attached at the current position, including
+				// one restored after recreation. The cast requires every fragment to implement Filter.
+				Filter filter_ = (Filter) viewPager.getAdapter().instantiateItem(viewPager, pos_);
 				filter_.onSelectSureDay(formatstart, formatend, searchOne, searchTwo);
 				break;
 		}
@@ -389,7 +389,7 @@ public class JcsbActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
 		if (requestCode==255){
 			if (resultCode==Activity.RESULT_OK){
 				int pos_ = viewPager.getCurrentItem();
-				Filter filter_ = (Filter) mFragment.get(pos_);
+				Filter filter_ = (Filter) viewPager.getAdapter().instantiateItem(viewPager, pos_);
 				filter_.onSelectSureDay(formatstart, formatend, searchOne, searchTwo);
 			}
 		}
@@ -408,7 +408,7 @@ public class JcsbActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
 	@Subscribe
 	public void refreLoad(String PostBean){
 		int pos_ = viewPager.getCurrentItem();
-		Filter filter_ = (Filter) mFragment.get(pos_);
+		Filter filter_ = (Filter) viewPager.getAdapter().instantiateItem(viewPager, pos_);
 		filter_.onSelectSureDay(formatstart, formatend, searchOne, searchTwo);
 		
 	}
