@@ -80,7 +80,9 @@ public class JcsbFragment extends BaseLazyFragment implements Filter {
 
         cookie = SPUtils.getString(getActivity(), "Cookie");
         gettime();
-        initAdapter();
+        if (recyclerView.getAdapter() == null) {
+            initAdapter();
+        }
         // isFirst lives in the base class; it keeps the refresh and load-more listeners, and the
         // first automatic load, to the first time the fragment is shown.
         if (!isFirst) {
@@ -172,7 +174,7 @@ public class JcsbFragment extends BaseLazyFragment implements Filter {
                             refreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
-
+                    Log.e("OkHttpRequest", e.toString());
                 }
             }
 
@@ -190,6 +192,9 @@ public class JcsbFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
