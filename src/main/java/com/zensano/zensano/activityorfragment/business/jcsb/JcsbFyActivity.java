@@ -239,17 +239,23 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
         dfqtfText = dfqtf.getText().toString().trim();
         latitude = SPUtils.getString(this, "Latitude");
         longitude = SPUtils.getString(this, "Longitude");
-        // An empty fee field counts as 0. Text that is not a number, such as a lone ".", makes
-        // Double.valueOf throw NumberFormatException.
-        if (TextUtils.isEmpty(jcfText)) {
-            fy1 = 0;
-        } else {
-            fy1 = Double.valueOf(jcfText);
-        }
-        if (TextUtils.isEmpty(dfqtfText)) {
-            fy2 = 0;
-        } else {
-            fy2 = Double.valueOf(dfqtfText);
+        // An empty fee field counts as 0. Text that is not a number, such as a lone ".", stops
+        // the request with a toast.
+        try {
+            if (TextUtils.isEmpty(jcfText)) {
+                fy1 = 0;
+            } else {
+                fy1 = Double.valueOf(jcfText);
+            }
+            if (TextUtils.isEmpty(dfqtfText)) {
+                fy2 = 0;
+            } else {
+                fy2 = Double.valueOf(dfqtfText);
+            }
+        } catch (NumberFormatException e) {
+            closeLoading();
+            ToastUtils.s("请输入正确的金额");
+            return;
         }
         // An empty or null order amount is sent as "" and adds 0 to the total.
         if (TextUtils.isEmpty(amount)) {
@@ -277,8 +283,8 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
             // Image encoding runs on a new thread, so getShopOrder is then called from this thread
             // and not from the UI thread.
             new Thread(()->{
-                // Looper.prepare gives this thread a message queue. Looper.loop below blocks this
-                // thread until its looper is quit.
+                // Looper.prepare gives this thread a message queue. Looper.loop below runs the
+                // pending messages and then returns, since the looper is quit safely first.
                 Looper.prepare();
                 for (ImageItem item : selImageList) {
                     if (!TextUtils.isEmpty(item.path)) {
@@ -292,6 +298,7 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
                     basePath = basePath.substring(0, basePath.length() - 1) + "]";
                     getShopOrder(str);
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }).start();
         } else {
