@@ -20,6 +20,8 @@ public abstract class BasePrintActivity extends BaseTwoActivity {
     public ProgressDialog mProgressDialog;
     private BluetoothSocket mSocketPj;
     private BluetoothSocket mSocketBq;
+    private final Object mSocketLock = new Object();
+    private boolean mDestroyed;
 
     public void showProgressDialog(String message) {
         if (mProgressDialog == null) {
@@ -34,17 +36,41 @@ public abstract class BasePrintActivity extends BaseTwoActivity {
 
     public void connectDevicePj(final BluetoothDevice device, final int taskType) {
         new Thread(() -> {
-            close(mSocketPj);
-            mSocketPj = connect(device);
-            onConnectedPj(mSocketPj, taskType);
+            synchronized (mSocketLock) {
+                close(mSocketPj);
+                mSocketPj = null;
+            }
+            BluetoothSocket socket = connect(device);
+            synchronized (mSocketLock) {
+                if (mDestroyed) {
+                    close(socket);
+                    socket = null;
+                } else {
+                    close(mSocketPj);
+                    mSocketPj = socket;
+                }
+            }
+            onConnectedPj(socket, taskType);
         }).start();
     }
 
     public void connectDeviceBq(final BluetoothDevice device, final int taskType) {
         new Thread(() -> {
-            close(mSocketBq);
-            mSocketBq = connect(device);
-            onConnectedBq(mSocketBq, taskType);
+            synchronized (mSocketLock) {
+                close(mSocketBq);
+                mSocketBq = null;
+            }
+            BluetoothSocket socket = connect(device);
+            synchronized (mSocketLock) {
+                if (mDestroyed) {
+                    close(socket);
+                    socket = null;
+                } else {
+                    close(mSocketBq);
+                    mSocketBq = socket;
+                }
+            }
+            onConnectedBq(socket, taskType);
         }).start();
     }
 
@@ -53,11 +79,13 @@ public abstract class BasePrintActivity extends BaseTwoActivity {
     public abstract void onConnectedBq(BluetoothSocket socket, int taskType);
 
     private BluetoothSocket connect(BluetoothDevice device) {
+        BluetoothSocket socket = null;
         try {
-            BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
             socket.connect();
             return socket;
         } catch (IOException e) {
+            close(socket);
             return null;
         }
     }
@@ -77,8 +105,13 @@ public abstract class BasePrintActivity extends BaseTwoActivity {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
-        close(mSocketPj);
-        close(mSocketBq);
+        synchronized (mSocketLock) {
+            mDestroyed = true;
+            close(mSocketPj);
+            close(mSocketBq);
+            mSocketPj = null;
+            mSocketBq = null;
+        }
         super.onDestroy();
     }
 }
