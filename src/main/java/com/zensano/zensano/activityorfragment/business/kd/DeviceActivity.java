@@ -59,17 +59,16 @@ public class DeviceActivity extends BasePrintActivity implements View.OnClickLis
         public void run() {
             if (isCloseShow) {
                 isCloseShow = false;
-                // Only the first run after isCloseShow is set shows the dialog; every later run
-                // dismisses it. The runnable reposts itself every 5 seconds until onDestroy
-                // removes it.
+                // The run after isCloseShow is set shows the dialog; the run 5 seconds later
+                // dismisses it.
                 showProgressDialog("正在查询打印状态...");
+                mHandler.postDelayed(this, 5000);
             } else {
                 mProgressDialog.dismiss();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);
                 }
             }
-            mHandler.postDelayed(this, 5000);
         }
     };
     private DeviceBean bqBean;
@@ -217,8 +216,8 @@ public class DeviceActivity extends BasePrintActivity implements View.OnClickLis
             // The port is opened only to learn the command set, so it is closed again here.
             closeport(id);
         } else {
-            // stateFlag keeps its earlier value here, normally -1 after onResume, so the connect
-            // that follows does nothing.
+            // stateFlag is reset to -1 here, so the connect that follows does nothing.
+            stateFlag = -1;
             ToastUtils.s(name + "端口打开失败");
         }
     }
@@ -404,6 +403,13 @@ public class DeviceActivity extends BasePrintActivity implements View.OnClickLis
                     SPUtils.put(DeviceActivity.this, "pjinfo", "");
                 } else if (trim.equals("标签模式")) {
                     SPUtils.put(DeviceActivity.this, "bqinfo", "");
+                }
+                // Ports are reopened so that manager ids match the new list positions again.
+                closeport(printerDevices.size());
+                if (TextUtils.isEmpty(SPUtils.getString(DeviceActivity.this, "pjinfo")) || TextUtils.isEmpty(SPUtils.getString(DeviceActivity.this, "bqinfo"))) {
+                    for (int i = 0; i < printerDevices.size(); i++) {
+                        openPort(printerDevices.get(i).getAddress(), i);
+                    }
                 }
             });
             return convertView;
