@@ -498,18 +498,18 @@ public class DyActivity extends BaseTwoActivity {
         QRCodeManager.getInstance().with(this).onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Back from LyActivity: reload both stored printers and open only the port whose
-                // button started this; that port then prints.
+                // Back from LyActivity: reload both stored printers. A receipt request opens its
+                // port, which then prints; a label request first asks for the piece count.
                 case 1000:
                     pjmr = SPUtils.getString(this, "pjmr");
                     bqmr = SPUtils.getString(this, "bqmr");
                     isCloseShow = true;
-                    mHandler.postDelayed(runnable, 100);
                     if (isClickPj) {
+                        mHandler.postDelayed(runnable, 100);
                         openPortPj();
                     }
                     if (isClickBq) {
-                        openPortBq();
+                        showJsDialog();
                     }
                     break;
             }
@@ -606,12 +606,18 @@ public class DyActivity extends BaseTwoActivity {
      * returns openPort's result.
      */
     private boolean openPortPj(String laIp) {
+        if (mPortPJ != null) {
+            mPortPJ.closePort();
+        }
         mPortPJ = new BluetoothPort(laIp);
         boolean isPortOPen = mPortPJ.openPort();
         return isPortOPen;
     }
 
     private boolean openPortBq(String laIp) {
+        if (mPortBQ != null) {
+            mPortBQ.closePort();
+        }
         mPortBQ = new BluetoothPort(laIp);
         boolean isPortOPen = mPortBQ.openPort();
         return isPortOPen;
@@ -695,8 +701,8 @@ public class DyActivity extends BaseTwoActivity {
     }
 
     /**
-     * Loading timer, posted 100 ms after a print request. Its first run shows the dialog and every
-     * later run closes it.
+     * Loading timer, posted 100 ms after a print request. Its first run shows the dialog and the
+     * run 5000 ms later closes it.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -705,15 +711,13 @@ public class DyActivity extends BaseTwoActivity {
             if (isCloseShow) {
                 isCloseShow = false;
                 showLoadingDialog("正在加载", true, true);
+                mHandler.postDelayed(this, 5000);
             } else {
                 closeLoading();
                 if (mHandler != null) {
                     mHandler.removeCallbacks(runnable);
                 }
             }
-            // This repost comes after the removeCallbacks above, so a run that closes the dialog
-            // still schedules the next one 5000 ms later.
-            mHandler.postDelayed(this, 5000);
         }
     };
 }
