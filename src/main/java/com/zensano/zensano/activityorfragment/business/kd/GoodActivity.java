@@ -245,7 +245,7 @@ public class GoodActivity extends BaseTwoActivity {
             helper.setText(R.id.hw_name, item.getGoods_name());
             helper.getView(R.id.hw_name).setOnLongClickListener(v -> {
                 showBJDialog(item, dataBean);
-                return false;
+                return true;
             });
             // Tapping a good returns its name and its category name to whoever opened this screen,
             // then closes it.
