@@ -126,6 +126,8 @@ private String cookie;
         }
     }
     private void saveImg() {
+        // Captured so the commit thread's loop can end once the request has finished.
+        final Looper looper = Looper.myLooper();
         // The request's own progress is turned off because the commit dialog is already showing.
         AppNet.driverReceivingShopOrderGoods(this, id, cookie, basePath, new AppGsonCallback<BaseBean>(new RequestModel(this).setShowProgress(false)) {
             @Override
@@ -155,6 +157,9 @@ private String cookie;
             public void onAfter(int id) {
                 super.onAfter(id);
                 closeLoading();
+                if (looper != null) {
+                    looper.quit();
+                }
             }
 
         });
