@@ -506,26 +506,24 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
 
             switch (position) {
                 case 0:
-                    isFree = "0";
-                    isFree2 = "0";
-                    isFree3 = "0";
                     if (flag.equals("1")) {
+                        isFree = "0";
                         hwjjxy.setText("计价授权");
                         getFree(hwjs.getText().toString().trim(), hwtj.getText().toString().trim(), hwzl.getText().toString().trim(), hwdj, flag,hwyf);
                     } else if (flag.equals("2")) {
+                        isFree2 = "0";
                         hwjjxy2.setText("计价授权");
                         getFree(hwjs2.getText().toString().trim(), hwtj2.getText().toString().trim(), hwzl2.getText().toString().trim(), hwdj2, flag,hwyf2);
                     } else if (flag.equals("3")) {
+                        isFree3 = "0";
                         hwjjxy3.setText("计价授权");
                         getFree(hwjs3.getText().toString().trim(), hwtj3.getText().toString().trim(), hwzl3.getText().toString().trim(), hwdj3, flag,hwyf3);
                     }
 
                     break;
                 case 1:
-                    isFree = "1";
-                    isFree2 = "1";
-                    isFree3 = "1";
                     if (flag.equals("1")) {
+                        isFree = "1";
                         hwjjxy.setText("人工计价");
                         hwdj.requestFocus();
                         hwdj.setFocusableInTouchMode(true);
@@ -535,6 +533,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                         hwyf.setFocusable(true);
                         initYfEdit(hwdj, hwjjfs, hwyf, hwzl, hwtj, hwjs);
                     } else if (flag.equals("2")) {
+                        isFree2 = "1";
                         hwjjxy2.setText("人工计价");
                         hwdj2.requestFocus();
                         hwdj2.setFocusableInTouchMode(true);
@@ -544,6 +543,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                         hwyf2.setFocusable(true);
                         initYfEdit(hwdj2, hwjjfs2, hwyf2, hwzl2, hwtj2, hwjs2);
                     } else if (flag.equals("3")) {
+                        isFree3 = "1";
                         hwjjxy3.setText("人工计价");
                         hwdj3.requestFocus();
                         hwdj3.setFocusableInTouchMode(true);
@@ -592,7 +592,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
         }
         double distance = 0;
         if (!TextUtils.isEmpty(fhjd) && !TextUtils.isEmpty(fhwd) && !TextUtils.isEmpty(shjd) && !TextUtils.isEmpty(shwd)) {
-            distance = DistanceOfTwoPoints(Double.valueOf(fhjd), Double.valueOf(fhwd), Double.valueOf(shjd), Double.valueOf(shwd));
+            distance = DistanceOfTwoPoints(Double.valueOf(fhwd), Double.valueOf(fhjd), Double.valueOf(shwd), Double.valueOf(shjd));
         }
 
         Log.e("OkHttpRequest", distance + "-----");
@@ -917,9 +917,9 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
             hwjjfs.setText(aggainDyBean.getHwjjfs1());
             isFree = aggainDyBean.getHwjjxy1();
             if (isFree.equals("0")) {
-                hwjjfs.setText("计价授权");
+                hwjjxy.setText("计价授权");
             } else if (isFree.equals("1")) {
-                hwjjfs.setText("人工计价");
+                hwjjxy.setText("人工计价");
             }
             hwdj.setText(aggainDyBean.getHwdj1());
             hwyf.setText(aggainDyBean.getHwyf1());
@@ -932,9 +932,9 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 hwjjfs2.setText(aggainDyBean.getHwjjfs2());
                 isFree2 = aggainDyBean.getHwjjxy2();
                 if (isFree2.equals("0")) {
-                    hwjjfs2.setText("计价授权");
+                    hwjjxy2.setText("计价授权");
                 } else if (isFree2.equals("1")) {
-                    hwjjfs2.setText("人工计价");
+                    hwjjxy2.setText("人工计价");
                 }
                 hwdj2.setText(aggainDyBean.getHwdj2());
                 hwyf2.setText(aggainDyBean.getHwyf2());
@@ -948,9 +948,9 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 hwjjfs3.setText(aggainDyBean.getHwjjfs3());
                 isFree3 = aggainDyBean.getHwjjxy3();
                 if (isFree3.equals("0")) {
-                    hwjjfs3.setText("计价授权");
+                    hwjjxy3.setText("计价授权");
                 } else if (isFree3.equals("1")) {
-                    hwjjfs3.setText("人工计价");
+                    hwjjxy3.setText("人工计价");
                 }
                 hwdj3.setText(aggainDyBean.getHwdj3());
                 hwyf3.setText(aggainDyBean.getHwyf3());
@@ -1288,6 +1288,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 hwCount++;
                 if (hwCount == 1) {
                     llHw2.setVisibility(View.VISIBLE);
+                    deleteAddHwFlag = "";
                 } else if (hwCount == 2) {
                     if (!TextUtils.isEmpty(deleteAddHwFlag) && !deleteAddHwFlag.equals("hw3")) {
                         if (deleteAddHwFlag.equals("hw2")) {
@@ -1762,11 +1763,11 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                                             ToastUtils.s("货物件数不可为空");
                                         } else {
                                             hwzlText = hwzl.getText().toString().trim();
-                                            if (isWeight.equals("1") && TextUtils.isEmpty(hwzlText)) {
+                                            if (!TextUtils.isEmpty(isWeight) && isWeight.equals("1") && TextUtils.isEmpty(hwzlText)) {
                                                 ToastUtils.s("货物重量不可为空");
                                             } else {
                                                 hwtjText = hwtj.getText().toString().trim();
-                                                if (isVolume.equals("1") && TextUtils.isEmpty(hwtjText)) {
+                                                if (!TextUtils.isEmpty(isVolume) && isVolume.equals("1") && TextUtils.isEmpty(hwtjText)) {
                                                     ToastUtils.s("货物体积不可为空");
                                                 } else {
                                                     hwyfText = hwyf.getText().toString().trim();
@@ -2679,6 +2680,7 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> ToastUtils.s("运单号获取失败"));
 
             }
         }
