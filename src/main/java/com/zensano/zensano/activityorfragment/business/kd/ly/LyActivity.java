@@ -328,12 +328,15 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     if (pjBeans.size() == 0) {
                         pjManager.insertPjInfo(new LyBean(pjId,address, name,"票据模式"));
                     } else {
+                        boolean found = false;
                         for (LyBean pj : pjBeans) {
                             if (address.equals(pj.getAddress())) {
                                 pjManager.updatePjInfo(new LyBean(pjId,address, name,"票据模式"));
-                            } else {
-                                pjManager.insertPjInfo(new LyBean(pjId,address, name, "票据模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            pjManager.insertPjInfo(new LyBean(pjId,address, name, "票据模式"));
                         }
                         // Matches receipt and label records by device name, not by address. The
                         // lists used here are the ones loaded before this write.
@@ -352,12 +355,15 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     if (bqBeans.size() == 0) {
                         bqManager.insertBqInfo(new LyBean(bqId,address, name,"标签模式"));
                     } else {
+                        boolean found = false;
                         for (LyBean bq : bqBeans) {
                             if (address.equals(bq.getAddress())) {
                                 bqManager.updateBqInfo(new LyBean(bqId,address, name,"标签模式"));
-                            } else {
-                                bqManager.insertBqInfo(new LyBean(bqId,address, name, "标签模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            bqManager.insertBqInfo(new LyBean(bqId,address, name, "标签模式"));
                         }
                         for (LyBean pj : pjBeans) {
                             for (LyBean bq : bqBeans) {
@@ -400,12 +406,15 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     if (pjBeans.size() == 0) {
                         pjManager.insertPjInfo(new LyBean(pjId,address, name,"票据模式"));
                     } else {
+                        boolean found = false;
                         for (LyBean pj : pjBeans) {
                             if (address.equals(pj.getAddress())) {
                                 pjManager.updatePjInfo(new LyBean(pjId,address, name,"票据模式"));
-                            } else {
-                                pjManager.insertPjInfo(new LyBean(pjId,address, name, "票据模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            pjManager.insertPjInfo(new LyBean(pjId,address, name, "票据模式"));
                         }
                         for (LyBean bq : bqBeans) {
                             for (LyBean pj : pjBeans) {
@@ -422,12 +431,15 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     if (bqBeans.size() == 0) {
                         bqManager.insertBqInfo(new LyBean(bqId,address, name,"标签模式"));
                     } else {
+                        boolean found = false;
                         for (LyBean bq : bqBeans) {
                             if (address.equals(bq.getAddress())) {
                                 bqManager.updateBqInfo(new LyBean(bqId,address, name,"标签模式"));
-                            } else {
-                                bqManager.insertBqInfo(new LyBean(bqId,address, name, "标签模式"));
+                                found = true;
                             }
+                        }
+                        if (!found) {
+                            bqManager.insertBqInfo(new LyBean(bqId,address, name, "标签模式"));
                         }
                         for (LyBean pj : pjBeans) {
                             for (LyBean bq : bqBeans) {
@@ -562,6 +574,9 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                 // default and which table are cleaned. A row with no mode only drops the device
                 // from the list.
                 printerDevices.remove(position);
+                for (int i = 0; i < printerDevices.size(); i++) {
+                    openPort(printerDevices.get(i).getAddress(), i);
+                }
                 mAdapter.clear();
                 mAdapter.addAll(printerDevices);
                 refreshButtonText(printerDevices);//刷新提示信息与解除按钮
