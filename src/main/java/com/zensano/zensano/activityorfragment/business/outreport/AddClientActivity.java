@@ -319,6 +319,7 @@ public class AddClientActivity extends BaseGPSActivity {
                 contactWay.setText(usernumber.replaceAll(" ", ""));
 
             }
+            phonenum.close();
         } else {
             // onActivityResult already drops null data, so this branch is reached only by other
             // callers.
@@ -488,7 +489,7 @@ public class AddClientActivity extends BaseGPSActivity {
                 try {
                     JSONObject jsonObject=new JSONObject(result);
                     // On true, "data" holds the new number; otherwise "text" is shown. A missing
-                    // key throws JSONException, which is caught below and shows nothing.
+                    // key throws JSONException, which is caught below and shows a short message.
                     boolean success=jsonObject.getBoolean("success");
                     if(success){
                         final String data=jsonObject.getString("data");
@@ -512,6 +513,12 @@ public class AddClientActivity extends BaseGPSActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.s("获取客户编号失败");
+                        }
+                    });
                 }
             }
         });
