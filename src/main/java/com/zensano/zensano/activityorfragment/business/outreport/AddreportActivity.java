@@ -55,6 +55,7 @@ import com.zensano.zensano.utils.VideoUtil;
 import com.zensano.zensano.utils.imageutil.ImagePickerAdapter;
 import com.zensano.zensano.utils.imageutil.SelectDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -530,7 +531,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                         videoPath = outVideoName;
                         saveOutReport();
                     } else {
-                        videoFile = null;
+                        videoFile = new File(videoPath);
                         saveOutReport();
                     }
                 });
@@ -638,7 +639,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                     break;
                 case 2://选择视频
                     getLocalVideo(data);
-                    isSelectVideo = true;
+                    isSelectVideo = !TextUtils.isEmpty(videoPath);
                     break;
                 case 200:
                     //联系人
@@ -789,7 +790,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
 
                 // With no files attached, nothing downloads that would close the loading dialog,
                 // so it is closed here.
-                if (img_file.size() > 0 && img_file != null) {
+                if (img_file != null && img_file.size() > 0) {
                     initVideoAndImg(img_file);
                 } else {
                     videoDirective = "";
@@ -899,12 +900,17 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
     }
 
     private void getLocalVideo(Intent intent) {
-        deleteImg.setVisibility(View.VISIBLE);
-        playImg.setVisibility(View.VISIBLE);
         Uri uri = intent.getData();
         // The path comes from the DATA column, and getRealPathFromURI returns null when the query
         // finds no row.
-        videoPath = getRealPathFromURI(uri);
+        String realPath = getRealPathFromURI(uri);
+        if (realPath == null) {
+            ToastUtils.s("无法读取所选视频");
+            return;
+        }
+        deleteImg.setVisibility(View.VISIBLE);
+        playImg.setVisibility(View.VISIBLE);
+        videoPath = realPath;
         videoFile = new File(videoPath);
         videoDirective = "1";
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -913,7 +919,9 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
         Bitmap bitmap = mmr.getFrameAtTime();
         videoImg.setImageBitmap(bitmap);
         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Integer.parseInt(duration);
+        if (duration != null) {
+            Integer.parseInt(duration);
+        }
     }
 
     //根据Uri获取文件的绝对路径
@@ -949,6 +957,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 contactMan.setText(username.replaceAll(" ", ""));
                 contactWay.setText(usernumber.replaceAll(" ", ""));
             }
+            phonenum.close();
         } else {
             Toast.makeText(AddreportActivity.this, "请选择联系人", Toast.LENGTH_SHORT).show();
         }
@@ -1142,6 +1151,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
             public void onResponse(Call call, Response response) throws IOException {
                 //请求成功
                 int code = response.code();
+                response.body().close();
                 if (code == 200) {
                     runOnUiThread(() -> {
                         closeLoading();
@@ -1212,46 +1222,66 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
 
 
     private void DOWNLOAD(String fileName, String path, int size, int fileSize) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
             URL url = new URL(path);
             URLConnection conn = url.openConnection();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // The body is copied in 1 KB chunks until read returns -1.
             byte[] bs = new byte[1024];
             int len;
-            OutputStream os = new FileOutputStream(fileName);
+            os = new FileOutputStream(fileName);
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
+            // 完成后关闭流
+            os.close();
+            os = null;
             Log.e("11111", "download-finish");
             // This mirrors the cached-file branch of upload. It runs after the whole file has been
             // written, so the list and video fields never point at a partial download.
-            if (path.contains("mp4") && size == -1) {
-                videoPath = fileName;
-                videoFile = new File(videoPath);
-                uploadVideoPath = videoPath;
-                runOnUiThread(() -> {
+            runOnUiThread(() -> {
+                if (path.contains("mp4") && size == -1) {
+                    videoPath = fileName;
+                    videoFile = new File(videoPath);
+                    uploadVideoPath = videoPath;
                     if (fileSize == 1) {
                         closeLoading();
                     }
-                });
-            } else {
-                ImageItem item = new ImageItem();
-                item.path = fileName;
-                selImageList.add(item);
-            }
-            runOnUiThread(() -> {
+                } else {
+                    ImageItem item = new ImageItem();
+                    item.path = fileName;
+                    selImageList.add(item);
+                }
                 if (size == selImageList.size()) {
                     adapter.setImages(selImageList);
                     closeLoading();
                 }
             });
-            // 完成后关闭流
-            os.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("11111", "e.getMessage() --- " + e.getMessage());
+            closeQuietly(os);
+            os = null;
+            new File(fileName).delete();
+            runOnUiThread(() -> {
+                adapter.setImages(selImageList);
+                closeLoading();
+                ToastUtils.s("附件下载失败");
+            });
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
