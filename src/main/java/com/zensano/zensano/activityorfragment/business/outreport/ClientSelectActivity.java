@@ -152,6 +152,14 @@ public class ClientSelectActivity extends BaseTwoActivity {
         refreshLayout.autoRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initView() {
         flag = getIntent().getStringExtra("client_info");
         headerText.setText("客户选择");
@@ -254,6 +262,9 @@ public class ClientSelectActivity extends BaseTwoActivity {
                         super.onError(call, e, id);
                         // Both the refresh and the load-more indicators are stopped, because
                         // either one may be running.
+                        if (!isRefresh && ClientSelectActivity.this.pageNo == pageNo) {
+                            ClientSelectActivity.this.pageNo--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
