@@ -229,6 +229,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                         super.onResponseOK(response, id);
                         // Items named in the "info" extra are ticked before the adapter sees them.
                         List<SortListBean.DataBean> dataBeans = checkIsSec(response.getData());
+                        if (isRefresh)
+                            allData.clear();
                         allData.addAll(dataBeans);
                         try {
                             // A refresh replaces the list, while a load-more appends to it.
@@ -252,6 +254,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (!isRefresh)
+                            MaterialSelectActivity.this.pageNo--;
                         // Both indicators are stopped because this callback does not track whether
                         // it served a refresh or a load-more.
                         if (refreshLayout != null) {
@@ -321,6 +325,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                     public void onResponseOK(SortListBean response, int id) {
                         super.onResponseOK(response, id);
                         List<SortListBean.DataBean> dataBeans = checkIsSec(response.getData());
+                        if (isRefresh)
+                            allData.clear();
                         allData.addAll(dataBeans);
                         try {
                             if (isRefresh) {
@@ -343,6 +349,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (!isRefresh)
+                            MaterialSelectActivity.this.pageNo--;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
