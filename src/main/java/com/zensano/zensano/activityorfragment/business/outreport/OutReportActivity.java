@@ -211,6 +211,9 @@ public class OutReportActivity extends BaseTwoActivity implements TimePicker.OnT
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Blanks the stored startTimes and endTimes that gettime wrote, so the defaults do not
         // outlive this screen.
         SPUtils.put(c, "startTimes", "");
