@@ -28,6 +28,7 @@ import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.VideoUtil;
 import com.zensano.zensano.view.BigImageActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -345,25 +346,45 @@ public class OutReportDetailActivity extends BaseGPSActivity {
      * remote URL.
      */
     private void DOWNLOAD(String fileName, String path) {
+        InputStream is = null;
+        OutputStream os = null;
+        boolean done = false;
         try {
             URL url = new URL(path);
             URLConnection conn = url.openConnection();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             byte[] bs = new byte[1024];
             int len;
-            OutputStream os = new FileOutputStream(fileName);
+            os = new FileOutputStream(fileName);
             // 读取到的数据存在bs中
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
             // 完毕，关闭所有链接
+            os.close();
+            is.close();
+            done = true;
             if (path.contains("mp4")) {
                 videoPath = fileName;
             }
-            os.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(is);
+            if (!done) {
+                new File(fileName).delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 
