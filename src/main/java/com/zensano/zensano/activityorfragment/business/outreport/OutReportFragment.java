@@ -140,6 +140,9 @@ public class OutReportFragment extends BaseLazyFragment implements FilterOrder {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo == page) {
+                    pageNo = page - 1;
+                }
             }
 
             @Override
