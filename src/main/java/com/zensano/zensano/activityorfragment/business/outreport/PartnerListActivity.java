@@ -165,6 +165,9 @@ public class PartnerListActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && PartnerListActivity.this.pageNo > 1) {
+                    PartnerListActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
