@@ -64,8 +64,8 @@ public class SecondaryActivity extends BaseTwoActivity {
     private int pageNo = 1;
     private BaseRecyclerAdapter<SecondaryBean.DataBean> mAdapter;
     /**
-     * Holds every page loaded so far; the confirm button scans this list, not the adapter, for
-     * checked items.
+     * Holds every page loaded since the last refresh; the confirm button scans this list, not the
+     * adapter, for checked items.
      */
     private List<SecondaryBean.DataBean> allData = new ArrayList<>();
     private StringBuilder builder = new StringBuilder();
@@ -145,8 +145,8 @@ public class SecondaryActivity extends BaseTwoActivity {
                 loadData(pageNo);
             });
             refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-                // Load more appends the next page; the page number only grows until the next
-                // refresh resets it to 1.
+                // Load more appends the next page; the page number grows until the next
+                // refresh resets it to 1, and a failed load sets it back.
                 isRefresh = false;
                 pageNo++;
                 loadData(pageNo);
@@ -169,6 +169,7 @@ public class SecondaryActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
                 // Pre-checks items whose names were passed in, before they reach the adapter.
                 List<SecondaryBean.DataBean> data = checkIsSec(response.getData());
+                if (isRefresh) allData.clear();
                 allData.addAll(data);
                 try {
                     if (isRefresh) {
@@ -193,6 +194,7 @@ public class SecondaryActivity extends BaseTwoActivity {
             public void onError(Call call, Exception e, int id) {
                 // Both refresh and load-more are finished because either one may be running.
                 super.onError(call, e, id);
+                if (!isRefresh) SecondaryActivity.this.pageNo--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
