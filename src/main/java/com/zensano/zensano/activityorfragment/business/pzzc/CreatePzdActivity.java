@@ -255,6 +255,9 @@ public class CreatePzdActivity extends BaseTwoActivity {
             case R.id.tv_zzyd:
                 // The waybill count is passed as a string and taken from data's details list, so
                 // data must already be loaded.
+                if (data == null) {
+                    break;
+                }
                 startIntent(RwdActivity.class, "size", data.getDetails().size() + "", "id", pzdId);
                 break;
         }
