@@ -101,15 +101,12 @@ Handler handler=new Handler();
         args = getArguments().getString("args");
         type = SPUtils.getString(getActivity(), "type");
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        // Installs a new, empty adapter on every visible change, so rows show again only after the
-        // next load.
-        initWlgzAdapter();
-        // Resets the date filter to the last seven days on every visible change, replacing any
-        // range chosen through onSelectSureDay.
-        gettime();
-        // isFirst guards the listener setup, so listeners are attached and the first autoRefresh
+        // isFirst guards the adapter, default date range and listener setup, so the adapter is
+        // installed, the last seven days are set, listeners are attached and the first autoRefresh
         // runs once.
         if (!isFirst) {
+            initWlgzAdapter();
+            gettime();
             initViews();
             isFirst = true;
         }
@@ -284,6 +281,9 @@ Handler handler=new Handler();
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -295,6 +295,9 @@ Handler handler=new Handler();
                 super.onResponseOtherCase(integralBean, id);
                 // The server's text is shown for any result that is not OK.
                 ToastUtils.s(integralBean.getText());
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
