@@ -58,7 +58,7 @@ public class RwdActivity extends BaseTwoActivity {
         // Concatenated as-is into the label, so a missing extra shows as "null" inside the
         // brackets.
         String size = intent.getStringExtra("size");
-        yz.setText("已装(" + size + ")");
+        yz.setText("已装载(" + size + ")");
         // Must run after pzdid is read, because both fragments are created with it.
         initViewPager();
     }
