@@ -69,7 +69,8 @@ public class StationActivity extends BaseTwoActivity {
     private String cookie;
     String flag;
     /**
-     * Every page returned so far. The confirm button scans this list for checked stations.
+     * Every page returned since the last refresh or search. The confirm button scans this list for
+     * checked stations.
      */
     List<StationBean.DataBean> allData = new ArrayList<StationBean.DataBean>();
     StringBuilder tjzCodeBuilder = new StringBuilder();
@@ -198,6 +199,9 @@ public class StationActivity extends BaseTwoActivity {
             public void onResponseOK(StationBean response, int id) {
                 super.onResponseOK(response, id);
                 List<StationBean.DataBean> data = response.getData();
+                if (isRefresh) {
+                    allData.clear();
+                }
                 allData.addAll(data);
                 try {
                     if (isRefresh) {
@@ -249,6 +253,9 @@ public class StationActivity extends BaseTwoActivity {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && StationActivity.this.pageNo == pageNo && pageNo > 1) {
+                    StationActivity.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
