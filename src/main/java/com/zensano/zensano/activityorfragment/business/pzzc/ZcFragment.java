@@ -77,7 +77,7 @@ public class ZcFragment extends BaseLazyFragment {
     private String flag;//0:装车，1：返仓
     List<RwdBean.DataBean> allData = new ArrayList<>();
     private String pzdid;
-    List<PzzcDetailBean.DataBean.Ydlb> details;
+    List<PzzcDetailBean.DataBean.Ydlb> details = new ArrayList<>();
     boolean isAllSelect = false;
     int selectSize = 0;
     private String rwdIdsText;
@@ -350,6 +350,9 @@ public class ZcFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh) {
+                    ZcFragment.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -359,6 +362,9 @@ public class ZcFragment extends BaseLazyFragment {
             @Override
             public void onResponseOtherCase(RwdBean bean, int id) {
                 super.onResponseOtherCase(bean, id);
+                if (!isRefresh) {
+                    ZcFragment.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -518,6 +524,7 @@ public class ZcFragment extends BaseLazyFragment {
             refreshLayout.autoRefresh();
             refreshLayout.setOnRefreshListener(refreshlayout -> {
                 selectSize = 0;
+                isAllSelect = false;
                 allBox.setImageResource(R.mipmap.icon_ydxz1);
                 xzSize.setText("(0份/0件/0.0KG/0.0方)");
                 isRefresh = true;
@@ -543,8 +550,10 @@ public class ZcFragment extends BaseLazyFragment {
                         if (!TextUtils.isEmpty(result)) {
                             if (result.startsWith("https")) {
                                 // For "https" results the bill number is the text after the first
-                                // "=" up to the first "&"; any other non-empty text is used as is.
-                                ydhsText = result.substring(result.indexOf("=") + 1, result.indexOf("&"));
+                                // "=" up to the next "&" or the end; any other non-empty text is used as is.
+                                int start = result.indexOf("=") + 1;
+                                int end = result.indexOf("&", start);
+                                ydhsText = result.substring(start, end < 0 ? result.length() : end);
                             } else {
                                 ydhsText = result;
                             }
@@ -614,9 +623,13 @@ public class ZcFragment extends BaseLazyFragment {
     private MediaPlayer mediaPlayer;
 
     /**
-     * Creates a new player per call; only the latest one is kept in the field.
+     * Releases the previous player and creates a new one per call; only the latest one is kept in
+     * the field.
      */
     private void playVideo(int file) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getActivity(), file);
         mediaPlayer.start();
     }
@@ -624,9 +637,11 @@ public class ZcFragment extends BaseLazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the most recently created player is held, so only it is stopped here.
+        // Only the most recently created player is held, so only it is stopped and released here.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
