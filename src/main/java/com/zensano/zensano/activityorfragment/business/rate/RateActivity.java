@@ -112,6 +112,10 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
 
 
     private int pager;
+    /**
+     * Page whose rows are on screen now; row numbers are computed from it.
+     */
+    private int shownPage = 1;
     private SelectDialog dialog;
 
     private List<String> searchDataStr = new ArrayList<>();
@@ -184,6 +188,9 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.e("OkHttpRequest", e.toString());
+                        if (pager == page) {
+                            pager = shownPage;
+                        }
                     }
 
                     @Override
@@ -196,15 +203,16 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                         sortData(data);
                         // An empty first page swaps the table for the no-data view. An empty later
                         // page keeps the previous page's rows on screen.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
-                            llData.setVisibility(View.VISIBLE);
-                            noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
+                                llData.setVisibility(View.VISIBLE);
+                                noData.setVisibility(View.GONE);
                                 initSearchData(data);
                                 pageNum.setText("第" + page + "页");
+                                shownPage = page;
                                 // For the ownLogist types, a title that matches neither string
                                 // leaves the table unchanged.
                                 if (rateStr.equals("bigCustomer") | rateStr.equals("franchiser")) {
@@ -240,8 +248,8 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
         List<RateBean.DataBean> shfData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Numbering continues across pages at 200 rows per page. For example, page 3, index 0
-            // gives "401". It reads the field pager, not the page argument.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            // gives "401". It reads shownPage, the page these rows belong to.
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             RateBean.DataBean dataBean = data.get(i);
             // The code cell joins the account and name with full-width parentheses. The first
             // title uses the consignee, the other title uses the consigner, matching the field
@@ -317,7 +325,7 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     private void setMDWD(List<RateBean.DataBean> data) {
         List<RateBean.DataBean> mdwdData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             RateBean.DataBean dataBean = data.get(i);
             RateBean.DataBean rateBean = new RateBean.DataBean(numberText,
                     dataBean.getMonth(),
@@ -357,7 +365,7 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     private void setCFWD(List<RateBean.DataBean> data) {
         List<RateBean.DataBean> cfwdData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             RateBean.DataBean dataBean = data.get(i);
             RateBean.DataBean rateBean = new RateBean.DataBean(numberText,
                     dataBean.getMonth(),
@@ -395,7 +403,7 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     private void setCYS(List<RateBean.DataBean> data) {
         List<RateBean.DataBean> cysData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             RateBean.DataBean dataBean = data.get(i);
             RateBean.DataBean rateBean = new RateBean.DataBean(numberText,
                     dataBean.getMonth(),
@@ -754,12 +762,12 @@ public class RateActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     }
 
     /**
-     * Names accumulate over every loaded page and are never cleared. Only "carrier" collects
-     * receiving stations; every other type collects carrier names.
+     * Names accumulate over every loaded page and are never cleared. Only "carrier" and
+     * "networkAgent" collect receiving stations; every other type collects carrier names.
      */
     private void initSearchData(List<RateBean.DataBean> data) {
         for (RateBean.DataBean bean : data) {
-            if (rateStr.equals("carrier")) {
+            if (rateStr.equals("carrier") | rateStr.equals("networkAgent")) {
                 searchDataStr.add(bean.getReceiving_station_name());
             } else {
                 searchDataStr.add(bean.getCarrier_name());
