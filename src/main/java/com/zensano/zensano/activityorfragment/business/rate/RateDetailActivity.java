@@ -75,6 +75,7 @@ public class RateDetailActivity extends BaseTwoActivity {
      * empty later page lowers it again in the response callback.
      */
     private int pager;
+    private int shownPage = 1;
     @Bind(R.id.smarttabel)
     SmartTable<RateDetailBean.DataBean> smartTable;
 
@@ -142,6 +143,7 @@ public class RateDetailActivity extends BaseTwoActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        pager = shownPage;
                         Log.e("OkHttpRequest", e.toString());
                     }
 
@@ -161,6 +163,7 @@ public class RateDetailActivity extends BaseTwoActivity {
                             if (data != null && data.size() > 0) {
                                 // Uses the page argument rather than pager, so the label matches
                                 // the rows it sits above.
+                                shownPage = page;
                                 pageNum.setText("第" + page + "页");
                                 setSHF(response.getData());
                             } else {
@@ -189,6 +192,7 @@ public class RateDetailActivity extends BaseTwoActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        pager = shownPage;
                         Log.e("OkHttpRequest", e.toString());
                     }
 
@@ -203,6 +207,7 @@ public class RateDetailActivity extends BaseTwoActivity {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
                             if (data != null && data.size() > 0) {
+                                shownPage = page;
                                 pageNum.setText("第" + page + "页");
                                 setSHF(response.getData());
                             } else {
