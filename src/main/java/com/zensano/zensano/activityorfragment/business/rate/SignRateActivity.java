@@ -90,6 +90,10 @@ public class SignRateActivity extends BaseTwoActivity implements TimePicker.OnTi
      * back empty.
      */
     private int pager;
+    /**
+     * Page whose rows are on screen now; row numbers are computed from it.
+     */
+    private int shownPage = 1;
     private PageTableData<SignRateBean.DataBean> tableData;
     private Column<String> month, carrier_name, consignee_client_account, consignee_name, sign_timeliness_rate;
     private Column<String> number;
@@ -209,15 +213,16 @@ public class SignRateActivity extends BaseTwoActivity implements TimePicker.OnTi
                 List<SignRateBean.DataBean> data = response.getData();
                 // An empty first page hides the table. An empty later page keeps the previous rows
                 // on screen.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         initSearchData(data);
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setSignData(data);
                     } else {
                         if (page != 1) {
@@ -236,6 +241,9 @@ public class SignRateActivity extends BaseTwoActivity implements TimePicker.OnTi
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.d("OkHttpRequest", e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
 
         });
@@ -247,7 +255,7 @@ public class SignRateActivity extends BaseTwoActivity implements TimePicker.OnTi
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages of 200. For example, page 3 with i = 0 gives
             // (3-1)*200+0+1 = 401.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             SignRateBean.DataBean dataBean = data.get(i);
             // Rows are copied so the number field holds the running index instead of the server's
             // value.
