@@ -112,6 +112,7 @@ public class CheckLogActivity extends BaseTwoActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            Log.e("OkHttpRequest", e.toString(), e);
                         }
 
             }
@@ -119,6 +120,9 @@ public class CheckLogActivity extends BaseTwoActivity {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.d("OkHttpRequest",e.toString());
+                if (pageNo > 1 && CheckLogActivity.this.pageNo == pageNo) {
+                    CheckLogActivity.this.pageNo = pageNo - 1;
+                }
                 if(refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
