@@ -154,8 +154,10 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
      * steps it back.
      */
     private int pager;
+    private int shownPage = 1;
     private TimePicker mTimePicker;
     private String formatstart, formatend;
+    private TextWatcher clientNameWatcher, shzWatcher;
 
     @Override
     protected int getLayoutResource() {
@@ -275,15 +277,16 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
                 // An empty first page swaps in the no-data view. An empty later page keeps the old
                 // table and steps pager back, so the next right click asks for the same page
                 // again.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         initSearchShzAndClient(data);
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setListData(data);
                     } else {
                         if (page != 1) {
@@ -306,6 +309,9 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -327,7 +333,7 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
         List<JzBean.DataBean> monthListData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Running row number assuming 200 rows per page: page 3 with i = 0 gives 401.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             JzBean.DataBean dataBean = data.get(i);
             JzBean.DataBean jzData = new JzBean.DataBean(numberText, dataBean.getFrom_order_date(),
                     dataBean.getFrom_order_no(), dataBean.getBill_date(), dataBean.getNo(),
@@ -498,7 +504,8 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
 
         // Any change to this text reloads page 1, including the clear button and a dialog pick.
         // The date fields have no watcher and wait for a search or page click.
-        etClientName.addTextChangedListener(new TextWatcher() {
+        etClientName.removeTextChangedListener(clientNameWatcher);
+        etClientName.addTextChangedListener(clientNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -515,7 +522,8 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
 
             }
         });
-        etshz.addTextChangedListener(new TextWatcher() {
+        etshz.removeTextChangedListener(shzWatcher);
+        etshz.addTextChangedListener(shzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -608,7 +616,7 @@ public class JzFragment extends BaseLazyFragment implements TimePicker.OnTimeSel
             clearStartMonth.setVisibility(View.VISIBLE);
             String startTime = etStartMonth.getText().toString().trim();
             String endTime = etEndMonth.getText().toString().trim();
-            formatstart = endTime;
+            formatstart = startTime;
             if (!TextUtils.isEmpty(endTime)) {
                 try {
                     Date start = new SimpleDateFormat("yyyy-MM-dd").parse(startTime);
