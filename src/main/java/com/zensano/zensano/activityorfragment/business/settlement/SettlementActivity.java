@@ -101,6 +101,7 @@ public class SettlementActivity extends BaseTwoActivity {
      * The 1-based page on screen. Filter changes reset it to 1.
      */
     private int pager;
+    private int shownPage = 1;
     /**
      * Consignee names gathered from rows loaded in mode "1" and offered by the name picker. The
      * list keeps names from every page loaded and is deduplicated after each load.
@@ -272,24 +273,25 @@ public class SettlementActivity extends BaseTwoActivity {
                         List<SettlementBean.DataBean> data = response.getData();
                         // Only an empty first page swaps in the no-data view. An empty later page
                         // leaves the previous rows displayed.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
                                 // The label changes only when rows arrive, so it always names the
                                 // page being shown.
                                 pageNum.setText("第" + page + "页");
+                                shownPage = page;
+                                pager = page;
                                 setListData(data);
 
                             } else {
                                 // 当前数组为空的同时，如果不是第一页，则pager-1
                                 if (page != 1) {
-                                    // Keeps pager on the page still on screen, so the next left or
+                                    // pager still names the page on screen, so the next left or
                                     // right tap steps from the rows the user sees.
-                                    pager--;
                                     ToastUtils.s("暂无数据");
                                 } else {
                                     ToastUtils.s("已是第一页");
@@ -302,6 +304,9 @@ public class SettlementActivity extends BaseTwoActivity {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.d("OkHttpRequest", e.toString());
+                        if (page == pager) {
+                            pager = shownPage;
+                        }
                     }
                 });
 
@@ -314,9 +319,9 @@ public class SettlementActivity extends BaseTwoActivity {
     private void setListData(List<SettlementBean.DataBean> data) {
         final List<SettlementBean.DataBean> monthListData = new ArrayList<>();
         for (int j = 0; j < data.size(); j++) {
-            // The sequence number assumes 200 rows per page and reads the pager field rather than
-            // the requested page. For example, the first row on page 3 is (3-1)*200+0+1 = 401.
-            numberText = (pager - 1) * 200 + j + 1 + "";
+            // The sequence number assumes 200 rows per page and reads the page on screen. For
+            // example, the first row on page 3 is (3-1)*200+0+1 = 401.
+            numberText = (shownPage - 1) * 200 + j + 1 + "";
             SettlementBean.DataBean dataBean = data.get(j);
             if (flag.equals("1")) {
                 typeData.add(dataBean.getConsignee_name());
@@ -549,7 +554,7 @@ public class SettlementActivity extends BaseTwoActivity {
         if (flag.equals("1")) {
             initColumLeft(balance_month);
             initColumLeft(transport_fee);
-        } else {
+        } else if (flag.equals("2")) {
             initColumLeft(from_order_date);
             initColumLeft(from_order_no);
             initColumLeft(bill_date);
@@ -654,10 +659,8 @@ public class SettlementActivity extends BaseTwoActivity {
                 }
                 break;
             case R.id.right:
-                // Raised before the result is known. onResponseOK lowers it again when that page
-                // comes back empty.
-                pager++;
-                getMonthList(pager);
+                // pager is raised only when onResponseOK receives rows for the next page.
+                getMonthList(pager + 1);
                 break;
             case R.id.clear_type:
                 clearType.setVisibility(View.GONE);
