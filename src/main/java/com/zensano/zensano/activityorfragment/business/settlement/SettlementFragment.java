@@ -130,6 +130,9 @@ public class SettlementFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && page == pageNo) {
+                    pageNo--;
+                }
             }
 
             @Override
