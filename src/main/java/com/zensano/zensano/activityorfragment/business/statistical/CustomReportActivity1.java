@@ -84,10 +84,11 @@ public class CustomReportActivity1 extends BaseTwoActivity {
     private Intent intent;
     private String memberId;
     /**
-     * 1-based page being requested. It is changed before the request is sent, so it has already
-     * moved even if that request fails or comes back empty.
+     * 1-based page being requested. It is changed before the request is sent and set back to the
+     * shown page if that request fails or comes back empty.
      */
     private int pageNo = 1;
+    private int shownPage = 1;
     private Boolean ISFirst = true;
 
     @Override
@@ -138,6 +139,7 @@ public class CustomReportActivity1 extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                pageNo = shownPage;
             }
 
             @Override
@@ -152,7 +154,10 @@ public class CustomReportActivity1 extends BaseTwoActivity {
                 // previous page.
                 if (data == null || data.size() == 0) {
                     ToastUtils.s("最后一页");
+                    pageNo = shownPage;
                 } else {
+                    shownPage = pageNo;
+                    count = data.size();
                     // The box shows the page number the server reports, not pageNo.
                     pagenum.setText(response.getData().getPageNumber() + "");
                     for (CRDataBean s : data) {
@@ -183,6 +188,7 @@ public class CustomReportActivity1 extends BaseTwoActivity {
                 // A non-OK result only shows the server's text; the table keeps its current
                 // content.
                 ToastUtils.s(response.getText());
+                pageNo = shownPage;
             }
         });
     }
