@@ -338,7 +338,8 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
                     commodityItem.setOrginal_stock(productInstanceJsonBean.getOrginal_stock() + "");
                     commodityItem.setStock_quantity(productInstanceJsonBean.getStock_quantity() + "");
                     // The k-th instance must line up with the k-th entry from these helpers. One
-                    // standard uses the k-th single entry; more use the k-th cross-standard pair.
+                    // standard uses the k-th single entry; more use the k-th cross-standard
+                    // combination.
                     if (product_standard_json.size() == 1) {
                         commodityItem.setCheckJson(setOneJson(k));
                     } else {
@@ -750,7 +751,9 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
                         Log.e("OkHttpRequest", "spGgText:" + spGgText);
                     }
                     spGGCdZ = cdzStr.toString();
-                    spGGCdZ = spGGCdZ.substring(0, spGGCdZ.length() - 1);
+                    if (!TextUtils.isEmpty(spGGCdZ)) {
+                        spGGCdZ = spGGCdZ.substring(0, spGGCdZ.length() - 1);
+                    }
                     String showText = showStr.toString();
                     if (!TextUtils.isEmpty(showText)) {
                         spGG.setText(showText.substring(0, showText.length() - 1));
@@ -1124,61 +1127,98 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
 
     /**
      * Runs on the worker thread started by upload. It copies the response in 1 KB chunks, then
-     * posts the adapter refresh and dialog close to the UI thread. Any exception is only printed.
+     * posts the adapter refresh and dialog close to the UI thread. On an exception the partial
+     * file is deleted and the dialog is closed.
      */
     private void DOWNLOAD(String fileName, String url) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
             URL url1 = new URL(url);
             URLConnection conn = url1.openConnection();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             int len = -1;
             byte[] bs = new byte[1024];
-            OutputStream os = new FileOutputStream(fileName);
+            os = new FileOutputStream(fileName);
             while ((len = is.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
+            os.close();
+            is.close();
             Log.e("11111", "download-finish");
             ImageItem picBean1 = new ImageItem();
             picBean1.path = fileName;
-            selImageList.add(picBean1);
             runOnUiThread(() -> {
+                selImageList.add(picBean1);
                 adapter.setImages(selImageList);
                 closeLoading();
             });
-            os.close();
-            is.close();
             return;
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(fileName).delete();
+            runOnUiThread(() -> closeLoading());
+        } finally {
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
 
     }
 
     /**
-     * Returns the pos-th pair of spec entries that belong to different standards, joined with '^'.
+     * Returns the pos-th combination of spec entries, one from each standard, joined with '^'.
      * For example, [c#red, c#blue, s#S, s#M] gives red^S, red^M, blue^S, blue^M.
      */
     private String setCheckJson(int pos) {
         String[] split1 = spGGCdZ.split(",");
         List<String> mylist1 = Arrays.asList(split1);
-        List<String> cdList = new ArrayList<>();
-        for (int i = 0; i < mylist1.size() - 1; i++) {
-            for (int j = i + 1; j < mylist1.size(); j++) {
-                String s = mylist1.get(i);
-                String substring = s.substring(0, s.indexOf("%23"));
-                String s1 = mylist1.get(j);
-                String substring1 = s1.substring(0, s1.indexOf("%23"));
-                // Entries are compared by the standard part before "%23", so two items of the same
-                // standard never pair.
-                if (!substring.equals(substring1)) {
-                    cdList.add((String) mylist1.get(i) + "^" + (String) mylist1.get(j));
+        // Entries are grouped by the standard part before "%23", so two items of the same
+        // standard never combine.
+        List<String> cdList = combineParts(mylist1, "%23", "^");
+        // pos must be below the number of combinations.
+        return cdList.get(pos);
+    }
+
+    /**
+     * Groups consecutive parts by the text before mark, which names their standard, and returns
+     * every combination with one part from each group, joined with sep. Earlier groups vary
+     * slowest.
+     */
+    public static List<String> combineParts(List<String> parts, String mark, String sep) {
+        List<List<String>> groups = new ArrayList<>();
+        String last = null;
+        for (String part : parts) {
+            String standard = part.substring(0, part.indexOf(mark));
+            if (!standard.equals(last)) {
+                groups.add(new ArrayList<>());
+                last = standard;
+            }
+            groups.get(groups.size() - 1).add(part);
+        }
+        List<String> result = new ArrayList<>();
+        result.add("");
+        for (List<String> group : groups) {
+            List<String> next = new ArrayList<>();
+            for (String prefix : result) {
+                for (String part : group) {
+                    next.add(prefix.isEmpty() ? part : prefix + sep + part);
                 }
             }
+            result = next;
         }
-        // pos must be below the number of pairs.
-        return cdList.get(pos);
+        return result;
     }
 
     /**
@@ -1197,7 +1237,7 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
     }
 
     /**
-     * Builds the display label for the pos-th combination from spGG's text. The pairing order
+     * Builds the display label for the pos-th combination from spGG's text. The combination order
      * matches setCheckJson, so labels and check JSON line up by index.
      */
     private String setSpSlName(int pos, List<CommodityDetailBean.DataBean.ProductStandardJsonBean> product_standard_json) {
@@ -1210,23 +1250,12 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
 
             }
         } else {
-            // Pairs "standard:item" parts across standards and joins each pair with ','. For
-            // example, "color:red,size:S".
+            // Combines "standard:item" parts, one from each standard, and joins each combination
+            // with ','. For example, "color:red,size:S".
             String[] split = spGG.getText().toString().split(",");
             List<String> mylist = Arrays.asList(split);
-            List<String> list = new ArrayList<>();
-            for (int i = 0; i < mylist.size() - 1; i++) {
-                for (int j = i + 1; j < mylist.size(); j++) {
-                    String s1 = mylist.get(i);
-                    String substring = s1.substring(0, s1.indexOf(":"));
-                    String s2 = mylist.get(j);
-                    String substring1 = s2.substring(0, s2.indexOf(":"));
-                    // Parts with the same text before ':' belong to one standard and are skipped.
-                    if (!substring.equals(substring1)) {
-                        list.add((String) mylist.get(i) + "," + (String) mylist.get(j));
-                    }
-                }
-            }
+            // Parts with the same text before ':' belong to one standard.
+            List<String> list = combineParts(mylist, ":", ",");
             s = list.get(pos);
         }
         return s;
