@@ -29,6 +29,8 @@ public class CommoditySortAdapter extends BaseQuickAdapter<CommoditySortBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, final CommoditySortBean.DataBean data) {
         helper.setText(R.id.name, data.getClass_name());
+        helper.setImageResource(R.id.iv_sp_gg, data.isShow() ? R.mipmap.icon_down : R.mipmap.icon_up);
+        helper.setGone(R.id.recyclerView, data.isShow());
         LinearLayout nextLL = helper.getView(R.id.next);
         // The expanded state is stored on the data bean, so a toggle changes the shared list item,
         // not only the view.
