@@ -315,6 +315,7 @@ public class CommodityDeployActivity extends BaseTwoActivity {
     private void initGGSure() {
         CommodityDetailBean.DataBean dataBean = new CommodityDetailBean.DataBean();
         if (product_standard_json != null && product_standard_json.size() > 0) {
+            allList = new ArrayList<>();
             for (int i = 0; i < product_standard_json.size(); i++) {
                 List<CommodityDetailBean.DataBean.ProductStandardJsonBean.ProductStandardItemJsonBean> list = new ArrayList<>();
                 CommodityDeployBean.DataBean.ProductStandardJsonBean productStandardJsonBean = product_standard_json.get(i);
@@ -336,7 +337,7 @@ public class CommodityDeployActivity extends BaseTwoActivity {
                 }
                 if (list.size() > 0) {
                     jsonBean.setProduct_standard_item_json(list);
-                    // allList is a field, not a local, so groups accumulate in it across calls.
+                    // allList is a field, replaced with a new list at the start of each call.
                     allList.add(jsonBean);
                 }
             }
