@@ -11,16 +11,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zensano.zensano.R;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CommodityDeploySxAdapter extends BaseQuickAdapter<CommodityDeployBean.DataBean.ProductAttributeJsonBean, BaseViewHolder> {
 
     private Context context;
     /**
-     * The expand state is a single field shared by all rows, so a tap on any row flips it and the
-     * next tap on another row takes the opposite branch.
+     * The expand state a row starts with before it is first tapped.
      */
     private boolean isClick = true;
+    private final Map<CommodityDeployBean.DataBean.ProductAttributeJsonBean, Boolean> expandState = new IdentityHashMap<>();
+
+    private boolean isExpanded(CommodityDeployBean.DataBean.ProductAttributeJsonBean item) {
+        Boolean state = expandState.get(item);
+        return state != null ? state : isClick;
+    }
 
     public CommodityDeploySxAdapter(int layoutResId, @Nullable List<CommodityDeployBean.DataBean.ProductAttributeJsonBean> data, Context context) {
         super(layoutResId, data);
@@ -36,16 +43,19 @@ public class CommodityDeploySxAdapter extends BaseQuickAdapter<CommodityDeployBe
         LinearLayout ll = helper.getView(R.id.ll);
         ImageView ivGG = helper.getView(R.id.iv_sp_gg);
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // While isClick is true, a tap hides the child list and shows icon_down; the next tap
+        boolean expanded = isExpanded(item);
+        ivGG.setImageResource(expanded ? R.mipmap.icon_up : R.mipmap.icon_down);
+        helper.setGone(R.id.recyclerView, expanded);
+        // While the row is expanded, a tap hides the child list and shows icon_down; the next tap
         // shows the list again with icon_up.
         ll.setOnClickListener(view -> {
             fatherClickPos = helper.getPosition();
-            if (isClick) {
-                isClick = !isClick;
+            if (isExpanded(item)) {
+                expandState.put(item, false);
                 ivGG.setImageResource(R.mipmap.icon_down);
                 helper.setGone(R.id.recyclerView, false);
             } else {
-                isClick = !isClick;
+                expandState.put(item, true);
                 ivGG.setImageResource(R.mipmap.icon_up);
                 helper.setGone(R.id.recyclerView, true);
             }
