@@ -20,8 +20,7 @@ import java.util.List;
 public class CommodityGGAdapter extends BaseQuickAdapter<CommodityDeployBean.DataBean.ProductStandardJsonBean, BaseViewHolder> {
 
     /**
-     * One flag for the whole adapter, not one per row, so each header click flips it whatever row
-     * was clicked before.
+     * Follows the last header click only. Each header keeps its own expanded state in its tag.
      */
     private boolean isClick=true;
     private ItemClickCallBack clickCallBack;
@@ -47,13 +46,15 @@ public class CommodityGGAdapter extends BaseQuickAdapter<CommodityDeployBean.Dat
 
             // Read at click time, not bind time, so it holds the row's current adapter position.
             fatherClickPos=helper.getPosition();
-            if (isClick){
+            if (!Boolean.TRUE.equals(ll.getTag())){
                 isClick=false;
+                ll.setTag(true);
                 ivGG.setImageResource(R.mipmap.icon_down);
                 helper.setGone(R.id.recyclerView,false);
 
             }else {
                 isClick=true;
+                ll.setTag(false);
                 ivGG.setImageResource(R.mipmap.icon_up);
 
                 helper.setGone(R.id.recyclerView,true);
