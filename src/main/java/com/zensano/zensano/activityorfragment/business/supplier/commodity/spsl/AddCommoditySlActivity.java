@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.zensano.zensano.R;
 import com.zensano.zensano.activityorfragment.base.BaseTwoActivity;
+import com.zensano.zensano.activityorfragment.business.supplier.commodity.AddCommodityActivity;
 import com.zensano.zensano.activityorfragment.business.supplier.commodity.jldw.UnitActivity;
 import com.zensano.zensano.activityorfragment.business.supplier.commodity.jldw.UnitBean;
 import com.zensano.zensano.activityorfragment.business.supplier.commodity.jsonbean.AddCommoditySlBean;
@@ -118,57 +119,35 @@ public class AddCommoditySlActivity extends BaseTwoActivity {
 
 
     /**
-     * Builds every pair of entries from different groups, in i<j order, and picks the pair at pos.
-     * For example, "a:1,a:2,b:1" gives ["a:1,b:1", "a:2,b:1"], and pos 1 shows "a:2,b:1". pos must
-     * be below the pair count or get throws.
+     * Builds every combination of entries, one from each group, in the order AddCommodityActivity
+     * gives its instances, and picks the one at pos. For example, "a:1,a:2,b:1" gives
+     * ["a:1,b:1", "a:2,b:1"], and pos 1 shows "a:2,b:1". pos must be below the combination count
+     * or get throws.
      */
     private void setCheckJson() {
         String[] split = showSlGG.split(",");
 
         List<String> mylist = Arrays.asList(split);
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < mylist.size() - 1; i++) {
-            for (int j = i + 1; j < mylist.size(); j++) {
-                String s = mylist.get(i);
-                // The group key is the text before the first colon; entries with equal keys are
-                // never paired.
-                String substring = s.substring(0, s.indexOf(":")); //截取
-                String s1 = mylist.get(j);
-                String substring1 = s1.substring(0, s.indexOf(":")); //截取
-                if (!substring.equals(substring1)) {
-                    list.add(mylist.get(i) + "," + mylist.get(j));
-                }
-            }
-        }
+        // The group key is the text before the first colon.
+        List<String> list = AddCommodityActivity.combineParts(mylist, ":", ",");
 
         //显示的规格
         spXzgg.setText(list.get(pos));
 
         //传递的规格
         String[] split1 = slGG.split(",");
-        // The same pairing over slGG, with "%23" as the key separator and "^" joining the pair.
-        // The display and submitted texts only match at the same pos if both extras list their
-        // entries in the same order.
+        // The same combining over slGG, with "%23" as the key separator and "^" joining the
+        // entries. The display and submitted texts only match at the same pos if both extras list
+        // their entries in the same order.
         List<String> mylist1 = Arrays.asList(split1);
-        List<String> cdList = new ArrayList<>();
-        for (int i = 0; i < mylist1.size() - 1; i++) {
-            for (int j = i + 1; j < mylist1.size(); j++) {
-                String s = mylist1.get(i);
-                String substring = s.substring(0, s.indexOf("%23")); //截取
-                String s1 = mylist1.get(j);
-                String substring1 = s1.substring(0, s.indexOf("%23")); //截取
-                if (!substring.equals(substring1)) {
-                    cdList.add(mylist1.get(i) + "^" + mylist1.get(j));
-                }
-            }
-        }
+        List<String> cdList = AddCommodityActivity.combineParts(mylist1, "%23", "^");
 
         cdGGText = cdList.get(pos);
     }
 
     /**
-     * One standard group means the instance takes a single entry; more groups means it takes a
-     * pair of entries, one from each of two groups.
+     * One standard group means the instance takes a single entry; more groups means it takes one
+     * entry from each group.
      */
     private void initCheckJson(CommodityDetailBean.DataBean item) {
         List<CommodityDetailBean.DataBean.ProductStandardJsonBean> product_standard_json = item.getProduct_standard_json();
