@@ -479,6 +479,8 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
                 startdate.setText(starttime);
                 endtime=starttime;
                 enddate.setText(endtime);
+                formatstart = starttime;
+                formatend = endtime;
             }else if (flag.equals("fsyjToYd")){
                 zcid = "";
                 brandid = "";
@@ -490,6 +492,8 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
                 String[] strings1 = endtime.split("-");
                 endtime=  TimeUtil.getLastDayOfMonth1(Integer.parseInt(strings1[0]),Integer.parseInt(strings1[1]));
                 enddate.setText(endtime);
+                formatstart = starttime;
+                formatend = endtime;
                 fhrid = intent.getStringExtra("fhrid");
                 shrid = intent.getStringExtra("shrid");
             }else if (flag.equals("fhphToYd")||flag.equals("yshzToYd")){
@@ -499,6 +503,8 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
                 startdate.setText(starttime);
                 endtime = intent.getStringExtra("endtime");
                 enddate.setText(endtime);
+                formatstart = starttime;
+                formatend = endtime;
                 fhrid = intent.getStringExtra("fhrid");
             }
             headerText.setText("运单明细查询");
@@ -520,6 +526,7 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
                 // The "item" extra must be a ZdkcBean.DataBean; its station name prefills etItem1.
                 zdkcItem = (ZdkcBean.DataBean) intent.getSerializableExtra("item");
                 etItem1.setText(zdkcItem.getTransfer_station_name());
+                Waybill = etItem1.getText().toString();
                 EditTextUtil.losePoint(this,etItem1);
             }
 
