@@ -51,6 +51,7 @@ public class FkFragment extends BaseLazyFragment {
     EditText etSearch;
     private PageTableData tableData;
     private int pager;
+    private int shownPage = 1;
     private Column number;
     private Column create_user;
     private Column create_user_name;
@@ -159,7 +160,7 @@ public class FkFragment extends BaseLazyFragment {
                 List<FkBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead of an
                 // empty grid.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
@@ -168,6 +169,7 @@ public class FkFragment extends BaseLazyFragment {
                     if (data != null && data.size() > 0) {
                         // 设置页码
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page steps pager back, so the next arrow press starts
@@ -186,6 +188,7 @@ public class FkFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPage;
             }
         });
     }
@@ -195,7 +198,7 @@ public class FkFragment extends BaseLazyFragment {
         for (int i = 0; i < data.size(); i++) {
             // Numbering assumes 200 rows per page and counts from 1. On page 3 the first row is
             // 401.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             FkBean.DataBean dataBean = data.get(i);
             FkBean.DataBean rateBean = new FkBean.DataBean(numberText, dataBean.getCreate_user(), dataBean.getCreate_user_name(), dataBean.getBranch_name(), dataBean.getOrder_count(), dataBean.getTotal_packing_quantity(), dataBean.getTotal_weight(), dataBean.getTotal_volume(), dataBean.getBasic_freight_amount(), dataBean.getFreight_amount(), dataBean.getConsigner_spot_pay_amount(), dataBean.getConsignee_arrive_pay_amount(), dataBean.getConsigner_moon_clear_amount(), dataBean.getConsignee_moon_clear_amount(), dataBean.getConsigner_receipt_pay_amount(), dataBean.getPrice());
             lbData.add(rateBean);
