@@ -46,6 +46,7 @@ public class SjzcFragment extends BaseLazyFragment implements Filter {
     private Column number, payable_amount, driver_name, driver_spot_pay_amount, driver_receipt_pay_amount, driver_total_collection_amount,
             driver_oilcard_pay_amount, unloading_station_payment, paid_amount, credit_amount, truck_charge, order_count;
     private int pager;
+    private int shownPager = 1;
     private String Waybills = "";
     private String Dispatchs = "";
     private String type;
@@ -106,6 +107,7 @@ public class SjzcFragment extends BaseLazyFragment implements Filter {
                 b = true;
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 pager = 1;
+                Waybills = etSearch.getText().toString().trim();
                 getData(pager);
             }
             return b;
@@ -140,14 +142,15 @@ public class SjzcFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<SjzcBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPager = page;
                         setData(data);
                     } else {
                         // An empty later page keeps the previous rows on screen and steps pager
@@ -168,6 +171,7 @@ public class SjzcFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPager;
             }
         });
     }
@@ -180,7 +184,7 @@ public class SjzcFragment extends BaseLazyFragment implements Filter {
         final List<SjzcBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Uses 200 rows per page, e.g. pager 3 with i = 0 gives row number 401.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPager - 1) * 200 + i + 1 + "";
             SjzcBean.DataBean dataBean = data.get(i);
             SjzcBean.DataBean rateBean = new SjzcBean.DataBean(numberText,
                     dataBean.getDriver(),
