@@ -63,6 +63,7 @@ public class YjFragment extends BaseLazyFragment implements Filter {
 
     private String numberText; //用来给序号加值，避免number自己+
     private int pager;   //当前页码
+    private int shownPage = 1;
     private String Waybills = "";
     private String Dispatchs = "";
     private String cookie;
@@ -113,6 +114,7 @@ public class YjFragment extends BaseLazyFragment implements Filter {
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 // A new search always restarts from the first page.
                 pager = 1;
+                Waybills = etSearch.getText().toString().trim();
                 getData(pager);
                 flag = true;
             }
@@ -145,14 +147,15 @@ public class YjFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<YjBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // The right button has already advanced pager. Stepping it back keeps it
@@ -171,6 +174,7 @@ public class YjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPage;
             }
         });
 
@@ -182,7 +186,7 @@ public class YjFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages at 200 rows per page. For example, on page 3 the
             // first row gets 401.
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            numberText = "" + ((shownPage - 1) * 200 + i + 1);
             YjBean.DataBean dataBean = data.get(i);
             // Each row is copied with the computed row number put in the number field.
             YjBean.DataBean rateBean = new YjBean.DataBean(numberText,
