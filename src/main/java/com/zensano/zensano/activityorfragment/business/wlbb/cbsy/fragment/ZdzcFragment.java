@@ -57,10 +57,14 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
      * Current page, 1-based. It is used for the request, the page label and the row numbers.
      */
     private int pager;
+    /**
+     * Page whose rows the table currently shows; row numbers are taken from it.
+     */
+    private int shownPage;
     private String cookie;
     private String type, numberText;
     /**
-     * Waybills goes out with every request and stays empty until a filter is chosen.
+     * Waybills goes out with every request and stays empty until a filter is chosen or a search made.
      */
     private String Waybills = "", Dispatchs = "";
 
@@ -109,6 +113,7 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 // A search always starts again from page 1.
                 pager = 1;
+                Waybills = etSearch.getText().toString().trim();
                 getData(pager);
                 isSearch = true;
             }
@@ -138,14 +143,15 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<ZdzcBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page undoes the pager++ from the right button, so the
@@ -165,6 +171,10 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                // A failed later page steps pager back to the page still shown.
+                if (page == pager && page != 1 && page > shownPage) {
+                    pager--;
+                }
             }
         });
     }
@@ -173,8 +183,8 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
         List<ZdzcBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Row numbers run on across pages at 200 per page, so row i=0 on page 2 gets "201".
-            // They are taken from the pager field.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            // They are taken from the page these rows belong to.
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             ZdzcBean.DataBean dataBean = data.get(i);
             // Copies each row with the running number added, so the number column has a value to
             // show.
@@ -242,7 +252,7 @@ public class ZdzcFragment extends BaseLazyFragment implements Filter {
                 }
                 break;
             case R.id.right:
-                // Right has no upper bound. An empty response steps pager back in onResponseOK.
+                // Right has no upper bound. An empty or failed response steps pager back.
                 pager++;
                 getData(pager);
                 break;
