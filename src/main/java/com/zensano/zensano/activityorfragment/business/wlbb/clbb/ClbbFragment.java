@@ -50,6 +50,7 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
             owner_mobile, vehicle_type_text, is_use, driver_name, driver_phone, remark, number;
 
     private int pager;
+    private int shownPage = 1;
     private String cookie, numberText;
     private String Waybills ="";
     private String Dispatchs ="";
@@ -111,14 +112,16 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
                 List<ClbbBean.DataBean> data = clbBean.getData();
                 // Only an empty first page switches to the no-data view. Later empty pages keep
                 // the table showing the previous page.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        pager = page;
+                        shownPage = page;
 
                         setData(data);
                     } else if (page != 1) {
@@ -138,6 +141,9 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
 
             }
         });
@@ -150,16 +156,18 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
         List<ClbbBean.DataBean> lbData;
         lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            // Row numbers run on across pages at 200 per page. For example, pager 3 with i = 0
-            // gives 401. This reads the pager field, not the page argument.
-            numberText = (pager - 1) * 200 + (i + 1) + "";
+            // Row numbers run on across pages at 200 per page. For example, page 3 with i = 0
+            // gives 401.
+            numberText = (shownPage - 1) * 200 + (i + 1) + "";
             ClbbBean.DataBean b = data.get(i);
             String surveys_result = b.getIs_use();
             // is_use "1" shows as 在用 and "0" shows as 未在用.
-            if (surveys_result.equals("1")) {
+            if ("1".equals(surveys_result)) {
                 hg = "在用";
-            } else if (surveys_result.equals("0")) {
+            } else if ("0".equals(surveys_result)) {
                 hg = "未在用";
+            } else {
+                hg = "";
             }
             ClbbBean.DataBean mbecan = new ClbbBean.DataBean(numberText, b.getVehicle_num(), b.getVehicle_type(),
                     b.getEngine_number(), b.getOwner_name(), b.getOwner_mobile(),
