@@ -67,10 +67,14 @@ public class SjlbFragment extends BaseLazyFragment implements Filter {
     private Column head_img;
     private PageTableData tableData;
     /**
-     * Current page, starting at 1. The row numbers in setData are computed from this field, not
-     * from the request's page argument.
+     * Current page, starting at 1. The row numbers in setData are computed from shownPage, not
+     * from this field.
      */
     private int pager;
+    /**
+     * Page whose rows are currently on screen.
+     */
+    private int shownPage = 1;
     private String numberText;
     /**
      * Filters from onSelectSureDay. They start empty, and every later page request reuses them
@@ -135,15 +139,16 @@ public class SjlbFragment extends BaseLazyFragment implements Filter {
                 List<SjlbBean.DataBean> data = response.getData();
                 // Only an empty first page swaps the table for the no-data view. An empty later
                 // page keeps the old rows on screen.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
 
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -161,6 +166,7 @@ public class SjlbFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                pager = shownPage;
                 Log.e("OkHttpRequest", e.toString());
             }
         });
@@ -172,9 +178,9 @@ public class SjlbFragment extends BaseLazyFragment implements Filter {
     private void setData(List<SjlbBean.DataBean> data) {
         List<SjlbBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            // Numbering assumes 200 rows per page. Example: pager 3, i 0 gives (3-1)*200+0+1 =
+            // Numbering assumes 200 rows per page. Example: shownPage 3, i 0 gives (3-1)*200+0+1 =
             // 401.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             SjlbBean.DataBean dataBean = data.get(i);
 
             // Turns the stored image name into a full URL. That URL is the key for the bitmap map.
