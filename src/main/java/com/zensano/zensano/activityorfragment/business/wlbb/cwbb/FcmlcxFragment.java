@@ -71,6 +71,7 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
 
     private String cookie;
     private int pager;//当前页数
+    private int shownPage = 1;
     private String numberText;
     private String formatstarts = "";
     private String formatends = "";
@@ -116,13 +117,13 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
         smartTable.getConfig().setVerticalPadding(dp5);
         smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
 
-        // This reruns on every visible change, so the cookie and the default seven-day range are
-        // re-read each time. The table build and first load run only once.
+        // This reruns on every visible change, so the cookie is re-read each time. The default
+        // seven-day range, table build and first load run only once.
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        gettime();
         // initTable must run before any setData, because setData and the click helpers use the
         // Column fields it creates.
         if (!isFirst) {
+            gettime();
             pager = 1;
             initTable();
             getData(pager);
@@ -140,21 +141,22 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
                 List<ZhfcBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view. An empty later page
                 // keeps the table and shows the previous rows.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
+                        pager = page;
                         setData(data);
                     } else {
                         if (page != 1) {
-                            // The right button advanced pager before this request, so an empty
-                            // page steps it back and the counter keeps matching the rows on
-                            // screen.
-                            pager = pager - 1;
+                            // An empty page leaves pager one below the requested page, so the
+                            // counter keeps matching the rows on screen.
+                            pager = page - 1;
                             ToastUtils.s("暂无数据");
                         } else {
                             ToastUtils.s("已是第一页");
@@ -167,6 +169,9 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -179,7 +184,7 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
         List<ZhfcBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Row number continues from earlier pages: pager 2, i 0 gives (2-1)*200+0+1 = 201.
-            numberText = "" + ((((pager - 1) * 200) + i) + 1);
+            numberText = "" + ((((shownPage - 1) * 200) + i) + 1);
 
             ZhfcBean.DataBean dataBean = data.get(i);
             ZhfcBean.DataBean rateBean = new ZhfcBean.DataBean(numberText,
@@ -349,8 +354,7 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
                 break;
             case R.id.right:
                 //正向查看更多
-                pager = pager + 1;
-                getData(pager);
+                getData(pager + 1);
                 break;
         }
     }
