@@ -56,6 +56,7 @@ public class FhphFragment extends BaseLazyFragment implements Filter {
      * response rolls it back.
      */
     private int pager;
+    private int shownPage = 1;
     private PageTableData tableData;
     private Column order_count,
             basic_freight_amount,
@@ -137,6 +138,9 @@ public class FhphFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
 
             @Override
@@ -144,14 +148,15 @@ public class FhphFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(fhphBean, id);
                 List<FhphBean.DataBean> datas = fhphBean.getData();
                 // An empty first page shows the no-data view instead of an empty table.
-                if (page == 1 && datas.size() == 0) {
+                if (page == 1 && (datas == null || datas.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (datas.size() > 0 && datas != null) {
+                    if (datas != null && datas.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(datas);
                     } else {
                         if (page != 1) {
@@ -173,7 +178,7 @@ public class FhphFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < datas.size(); i++) {
             // Row numbers continue across pages at 200 rows per page. For example, on page 3 the
             // first row is (3-1)*200+0+1 = 401.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             FhphBean.DataBean bean = datas.get(i);
             FhphBean.DataBean hjDataBean = new FhphBean.DataBean(
                     numberText,
