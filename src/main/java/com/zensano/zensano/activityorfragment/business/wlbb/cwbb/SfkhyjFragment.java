@@ -98,6 +98,7 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
     private Column last_bill_date;//最后发货时间
     private Column branch_name;//网点
     private int pager;
+    private int shownPager = 1;
     private String time;
     private String cookie;
 
@@ -146,14 +147,15 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
                 List<SfkhyjBean.DataBean> data = response.getData();
                 // An empty first page shows the no-data view. An empty later page keeps the table
                 // and is handled below.
-                if (pager == 1 && data.size() == 0) {
+                if (pager == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + pager + "页");
+                        shownPager = pager;
                         setData(data);
                     } else if (pager != 1) {
                         // The parameter pager is final, so this decrements the field. It undoes
@@ -171,6 +173,7 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                SfkhyjFragment.this.pager = shownPager;
             }
 
         });
@@ -184,7 +187,7 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages at 200 per page. For example, page 3 with i = 0
             // gives 401.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPager - 1) * 200 + i + 1 + "";
             SfkhyjBean.DataBean listbean = data.get(i);
             String last_bill_date = listbean.getLast_bill_date();
             String todaytime = TimeUtil.getDate(System.currentTimeMillis());
