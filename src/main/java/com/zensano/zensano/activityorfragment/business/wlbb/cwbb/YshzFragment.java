@@ -54,6 +54,7 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
     private String cookie;
     private String numberText;
     private int pager;
+    private int shownPager;
     private String args;
     private Column total_weight;
     private Column total_volume;
@@ -102,8 +103,6 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
     private void initData() {
         Bundle arguments = getArguments();
         args = arguments.getString("args");
-        formatstarts = arguments.getString("starttime");
-        formatends = arguments.getString("endtime");
         int textpadding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(textpadding);
         smartTable.getConfig().setColumnTitleVerticalPadding(textpadding);
@@ -111,6 +110,8 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
         // initTable must run before getData, because setData passes these Column objects into the
         // PageTableData.
         if (!isFirst) {
+            formatstarts = arguments.getString("starttime");
+            formatends = arguments.getString("endtime");
             pager = 1;
             initTable();
             getData(pager);
@@ -126,7 +127,7 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<YshzBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
@@ -134,8 +135,9 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     // Only a non-empty result replaces the table and updates the page label. An
                     // empty later page leaves the previous rows on screen.
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPager = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -154,6 +156,9 @@ public class YshzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && page == pager) {
+                    pager = shownPager;
+                }
             }
         });
     }
