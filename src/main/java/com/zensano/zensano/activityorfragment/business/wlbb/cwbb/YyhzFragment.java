@@ -65,6 +65,7 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
     private String brandid = "";
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     private String numberText;//序号
     private String args;//传值
     @Override
@@ -97,15 +98,17 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
         Bundle bundle = getArguments();//接收传值数据
         args = bundle.getString("args");
         brandid = bundle.getString("brandid");
-        formatstarts = bundle.getString("starttime");
-        formatends = bundle.getString("endtime");
+        if (!isFirst) {
+            formatstarts = bundle.getString("starttime");
+            formatends = bundle.getString("endtime");
+        }
         // 10dp is converted to pixels once and used for both row padding and header padding.
         int verticalPadding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(verticalPadding);  //表格每行上下张的间距
         smartTable.getConfig().setColumnTitleVerticalPadding(verticalPadding);//表格头部上下张的间距
         cookie = SPUtils.getString(getActivity(), "Cookie");
         // The table is built and loaded only once, until isFirst is set. Later visibility changes
-        // re-read the arguments and padding but send no request.
+        // re-read the type, branch and padding, keep the date range, and send no request.
         if (!isFirst) {
             pager = 1;
             // Columns must exist before setData passes them to PageTableData.
@@ -131,6 +134,7 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     if ((list != null) && (list.size() > 0)) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(list);
                     } else {
                         if (page != 1) {
@@ -150,6 +154,9 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -159,9 +166,9 @@ public class YyhzFragment extends BaseLazyFragment implements Filter {
         final List<YyhzBean.DataBean> kcData = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
             // Serial numbers continue across pages, assuming 200 rows per page. For example, page
-            // 3, row 0 gives (3-1)*200+0+1 = 401. This reads the field pager, not the page
-            // argument, so pager must already hold the requested page.
-            numberText = "" + ((pager - 1) * 200 + j + 1);//序号
+            // 3, row 0 gives (3-1)*200+0+1 = 401. This reads the field shownPage, so shownPage
+            // must already hold the page being rendered.
+            numberText = "" + ((shownPage - 1) * 200 + j + 1);//序号
             YyhzBean.DataBean bean = list.get(j);
             // Each row is copied with its page-wide serial number in place of the server's value.
             YyhzBean.DataBean rateBean = new YyhzBean.DataBean(numberText, bean.getBill_date(), bean.getBranch_name()
