@@ -116,6 +116,7 @@ public class FhrhbFragment extends BaseLazyFragment implements Filter {
     @Bind(R.id.pagenum)
     TextView pageNum;
     private int pager;
+    private int shownPage = 1;
     private String formatstarts = "";
     private String Waybills = "";
     private String Dispatchs = "";
@@ -190,7 +191,7 @@ public class FhrhbFragment extends BaseLazyFragment implements Filter {
                 // An empty first page means there is nothing to show at all, so the table area is
                 // swapped for the no-data view. An empty later page keeps the table and its last
                 // rows.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                     return;
@@ -199,8 +200,9 @@ public class FhrhbFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                 }
 
-                if (data.size() > 0 && data != null) {
+                if (data != null && data.size() > 0) {
                     pageNum.setText("第" + page + "页");
+                    shownPage = page;
                     setData(data);
                 } else if (page != 1) {
                     // The right button raises pager before the request, so an empty later page
@@ -215,6 +217,7 @@ public class FhrhbFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                pager = shownPage;
                 Log.e("OkHttpRequest", e.toString());
             }
         });
@@ -228,9 +231,9 @@ public class FhrhbFragment extends BaseLazyFragment implements Filter {
     private void setData(List<FhrhbBean.DataBean> Data) {
         List<FhrhbBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < Data.size(); i++) {
-            // Numbering assumes 200 rows per page and uses pager, not the page that was asked for:
-            // on pager 3 the first row is (3-1)*200+0+1 = 401.
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            // Numbering assumes 200 rows per page and uses the page whose rows are shown:
+            // on page 3 the first row is (3-1)*200+0+1 = 401.
+            numberText = "" + ((shownPage - 1) * 200 + i + 1);
             FhrhbBean.DataBean rate = Data.get(i);
 
             FhrhbBean.DataBean dataBean = new FhrhbBean.DataBean(numberText,
