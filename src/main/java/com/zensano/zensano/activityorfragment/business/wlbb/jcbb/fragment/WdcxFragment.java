@@ -55,6 +55,7 @@ public class WdcxFragment extends BaseLazyFragment implements Filter {
     private int pager;//页码
     private String Waybills = "", Dispatchs = "";
     private String numberText;
+    private int dataPage = 1;
 
     @Override
     protected int getLayoutResource() {
@@ -109,20 +110,23 @@ public class WdcxFragment extends BaseLazyFragment implements Filter {
                 List<WdcxBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view. An empty later
                 // page leaves the previous table on screen.
-                if (page==1&&data.size() == 0) {
+                if (page==1&&(data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第"+page+"页");
+                        dataPage = page;
                         setData(data);
                     } else {
                         // The request went past the last page, so pager steps back and the next
                         // click counts from the last page that had rows.
                         if (page!=1){
-                            pager--;
+                            if (pager >= page) {
+                                pager = page - 1;
+                            }
                             ToastUtils.s("暂无数据");
                         }else {
                             ToastUtils.s("已是第一页");
@@ -136,6 +140,7 @@ public class WdcxFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = dataPage;
 
             }
         });
@@ -145,8 +150,8 @@ public class WdcxFragment extends BaseLazyFragment implements Filter {
         List<WdcxBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages at 200 rows a page: on page 3, i = 0 gives 401.
-            // The value comes from pager, not from the page of the response.
-            numberText = "" + (((pager - 1) * 200) + i + 1);
+            // The value comes from the page of the response, not from pager.
+            numberText = "" + (((dataPage - 1) * 200) + i + 1);
             WdcxBean.DataBean dataBean = data.get(i);
             WdcxBean.DataBean rateBean = new WdcxBean.DataBean(numberText, dataBean.getCode(), dataBean.getName(), dataBean.getAddress(), dataBean.getContact_man(), dataBean.getContact_way(), dataBean.getRemark());
             lbData.add(rateBean);
