@@ -81,13 +81,13 @@ public class HpmczbFragment extends BaseLazyFragment implements Filter {
         Bundle arguments = getArguments();
         // arg must not be null, because initTable and setData call arg.equals on it.
         arg = arguments.getString("arg");
-        year = arguments.getString("year");
         int dp5 = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(dp5);
         smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
         cookie = SPUtils.getString(getActivity(), "Cookie");
 
         if (!isFirst) {
+            year = arguments.getString("year");
             pager = 1;
             initTable();
             getData(pager);
@@ -103,13 +103,13 @@ public class HpmczbFragment extends BaseLazyFragment implements Filter {
             public void onResponseOK(HpmczbBean response, int id) {
                 super.onResponseOK(response, id);
                 List<HpmczbBean.DataBean> data = response.getData();
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
                         setData(data);
                     } else {
