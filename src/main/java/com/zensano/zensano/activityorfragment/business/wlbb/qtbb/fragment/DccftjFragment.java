@@ -69,6 +69,7 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
      * later page steps it back.
      */
     private int pager;
+    private int rowPage = 1;
     private String numberText;
     private PageTableData tableData;
     @Override
@@ -104,17 +105,18 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
     private void initData() {
         Bundle bundle = getArguments();
         String starttime = bundle.getString("starttime");
-        formatstarts = starttime;
         String endtime = bundle.getString("endtime");
-        formatends = endtime;
         int padding = DensityUtils.dp2px(getActivity(), 10);
         //设置内容距离
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         // isFirst, kept by the base class, makes the columns get built and page one load only on
-        // the first visible call. Later calls only reapply padding, cookie and the time range.
+        // the first visible call, which also takes the time range from the arguments. Later calls
+        // only reapply padding and cookie.
         if (!isFirst) {
+            formatstarts = starttime;
+            formatends = endtime;
             pager = 1;
             // The columns must exist before any response arrives, because setData hands these
             // Column fields to PageTableData.
@@ -131,7 +133,7 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<DccftjBean.DataBean> data = response.getData();
                 // Only an empty first page swaps the table for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
@@ -139,6 +141,7 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        rowPage = page;
                         setData(data);
                     } else {
                         // An empty later page leaves the previous rows shown, and pager is moved
@@ -157,6 +160,7 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = rowPage;
             }
         });
     }
@@ -166,7 +170,7 @@ public class DccftjFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < dataList.size(); i++) {
             // Row numbers run on across pages on the basis of 200 rows per page. For example, page
             // 3 with i = 0 gives 401.
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            numberText = "" + ((rowPage - 1) * 200 + i + 1);
             DccftjBean.DataBean dataBean = dataList.get(i);
             DccftjBean.DataBean setDaba = new DccftjBean.DataBean(numberText, dataBean.getStart_branch_name(), dataBean.getEnd_branch_name(), dataBean.getDeparture_date(), dataBean.getDriver_name(), dataBean.getFlight_number(),
                     dataBean.getReceiving_station_name_line(), dataBean.getPayable_amount(), dataBean.getTotal(), dataBean.getFhzf());
