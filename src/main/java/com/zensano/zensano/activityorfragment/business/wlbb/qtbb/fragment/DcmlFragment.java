@@ -48,6 +48,7 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
     private String Dispatchs = "";
     private String numberText;
     private int pager;
+    private int dataPage = 1;
     private String cookie;
     private Column number;
     private Column bill_date;
@@ -112,11 +113,13 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
 
 
     private void initData() {
-        // Arguments are read on every visible change, so a date range set later by onSelectSureDay
-        // is reset to the values passed to getInstance.
+        // Arguments are read only on the first load, so a date range set later by onSelectSureDay
+        // is kept when the fragment becomes visible again.
         Bundle argument = getArguments();
-        formatstarts = argument.getString("starttime");
-        formatends = argument.getString("endtime");
+        if (!isFirst) {
+            formatstarts = argument.getString("starttime");
+            formatends = argument.getString("endtime");
+        }
 
         // Padding is given in dp and converted to pixels for this screen, e.g. 10dp is 30px at
         // density 3.0.
@@ -146,7 +149,7 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
                 List<DcmlBean.DataBean> data = response.getData();
 
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0 ){
+                if (page == 1 && (data == null || data.size() == 0)){
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
 
@@ -154,8 +157,9 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
 
-                    if (data.size() > 0 && data != null ) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page +"页");
+                        dataPage = page;
                         setData(data);
                     } else {
                         // An empty later page comes from pressing right past the end. Stepping
@@ -175,6 +179,7 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = dataPage;
             }
         });
     }
@@ -182,9 +187,9 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
         List<DcmlBean.DataBean> lbData = new ArrayList<>();
         for(int i = 0; i<data.size();i++) {
             // Row numbers continue across pages on the assumption of 200 rows per page. For
-            // example, pager 3 and i 0 give 401. This uses the field pager, not the page that was
-            // requested.
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            // example, page 3 and i 0 give 401. This uses the page that was requested, not the
+            // field pager.
+            numberText = "" + ((dataPage - 1) * 200 + i + 1);
             DcmlBean.DataBean bean = data.get(i);
             // Each row is rebuilt through the constructor so the sequence number fills the first
             // field.
@@ -281,7 +286,7 @@ public class DcmlFragment extends BaseLazyFragment implements Filter{
         gross_profit = new Column<>("毛利", "gross_profit");
         gross_profit.setAutoCount(true);
         gross_interest_rate = new Column<>("毛利率", "gross_interest_rate");
-        gross_interest_rate.setAutoCount(true);
+        gross_interest_rate.setAutoCount(false);
     }
 
     @Override
