@@ -52,6 +52,7 @@ public class FlcyshzFragment extends BaseLazyFragment implements Filter {
      * one when a later page comes back empty.
      */
     private int pager;
+    private int shownPager = 1;
     private String formatstarts = "";
     private String formatends = "";
     private String numberText;//序号
@@ -92,11 +93,13 @@ public class FlcyshzFragment extends BaseLazyFragment implements Filter {
 
     //初始化数据
     private void initData() {
-        // Each time the fragment becomes visible, the dates are reset to the ones given to
+        // The first time the fragment becomes visible, the dates are set to the ones given to
         // getInstance.
-        Bundle bundle = getArguments();
-        formatstarts = bundle.getString("starttime");
-        formatends = bundle.getString("endtime");
+        if (!isFirst) {
+            Bundle bundle = getArguments();
+            formatstarts = bundle.getString("starttime");
+            formatends = bundle.getString("endtime");
+        }
         // 10dp is converted to pixels for the current screen density, e.g. 20px at density 2.0.
         int space = DensityUtils.dp2px(getActivity(), 10f);
         smartTable.getConfig().setVerticalPadding(space);
@@ -133,14 +136,16 @@ public class FlcyshzFragment extends BaseLazyFragment implements Filter {
                         List<FlcyshzBean.DataBean> data = response.getData();
                         // Only an empty first page switches to the no-data view. An empty later
                         // page leaves the previous table on screen.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
                                 pageNum.setText("第" + page + "页");
+                                pager = page;
+                                shownPager = page;
                                 setData(data);
                             } else {
                                 if (page != 1) {
@@ -158,8 +163,8 @@ public class FlcyshzFragment extends BaseLazyFragment implements Filter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        // A failed request is only logged, and pager keeps the value it was moved
-                        // to.
+                        // A failed request is logged, and pager returns to the page on screen.
+                        pager = shownPager;
                         Log.e("OkHttpRequest", e.toString());
                     }
                 });
@@ -173,7 +178,7 @@ public class FlcyshzFragment extends BaseLazyFragment implements Filter {
         List<FlcyshzBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // 每页200条，序号跨页连续
-            int num = i + (pager - 1) * 200;
+            int num = i + (shownPager - 1) * 200;
             // With page 3 and i = 0, num is 400 and the label is "401".
             numberText = "" + (num + 1);
             FlcyshzBean.DataBean dataBean = data.get(i);
