@@ -52,6 +52,10 @@ public class KhfhlFragment extends BaseLazyFragment implements Filter {
      */
     private int pager;
     /**
+     * The page whose rows are on screen, restored into pager when a request fails.
+     */
+    private int shownPage = 1;
+    /**
      * This report uses a single date, and no end date is sent with the request.
      */
     private String formatstarts = "";
@@ -87,9 +91,9 @@ public class KhfhlFragment extends BaseLazyFragment implements Filter {
     //初始化数据
     private void initData() {
         Bundle bundle = getArguments();
-        // Only "starttime" is read, matching what getInstance stores. Every visibility change
-        // resets the date to this value.
-        formatstarts = bundle.getString("starttime");
+        // Only "starttime" is read, matching what getInstance stores. It is read on the first
+        // load only, so a filter date chosen later is kept.
+        if (!isFirst) formatstarts = bundle.getString("starttime");
         int space = DensityUtils.dp2px(getActivity(), 10f);
         smartTable.getConfig().setVerticalPadding(space);
         smartTable.getConfig().setColumnTitleVerticalPadding(space);
@@ -124,13 +128,15 @@ public class KhfhlFragment extends BaseLazyFragment implements Filter {
                         List<KhfhlBean.DataBean> data = response.getData();
                         // Only an empty first page switches to the no-data view. An empty later
                         // page leaves the previous table on screen.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
+                            shownPage = page;
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
+                                shownPage = page;
                                 pageNum.setText("第" + page + "页");
                                 setData(data);
                             } else {
@@ -149,6 +155,7 @@ public class KhfhlFragment extends BaseLazyFragment implements Filter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        pager = shownPage;
                         Log.e("OkHttpRequest", e.toString());
                     }
                 });
@@ -162,7 +169,7 @@ public class KhfhlFragment extends BaseLazyFragment implements Filter {
         List<KhfhlBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // 每页200条，序号跨页连续
-            int num = i + (pager - 1) * 200;
+            int num = i + (shownPage - 1) * 200;
             // With page 2 and i = 5, num is 205 and the label is "206".
             numberText = "" + (num + 1);
             KhfhlBean.DataBean dataBean = data.get(i);
