@@ -57,6 +57,7 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
      * 1-based page number of the current request; the left button never lowers it below 1.
      */
     private int pager;
+    private int dataPage = 1;
 
     private Column number;
     private Column bill_no;
@@ -106,16 +107,18 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
         Bundle bundle = this.getArguments();
         String starttime = bundle.getString("starttime");
         String endtime = bundle.getString("endtime");
-        formatstarts = starttime;
-        formatends = endtime;
+        if (!isFirst) {
+            formatstarts = starttime;
+            formatends = endtime;
+        }
         // 10 dp is converted to pixels for the screen density and used for both cell padding and
         // column title padding.
         int paddingVertical = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(paddingVertical);
         smartTable.getConfig().setColumnTitleVerticalPadding(paddingVertical);
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        // The columns are built and the first page is requested only once. Later visibility
-        // changes only reapply the argument dates and the padding.
+        // The argument dates are applied, the columns are built and the first page is requested
+        // only once. Later visibility changes only reapply the padding.
         if (!isFirst) {
             pager = 1;
             initTable();
@@ -137,7 +140,7 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
                 // An empty first page means nothing matched, so the whole data area is replaced by
                 // the no-data view.
                 if (page == 1) {
-                    if (data.size() == 0) {
+                    if (data == null || data.size() == 0) {
                         //空视图
                         llData.setVisibility(View.GONE);
                         noData.setVisibility(View.VISIBLE);
@@ -146,9 +149,10 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
                 }
                 llData.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
-                if (data.size() > 0 && null != data) {
+                if (data != null && data.size() > 0) {
                     //设置页数
                     pageNum.setText("第" + page + "页");
+                    dataPage = page;
                     setData(data);
                 } else {
                     // An empty later page undoes the increment from the right button, which leaves
@@ -167,6 +171,7 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = dataPage;
             }
         });
     }
@@ -180,7 +185,7 @@ public class SjstjFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages on the basis of 200 rows per page, so the first
             // row of page 3 is numbered 401.
-            numberText = ((pager - 1) * 200 + (i + 1)) + "";
+            numberText = ((dataPage - 1) * 200 + (i + 1)) + "";
             SjstjBean.DataBean dataBean = data.get(i);
             SjstjBean.DataBean rateBean = new SjstjBean.DataBean(numberText, dataBean.getBill_no(), dataBean.getBranch_name(), dataBean.getFlight_vehicle_ship_number(), dataBean.getTrailer_no(), dataBean.getTrailer_vehicle_number(), dataBean.getReceiving_station_name(), dataBean.getTotal_packing_quantity(),
                     dataBean.getTotal_weight(), dataBean.getTotal_volume(), dataBean.getConsignee_arrive_pay_amount(), dataBean.getFreight_amount(), dataBean.getStart_departing_date());
