@@ -56,6 +56,10 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
      * 1-based page number of the current request; the left button never lowers it below 1.
      */
     private int pager;
+    /**
+     * Page whose rows the table currently shows.
+     */
+    private int shownPager = 1;
 
     private Column number;
     private Column bill_date;
@@ -103,17 +107,17 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
         Bundle bundle = this.getArguments();
         String starttime = bundle.getString("starttime");
         String endtime = bundle.getString("endtime");
-        formatstarts = starttime;
-        formatends = endtime;
         // 10 dp is converted to pixels for the screen density and used for both cell padding and
         // column title padding.
         int paddingVertical = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(paddingVertical);
         smartTable.getConfig().setColumnTitleVerticalPadding(paddingVertical);
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        // The columns are created and the first page is loaded only once. Later visibility changes
-        // only reapply the argument dates and the padding.
+        // The argument dates are applied, the columns are created and the first page is loaded
+        // only once. Later visibility changes only reapply the padding.
         if (!isFirst) {
+            formatstarts = starttime;
+            formatends = endtime;
             pager = 1;
             initTable();
             getData(pager);
@@ -134,7 +138,7 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
                 // Nothing found for the first page, so the data area is swapped for the no-data
                 // view.
                 if (page == 1) {
-                    if (data.size() == 0) {
+                    if (data == null || data.size() == 0) {
                         //空视图
                         llData.setVisibility(View.GONE);
                         noData.setVisibility(View.VISIBLE);
@@ -143,9 +147,10 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
                 }
                 llData.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
-                if (data.size() > 0 && null != data) {
+                if (data != null && data.size() > 0) {
                     //设置页数
                     pageNum.setText("第" + page + "页");
+                    shownPager = page;
                     setData(data);
                 } else {
                     // An empty later page rolls back the increment from the right button, which
@@ -163,6 +168,9 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPager;
+                }
             }
         });
     }
@@ -176,7 +184,7 @@ public class XjzfhzFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < data.size(); i++) {
             // Numbering continues across pages on the basis of 200 rows per page, so the first row
             // of page 2 is numbered 201.
-            numberText = ((pager - 1) * 200 + (i + 1)) + "";
+            numberText = ((shownPager - 1) * 200 + (i + 1)) + "";
             Xjzfhzbean.DataBean dataBean = data.get(i);
             Xjzfhzbean.DataBean rateBean = new Xjzfhzbean.DataBean(numberText, dataBean.getBill_date(), dataBean.getBranch_name(), dataBean.getCreate_user_name(), dataBean.getOrder_count(), dataBean.getFreight_amount(), dataBean.getConsigner_spot_pay_amount(),
                     dataBean.getConsigner_spot_pay_amount_alipay(), dataBean.getConsigner_spot_pay_amount_wechat(), dataBean.getConsigner_spot_pay_amount_cash(), dataBean.getConsigner_spot_pay_amount_bank());
