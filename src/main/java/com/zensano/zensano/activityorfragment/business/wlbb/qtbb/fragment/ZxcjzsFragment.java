@@ -59,6 +59,7 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
     private Column truck_count_month;
     private Column truck_count_day;
     private int pager;
+    private int dataPage = 1;
     private String cookie;
     private String numberText;
     private String formatstarts = "";
@@ -90,12 +91,11 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Runs on every visibility change. Padding, cookie and formatstarts are reapplied each time,
-     * but columns and the first load happen only once.
+     * Runs on every visibility change. Padding and cookie are reapplied each time, but
+     * formatstarts, columns and the first load are set only once.
      */
     private void initData() {
         String starttime = getArguments().getString("starttime");
-        formatstarts = starttime;
         int px = DensityUtils.dp2px(getActivity(), 10);//竖直方向间距
         smartTable.getConfig().setVerticalPadding(px);
         smartTable.getConfig().setColumnTitleVerticalPadding(px);
@@ -103,6 +103,7 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
         // isFirst comes from BaseLazyFragment. The columns must exist before setData builds
         // PageTableData, so initTable has to come before the first getData.
         if (!isFirst) {
+            formatstarts = starttime;
             pager = 1;
             initTable();
             getData(pager);
@@ -119,14 +120,15 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
                 List<ZxcjzsBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no_data view. An empty later page
                 // keeps the table that was already shown.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        dataPage = page;
                         setData(data);
                     } else {
                         // The right button increments pager before requesting. Stepping back keeps
@@ -146,6 +148,9 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = dataPage;
+                }
             }
         });
     }
@@ -154,8 +159,8 @@ public class ZxcjzsFragment extends BaseLazyFragment implements Filter {
         List<ZxcjzsBean.DataBean> lbData = new ArrayList<>();
         for (int j = 0; j < data.size(); j++) {
             // Row numbers assume 200 rows per page: on page 2 the first row is 201. This reads the
-            // pager field, not the page argument.
-            numberText = (j + 1 + (pager - 1) * 200) + "";
+            // page of the response being shown, not the pager field.
+            numberText = (j + 1 + (dataPage - 1) * 200) + "";
             ZxcjzsBean.DataBean Beanl = data.get(j);
             // The constructor takes receiving station last. The on-screen order comes from the
             // column list below, not from this argument order.
