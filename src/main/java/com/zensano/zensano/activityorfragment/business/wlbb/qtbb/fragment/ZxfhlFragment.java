@@ -44,6 +44,7 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
     private String cookie;
 
     private int pager;
+    private int dataPage = 1;
     private String numberText;
     private String formatstarts = "";
     private String Dispatchs = "";
@@ -114,7 +115,7 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
 
     private void initData() {
         String starttime = getArguments().getString("starttime");
-        formatstarts = starttime;
+        if (!isFirst) formatstarts = starttime;
 
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
@@ -149,14 +150,15 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
                 List<ZxfhlBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view. An empty later page
                 // keeps the table visible, still showing the previous page's rows.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        dataPage = page;
                         setData(data);
                     } else {
                         // The right arrow already advanced pager, so an empty later page steps it
@@ -175,6 +177,9 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = dataPage;
+                }
             }
         });
     }
@@ -184,7 +189,7 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages, assuming 200 rows per page. For example, the
             // third row of page 2 is (2 - 1) * 200 + 2 + 1 = 203.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((dataPage - 1) * 200 + i + 1) + "";
             ZxfhlBean.DataBean jsmlBean = data.get(i);
             ZxfhlBean.DataBean tableBean = new ZxfhlBean.DataBean(numberText, jsmlBean.getBranch_name(), jsmlBean.getOrder_count(),
                     jsmlBean.getTotal_weight(), jsmlBean.getConsigner_count(), jsmlBean.getConsigner_count_old(), jsmlBean.getTruck_count(), jsmlBean.getFreight_amount(),
@@ -249,7 +254,7 @@ public class ZxfhlFragment extends BaseLazyFragment implements Filter {
         freight_amount = new Column<>("年运费收入", "freight_amount");
         freight_amount.setAutoCount(true);
 
-        order_count_month = new Column<>("年均开单量", "order_count_month");
+        order_count_month = new Column<>("月均开单量", "order_count_month");
         order_count_month.setAutoCount(true);
 
         order_count_day = new Column<>("日均开单量", "order_count_day");
