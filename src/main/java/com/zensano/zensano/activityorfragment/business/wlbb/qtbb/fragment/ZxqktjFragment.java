@@ -52,6 +52,7 @@ public class ZxqktjFragment extends BaseLazyFragment implements Filter{
     TextView pageNum;
     private String cookie;
     private String formatstarts = "";
+    private int rowPage = 1;
     /**
      * Sent as the dispatch criterion. It stays empty until onSelectSureDay supplies one.
      */
@@ -103,19 +104,19 @@ public class ZxqktjFragment extends BaseLazyFragment implements Filter{
         }
     }
     /**
-     * Runs on every visible change and overwrites formatstarts with the start argument each time.
+     * Runs on every visible change. formatstarts takes the start argument only on the first load.
      * The table is built and page 1 fetched only while isFirst is false.
      */
     private void initData() {
         Bundle bundle = getArguments();
         String starttime = bundle.getString("starttime");
-        formatstarts = starttime;
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst) {
 
+            formatstarts = starttime;
             pager = 1;
             initTable();
             getData(pager);
@@ -136,14 +137,15 @@ public class ZxqktjFragment extends BaseLazyFragment implements Filter{
                         List<ZxqktjBean.DataBean> data = response.getData();
                         // An empty first page swaps the table for the no-data view. An empty later
                         // page keeps the table and its previous rows.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
                                 llData.setVisibility(View.GONE);
                                 noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
                                 pageNum.setText("第" + page + "页");
+                                rowPage = page;
                                 setData(data);
                             } else {
                                 if (page != 1) {
@@ -170,8 +172,8 @@ public class ZxqktjFragment extends BaseLazyFragment implements Filter{
         List<ZxqktjBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The row number continues across pages at 200 rows per page, e.g. page 3, index 0
-            // gives 401. It reads the field pager, not the requested page.
-            int pageScore = (pager - 1) * 200 + i + 1;
+            // gives 401. It reads the page of the reply being shown.
+            int pageScore = (rowPage - 1) * 200 + i + 1;
             numberText = pageScore + "";
             ZxqktjBean.DataBean dataBean = data.get(i);
             // Each row is rebuilt with numberText as its first field so the number column has a
