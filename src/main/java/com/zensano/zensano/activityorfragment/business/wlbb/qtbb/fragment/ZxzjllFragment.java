@@ -49,6 +49,7 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
     private String Dispatchs = "";
     private String cookie;
     private int pager;
+    private int dataPage = 1;
     private String numberText;
     private Column number;
     private Column branch_name;
@@ -108,12 +109,11 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * The start time and cookie are re-read on every visibility change, which resets formatstarts
-     * to the argument, but the columns are built and page 1 loaded only on the first visible call.
+     * The cookie is re-read on every visibility change, but formatstarts is taken from the argument,
+     * the columns are built and page 1 loaded only on the first visible call.
      */
     private void initData() {
         String str = getArguments().getString("starttime");
-        formatstarts = str;
         final int paddingValue = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(paddingValue);
         smartTable.getConfig().setColumnTitleVerticalPadding(paddingValue);
@@ -121,6 +121,7 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
         // initTable has to run before any getData, because setData hands the column fields to the
         // table and they stay null until then.
         if (!isFirst) {
+            formatstarts = str;
             pager = 1;
             initTable();
             getData(pager);
@@ -130,9 +131,8 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
 
     private void getData(final int page) {
 
-        // The captured page decides the "第N页" label and the step-back rule below, while row
-        // numbering in setData reads the pager field; every caller sets pager to the page it
-        // requests.
+        // The captured page decides the "第N页" label, the step-back rule below and the row
+        // numbering in setData; every caller sets pager to the page it requests.
         AppNet.getListBranchFund(this, cookie, page + "", formatstarts, Dispatchs, new AppGsonCallback<ZxzjllBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(ZxzjllBean response, int id) {
@@ -140,14 +140,15 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
                 List<ZxzjllBean.DataBean> data = response.getData();
                 // Only an empty first page swaps in the no-data view; an empty later page keeps
                 // the previous rows on screen.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        dataPage = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -170,16 +171,19 @@ public class ZxzjllFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = dataPage;
+                }
             }
         });
     }
 
     private void setData(List<ZxzjllBean.DataBean> data) {
         List<ZxzjllBean.DataBean> lbData = new ArrayList<>();
-        // Example: pager 3 gives the first row the number (3 - 1) * 200 + 0 + 1 = 401.
+        // Example: dataPage 3 gives the first row the number (3 - 1) * 200 + 0 + 1 = 401.
         for (int i = 0; i < data.size(); i++) {
             // Row number continues across pages of 200 rows
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((dataPage - 1) * 200 + i + 1) + "";
             ZxzjllBean.DataBean dataBean = data.get(i);
             ZxzjllBean.DataBean rateBean = new ZxzjllBean.DataBean(numberText,dataBean.getBranch_name(), dataBean.getConsigner_spot_pay_amount(),
                     dataBean.getCommission_spot(), dataBean.getDriver_payable_amount(), dataBean.getTransit_charge(),
