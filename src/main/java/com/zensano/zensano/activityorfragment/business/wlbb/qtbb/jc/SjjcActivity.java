@@ -121,9 +121,10 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     //列表数据
     private List<JcBean.DataBean> lbData;
     /**
-     * 1-based page last requested. It also drives the row numbers in setData.
+     * 1-based page last requested.
      */
     private int pager=1;
+    private int shownPage = 1;
     private TimePicker mTimePicker;
     private SelectDialog dialog;
     private Column number;                    //序号
@@ -186,14 +187,15 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                         // An empty first page swaps the table for the no-data view. An empty later
                         // page keeps the current table and steps pager back, so pager again names
                         // the last page that had rows.
-                        if (page == 1 && data.size() == 0){//第一页无数据时
+                        if (page == 1 && (data == null || data.size() == 0)){//第一页无数据时
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         }else{
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data!=null){
+                            if (data != null && data.size() > 0){
                                 pageNum.setText("第"+page+"页");
+                                shownPage = page;
                                 setData(data);
                             }else {
                                 if (page != 1) {
@@ -210,6 +212,9 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.e("OkHttpRequest",e.toString());
+                        if (page == pager) {
+                            pager = shownPage;
+                        }
                     }
                 }
         );
@@ -223,8 +228,8 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
         lbData=new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The row number continues across pages at 200 rows per page: page 2, third row gives
-            // (2-1)*200+1+2 = 203. It uses the field pager, not the page argument.
-            numberText = ""+((pager-1)*200+1+i);
+            // (2-1)*200+1+2 = 203.
+            numberText = ""+((shownPage-1)*200+1+i);
             JcBean.DataBean dataBean = data.get(i);
             // Flags "0"/"1" become labels, and any other value is shown as received. The click
             // handlers and initCl match on these exact labels, so change them together.
