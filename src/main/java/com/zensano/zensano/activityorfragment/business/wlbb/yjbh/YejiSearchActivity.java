@@ -375,7 +375,7 @@ public class YejiSearchActivity extends BaseTwoActivity implements TimePicker.On
             ll1.setVisibility(View.GONE);
             llEnddate.setVisibility(View.INVISIBLE);
             zdId = intent.getStringExtra("id");
-            zdId = "";
+            if (zdId == null) zdId = "";
         } else if (flag.equals("dzxyjzz")) {
             headerText.setText("单专线业绩增长");
             tvItem1.setText("发货站");
