@@ -46,6 +46,7 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
     @Bind(R.id.pagenum)
     TextView pageNum;
     private int pager;
+    private int shownPage = 1;
     private String numberText;
     private String cookie;
 
@@ -97,9 +98,8 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
     }
 
     private void initData() {
-        // This runs on every visible change, so a year chosen through onSelectSureDay is
-        // overwritten by the argument value here. No refetch follows that overwrite.
-        yearTime = getArguments().getString("year");
+        // This runs on every visible change, but the argument year is read only on the first
+        // load, so a year chosen through onSelectSureDay is kept.
 
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
@@ -108,6 +108,7 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
         // initTable must run before the first getData, so the Column fields exist when setData
         // builds PageTableData.
         if (!isFirst) {
+            yearTime = getArguments().getString("year");
             pager = 1;
             initTable();
             getData(pager);
@@ -129,14 +130,15 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<DwdyjzzBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
 
                     } else if (page != 1) {
@@ -155,18 +157,21 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
         });
     }
 
     /**
-     * Row labels continue across pages at 200 per page. Row i (0-based) gets i + 1 + (pager - 1) *
-     * 200, so page 3 starts at "401". This uses pager, not the page passed to getData.
+     * Row labels continue across pages at 200 per page. Row i (0-based) gets i + 1 + (shownPage - 1) *
+     * 200, so page 3 starts at "401". This uses shownPage, the page the response belongs to.
      */
     private void setData(List<DwdyjzzBean.DataBean> data) {
         List<DwdyjzzBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = i + 1 + (pager - 1) * 200 + "";
+            numberText = i + 1 + (shownPage - 1) * 200 + "";
             DwdyjzzBean.DataBean dataBean = data.get(i);
             DwdyjzzBean.DataBean rateBean = new DwdyjzzBean.DataBean(numberText,
                     dataBean.getName(),
