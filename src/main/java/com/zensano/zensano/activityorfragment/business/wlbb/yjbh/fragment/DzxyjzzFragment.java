@@ -46,6 +46,7 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
     @Bind(R.id.pagenum)
     TextView pageNum;
     private int pager;
+    private int shownPage = 1;
     private String numberText;
     private String cookie;
 
@@ -99,10 +100,6 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
     }
 
     private void initData() {
-        // Rereading the argument on each visible change replaces any year set by onSelectSureDay,
-        // without reloading the table.
-        yearTime = getArguments().getString("year");
-
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
@@ -110,6 +107,8 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
         // Columns are created before the first request, so setData has non-null Column fields to
         // hand to PageTableData.
         if (!isFirst) {
+            // The argument is read only on the first load, so a year set by onSelectSureDay is kept.
+            yearTime = getArguments().getString("year");
             pager = 1;
             initTable();
             getData(pager);
@@ -131,14 +130,15 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<DzxyjzzBean.DataBean> data = response.getData();
                 // Nothing on the first page: the table area is swapped for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
 
                     } else if (page != 1) {
@@ -157,19 +157,22 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
 
     /**
-     * Row labels run across pages at 200 rows per page: label = i + 1 + (pager - 1) * 200, e.g.
+     * Row labels run across pages at 200 rows per page: label = i + 1 + (shownPage - 1) * 200, e.g.
      * the third row on page 2 is "203". consignment_station and receiving_station are not carried
      * over.
      */
     private void setData(List<DzxyjzzBean.DataBean> data) {
         List<DzxyjzzBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = i + 1 + (pager - 1) * 200 + "";
+            numberText = i + 1 + (shownPage - 1) * 200 + "";
             DzxyjzzBean.DataBean dataBean = data.get(i);
             DzxyjzzBean.DataBean rateBean = new DzxyjzzBean.DataBean(numberText,
                     dataBean.getConsignment_station_name(),
