@@ -47,6 +47,7 @@ public class KhlbFragment extends BaseLazyFragment {
      * keeps matching the rows on screen.
      */
     private int pager;
+    private int shownPage = 1;
     private Column number;
     private Column code;
     private Column name;
@@ -140,14 +141,15 @@ public class KhlbFragment extends BaseLazyFragment {
                 super.onResponseOK(response, id);
                 List<KhlbBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page leaves the old rows on screen and undoes the step
@@ -167,6 +169,9 @@ public class KhlbFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -176,7 +181,7 @@ public class KhlbFragment extends BaseLazyFragment {
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages at 200 per page. On page 3, the first row gets
             // 401.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             KhlbBean.DataBean dataBean = data.get(i);
             KhlbBean.DataBean rateBean = new KhlbBean.DataBean(numberText, dataBean.getId(), dataBean.getCode(), dataBean.getName(), dataBean.getContact_man(), dataBean.getContact_way(), dataBean.getMobile());
             lbData.add(rateBean);
