@@ -40,6 +40,7 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
 
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     private Column number;
     private Column year;
     private Column month;
@@ -93,7 +94,9 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
     private void initData() {
 
         // getInstance always puts "year" in the arguments.
-        yearTime=getArguments().getString("year");
+        if (!isFirst) {
+            yearTime=getArguments().getString("year");
+        }
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
@@ -119,14 +122,15 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
                 super.onResponseOK(response, id);
                 List<YfjjbhBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page keeps the old rows and undoes the right-arrow step.
@@ -145,6 +149,9 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -153,7 +160,7 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
         List<YfjjbhBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Same 200-per-page numbering as the customer list. On page 2, the third row gets 203.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             YfjjbhBean.DataBean dataBean = data.get(i);
             YfjjbhBean.DataBean rateBean = new YfjjbhBean.DataBean(numberText
                     ,dataBean.getYear()
