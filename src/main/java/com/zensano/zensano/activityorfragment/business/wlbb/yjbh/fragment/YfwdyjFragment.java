@@ -44,6 +44,7 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
     private Column freight_amount;
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     @Bind(R.id.no_data)
     TextView noData;
     @Bind(R.id.ll_data)
@@ -66,7 +67,7 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
 
     /**
      * The year goes into the arguments so it survives re-creation of the fragment. It is read back
-     * each time the fragment becomes visible.
+     * on the first show.
      */
     public static YfwdyjFragment getInstance(String year) {
         YfwdyjFragment yfwdyjFragment=new YfwdyjFragment();
@@ -84,16 +85,16 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Runs on every visible change. Padding and the cookie are refreshed each time, but the
-     * columns and the first request happen only once, guarded by isFirst.
+     * Runs on every visible change. Padding and the cookie are refreshed each time, but the year,
+     * the columns and the first request are set only once, guarded by isFirst.
      */
     private void initData() {
-        yearTime=getArguments().getString("year");
         int padding = DensityUtils.dp2px(getActivity(), 10F);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst){
+            yearTime=getArguments().getString("year");
             pager = 1;
             //下面这句话必须在请求前添加
             initTable();
@@ -115,15 +116,16 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<YfwdyjBean.DataBean> data = response.getData();
                 //第一页判断
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     // An empty first page hides the table and shows the no-data view instead.
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page means the end has been passed. pager steps back so
@@ -145,6 +147,9 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest",e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -157,8 +162,7 @@ public class YfwdyjFragment extends BaseLazyFragment implements Filter {
         List<YfwdyjBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The running number assumes 200 rows per page. For example, pager 3 and i 0 give 401.
-            // It reads the pager field, not the requested page.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             YfwdyjBean.DataBean bean = data.get(i);
             YfwdyjBean.DataBean rateBean = new YfwdyjBean.DataBean(numberText, bean.getName(), bean.getFreight_amount());
             lbData.add(rateBean);
