@@ -45,6 +45,7 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
     private Column freight_amount;
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     @Bind(R.id.no_data)
     TextView noData;
     @Bind(R.id.ll_data)
@@ -67,8 +68,8 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * id and year go into the arguments so they survive re-creation of the fragment. Both are read
-     * back each time the fragment becomes visible.
+     * id and year go into the arguments so they survive re-creation of the fragment. id is read
+     * back each time the fragment becomes visible, year only on the first show.
      */
     public static YfzxyjzzbFragment getInstance(String id,String year) {
         YfzxyjzzbFragment yfzxyjzzbFragment = new YfzxyjzzbFragment();
@@ -87,18 +88,18 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Runs on every visible change. Arguments, padding and the cookie are refreshed each time, but
-     * the columns and the first request happen only once, guarded by isFirst.
+     * Runs on every visible change. id, padding and the cookie are refreshed each time, but the
+     * year, the columns and the first request are set only once, guarded by isFirst.
      */
     private void initData() {
         Bundle bundle = getArguments();
         id = bundle.getString("id");
-        yearTime=bundle.getString("year");
         int padding = DensityUtils.dp2px(getActivity(), 10F);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst) {
+            yearTime=bundle.getString("year");
             pager = 1;
             //下面这句话必须在请求前添加
             initTable();
@@ -118,15 +119,16 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<YfzxyjzzbBean.DataBean> data = response.getData();
                 //第一页判断
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     // An empty first page hides the table and shows the no-data view instead.
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page means the end has been passed. pager steps back so
@@ -148,6 +150,9 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -160,8 +165,7 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
         List<YfzxyjzzbBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The running number assumes 200 rows per page. For example, pager 2 and i 4 give 205.
-            // It reads the pager field, not the requested page.
-            numberText = (pager - 1) * 200 + i + 1 + "";
+            numberText = (shownPage - 1) * 200 + i + 1 + "";
             YfzxyjzzbBean.DataBean bean = data.get(i);
             YfzxyjzzbBean.DataBean rateBean = new YfzxyjzzbBean.DataBean(numberText, bean.getConsignment_station_name(), bean.getReceiving_station_name(), bean.getFreight_amount());
             lbData.add(rateBean);
