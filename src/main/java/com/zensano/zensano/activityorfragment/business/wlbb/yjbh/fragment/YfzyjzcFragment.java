@@ -60,12 +60,16 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
      * it back.
      */
     private int pager;
+    /**
+     * Page whose rows are currently shown in the table.
+     */
+    private int shownPage = 1;
     private String numberText;
     private PageTableData tableData;
     private String cookie;
     private String id;
     /**
-     * Year sent with every request. It is set from the arguments on each show and replaced by
+     * Year sent with every request. It is set from the arguments on the first show and replaced by
      * onSelectSureDay.
      */
     private String yearTime="";
@@ -107,7 +111,6 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
     private void initData() {
         Bundle bundle = getArguments();
         id = bundle.getString("id");
-        yearTime = bundle.getString("year");
         // 10dp 转为像素
         int dp = DensityUtils.dp2px(getActivity(), 10);
         //设置内容垂直方内距
@@ -117,6 +120,7 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
         // The cookie is read again on each show, so requests use the value currently stored.
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst) {
+            yearTime = bundle.getString("year");
             initTable();
             pager = 1;
             getData(pager);
@@ -137,14 +141,15 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
                 List<YfzyjBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view. An empty later page
                 // keeps the current table shown.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -163,6 +168,9 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e,int id) {
                 super.onError(call, e,id);
                 Log.e("OkHttpRequest",e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -173,9 +181,9 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
     private void setData(List<YfzyjBean.DataBean> data) {
         List<YfzyjBean.DataBean> lbData=new ArrayList<>();
         for (int i=0;i<data.size();i++){
-            // Row numbers continue across pages at 200 per page and use the field pager. For
-            // example, pager 3 with i 0 gives "401".
-            numberText=(pager-1)*200+i+1+"";
+            // Row numbers continue across pages at 200 per page and use shownPage, the page of the
+            // response. For example, page 3 with i 0 gives "401".
+            numberText=(shownPage-1)*200+i+1+"";
             YfzyjBean.DataBean dataBean=data.get(i);
             YfzyjBean.DataBean rateBean=new YfzyjBean.DataBean(numberText,dataBean.getYear(),
                     dataBean.getMonth(),dataBean.getFreight_amount(),dataBean.getChain());
