@@ -58,6 +58,7 @@ public class ZdlbFragment extends BaseLazyFragment implements Filter{
     private String searchOne=  "";
     private String searchTwo = "";
     private String numberText;
+    private int shownPage;
     private PageTableData tableData;
     private String cookie;
 
@@ -119,14 +120,15 @@ public class ZdlbFragment extends BaseLazyFragment implements Filter{
                 List<ZdlbBean.DataBean> data = response.getData();
                 // An empty first page shows the no-data view. An empty later page keeps the last
                 // table and rolls pager back.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -144,6 +146,9 @@ public class ZdlbFragment extends BaseLazyFragment implements Filter{
             @Override
             public void onError(Call call, Exception e,int id) {
                 super.onError(call, e,id);
+                if (page == pager) {
+                    pager = shownPage;
+                }
                 Log.e("OkHttpRequest",e.toString());
             }
         });
@@ -155,9 +160,9 @@ public class ZdlbFragment extends BaseLazyFragment implements Filter{
     private void setData(List<ZdlbBean.DataBean> data) {
         List<ZdlbBean.DataBean> lbData=new ArrayList<>();
         for (int i=0;i<data.size();i++){
-            // Numbering assumes 200 rows per page and reads the field pager. For example, pager 2
+            // Numbering assumes 200 rows per page and reads the field shownPage. For example, page 2
             // with i 4 gives "205".
-            numberText=(pager-1)*200+i+1+"";
+            numberText=(shownPage-1)*200+i+1+"";
             ZdlbBean.DataBean dataBean=data.get(i);
             ZdlbBean.DataBean rateBean=new ZdlbBean.DataBean(numberText,dataBean.getId(),
                     dataBean.getCode(),dataBean.getName());
