@@ -47,6 +47,7 @@ public class FhryjFragment extends BaseLazyFragment {
     private Column number, counts, count30, count15, count7, count3, count, area_name, area_code, name, code;
     private String cookie, arg, numberText;
     private int pager;
+    private int shownPage = 1;
 
     @Override
     protected int getLayoutResource() {
@@ -115,6 +116,7 @@ public class FhryjFragment extends BaseLazyFragment {
                     noData.setVisibility(View.GONE);
                     if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page means the right click went past the end. pager is
@@ -132,6 +134,9 @@ public class FhryjFragment extends BaseLazyFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (pager == page) {
+                    pager = shownPage;
+                }
                 Log.e("OkHttpRequest", e.toString());
             }
         });
@@ -140,9 +145,8 @@ public class FhryjFragment extends BaseLazyFragment {
     private void setData(List<FhryjBean.DataBean> data) {
         List<FhryjBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            // The running row number assumes 200 rows per page: pager 3 with i 0 gives "401". It
-            // reads the pager field, not the requested page.
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            // The running row number assumes 200 rows per page: page 3 with i 0 gives "401".
+            numberText = "" + ((shownPage - 1) * 200 + i + 1);
             FhryjBean.DataBean dataBean = data.get(i);
             // Each row is copied with the running number placed in its first slot.
             FhryjBean.DataBean rateBean = new FhryjBean.DataBean(numberText, dataBean.getArea_name(), dataBean.getArea_code(),
