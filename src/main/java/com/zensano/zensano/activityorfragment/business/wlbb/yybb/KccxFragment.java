@@ -64,6 +64,7 @@ public class KccxFragment extends BaseLazyFragment implements Filter {
     private PageTableData tableData;
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     private String args;
     private ZdkcBean.DataBean item;
     private String Waybills = "";
@@ -148,14 +149,15 @@ public class KccxFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<KccxBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view instead.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page undoes the pager++ from the right button, so the
@@ -173,10 +175,13 @@ public class KccxFragment extends BaseLazyFragment implements Filter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Failures are only logged. The table, the page label and pager are not touched
-                // here.
+                // Failures are logged. The table and the page label are not touched here, and
+                // pager returns to the page on screen if this was the latest request.
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -189,8 +194,8 @@ public class KccxFragment extends BaseLazyFragment implements Filter {
         final List<KccxBean.DataBean> kcData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The row number continues across pages, assuming 200 rows per page. For example,
-            // pager 3 and i 0 give 401. It uses the pager field, not the page that was requested.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            // page 3 and i 0 give 401. It uses shownPage, the page of the reply being shown.
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             KccxBean.DataBean dataBean = data.get(i);
             KccxBean.DataBean rateBean = new KccxBean.DataBean(numberText,
                     dataBean.getBill_date(),
