@@ -58,6 +58,7 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
      * page comes back empty.
      */
     private int pager;
+    private int shownPage = 1;
     @Bind(R.id.pagenum)
     TextView pageNum;
     private String starttime;
@@ -101,16 +102,15 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Runs on every visibility change and resets the date range to the argument values each time.
-     * The isFirst guard means only the first visible call builds columns and fetches page 1.
+     * Runs on every visibility change. The date range is taken from the argument values only on
+     * the first visible call. The isFirst guard means only the first visible call builds columns
+     * and fetches page 1.
      */
     private void initData() {
         Bundle bundle = getArguments();
         args = bundle.getString("args");
         starttime = bundle.getString("starttime");
-        formatstarts = starttime;
         endtime = bundle.getString("endtime");
-        formatends = endtime;
         int intPadding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(intPadding);
         smartTable.getConfig().setColumnTitleVerticalPadding(intPadding);
@@ -118,6 +118,8 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
         // initTable must run before getData, because setData hands the Column fields to
         // PageTableData.
         if (!isFirst) {
+            formatstarts = starttime;
+            formatends = endtime;
             pager = 1;
             initTable();
             getData(pager);
@@ -135,14 +137,15 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
                 List<YdcxBean.DataBean> data = response.getData();
                 // An empty first page hides the table and shows the no-data view. An empty later
                 // page keeps the last table shown.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         if (page != 1) {
@@ -163,6 +166,9 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page == pager) {
+                    pager = shownPage;
+                }
             }
         });
     }
@@ -175,12 +181,13 @@ public class TzcxFragment extends BaseLazyFragment implements Filter {
         String result = null;
         List<YdcxBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            numberText = "" + ((pager - 1) * 200 + i + 1);
+            numberText = "" + ((shownPage - 1) * 200 + i + 1);
             YdcxBean.DataBean dataBean = data.get(i);
             String surveys_result = dataBean.getSurveys_result();
             // Turns the server's "1"/"0" into the pass/fail labels shown in the result column.
-            if (surveys_result.equals("1")) result = "合格";
-            else if (surveys_result.equals("0")) result = "不合格";
+            if ("1".equals(surveys_result)) result = "合格";
+            else if ("0".equals(surveys_result)) result = "不合格";
+            else result = surveys_result;
             YdcxBean.DataBean dataBean1 = new YdcxBean.DataBean(numberText,
                     dataBean.getBill_no(),
                     dataBean.getCreate_date(),
