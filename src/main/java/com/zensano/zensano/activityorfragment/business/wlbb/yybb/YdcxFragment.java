@@ -58,8 +58,8 @@ public class YdcxFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * The three values travel in the arguments bundle, and initData reads them back each time the
-     * fragment becomes visible.
+     * The three values travel in the arguments bundle, and initData reads them back; the date
+     * range is read only on the first visible change.
      */
     public static YdcxFragment getInstance(String args, String starttime, String endtime) {
         YdcxFragment fragment = new YdcxFragment();
@@ -82,19 +82,18 @@ public class YdcxFragment extends BaseLazyFragment implements Filter {
     private String type;
 
     /**
-     * Runs on every visible change. It re-reads the arguments and stored cookie and sets a fresh
-     * adapter, so rows shown before are dropped. Listeners and the first auto refresh are set up
-     * only once, guarded by isFirst.
+     * Runs on every visible change. It re-reads args and the stored cookie. The date range, the
+     * adapter, listeners and the first auto refresh are set up only once, guarded by isFirst.
      */
     private void initData() {
         Bundle arguments = getArguments();
         args = arguments.getString("args");
         type = SPUtils.getString(getActivity(), "type");
         cookie = SPUtils.getString(getActivity(), "Cookie");
-        formatstarts = arguments.getString("starttime");
-        formatends = arguments.getString("endtime");
-        initWlgzAdapter();
         if (!isFirst) {
+            formatstarts = arguments.getString("starttime");
+            formatends = arguments.getString("endtime");
+            initWlgzAdapter();
             initViews();
             isFirst = true;
         }
@@ -196,6 +195,9 @@ public class YdcxFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onResponseOtherCase(YdcxBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && pageNo == pos) {
+                    pageNo = pos - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -206,6 +208,9 @@ public class YdcxFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh && pageNo == pos) {
+                    pageNo = pos - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
