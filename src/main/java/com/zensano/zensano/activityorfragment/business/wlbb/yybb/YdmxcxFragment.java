@@ -54,6 +54,7 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
     TextView pageNum;
     private String numberText;
     private int pager;
+    private int shownPager = 1;
     private String formatstarts = "";
     private String formatends = "";
     private String Waybills = "";
@@ -227,16 +228,18 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
                         super.onResponseOK(response, id);
                         List<YdcxBean.DataBean> data = response.getData();
                         // An empty first page hides the table and shows the no-data view.
-                        if (page == 1 && data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
+                            shownPager = 1;
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (data.size() > 0 && data != null) {
+                            if (data != null && data.size() > 0) {
                                 // The page label changes only when rows arrive. After an empty
                                 // later page, the previous rows and label stay on screen.
                                 pageNum.setText("第" + page + "页");
+                                shownPager = page;
 
                                 if (args.equals("yshzToYd")) {
                                     setYshzToYdData(data);
@@ -258,8 +261,12 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A failure is only logged. The views and pager stay as they were.
+                        // A failure is logged. The views stay as they were and pager returns
+                        // to the page on screen.
                         super.onError(call, e, id);
+                        if (page == pager) {
+                            pager = shownPager;
+                        }
                         Log.e("OkHttpRequest", e.toString());
                     }
                 });
@@ -273,7 +280,7 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
         List<YdcxBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             //  利  用 条目的总数量、页数及条目下标确定序列号
-            int tem = 200 * (pager - 1) + i + 1;
+            int tem = 200 * (shownPager - 1) + i + 1;
             numberText = tem + "";
             YdcxBean.DataBean dataBean = data.get(i);
             YdcxBean.DataBean rateBean = new YdcxBean.DataBean(numberText,
@@ -347,7 +354,7 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
         List<YdcxBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             //  利  用 条目的总数量、页数及条目下标确定序列号
-            int tem = 200 * (pager - 1) + i + 1;
+            int tem = 200 * (shownPager - 1) + i + 1;
             numberText = tem + "";
             YdcxBean.DataBean dataBean = data.get(i);
             YdcxBean.DataBean rateBean = new YdcxBean.DataBean(numberText,
