@@ -77,8 +77,8 @@ public class ZhfccxFragment extends BaseLazyFragment implements Filter{
     }
     @Override
     public void onFragmentVisibleChange(boolean isVisible) {
-        // This runs every time the fragment becomes visible. Each call rebuilds the adapter and
-        // resets the date range to the last seven days.
+        // This runs every time the fragment becomes visible. Only the first call builds the
+        // adapter and sets the date range to the last seven days.
         if (isVisible) {
             initData();
         }
@@ -90,12 +90,11 @@ public class ZhfccxFragment extends BaseLazyFragment implements Filter{
         args = getArguments().getString("args");
         type = SPUtils.getString(getActivity(), "type");
         cookie=SPUtils.getString(getActivity(),"Cookie");
-        initWlgzAdapter();
-        gettime();
-
-        // The guard makes sure the refresh listeners are attached and autoRefresh is started only
-        // once per fragment instance.
+        // The guard makes sure the adapter is built, the default date range is set, and the refresh
+        // listeners are attached and autoRefresh is started only once per fragment instance.
         if (!isFirst) {
+            initWlgzAdapter();
+            gettime();
             initViews();
             isFirst = true;
         }
@@ -205,6 +204,9 @@ public class ZhfccxFragment extends BaseLazyFragment implements Filter{
 
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh) {
+                    pageNo -= 1;
+                }
 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
