@@ -23,6 +23,7 @@ import com.zensano.zensano.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -159,6 +160,12 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
         });
     }
 
+    private void rollbackPage() {
+        if (!isRefresh && pageNo > 1) {
+            pageNo -= 1;
+        }
+    }
+
     @Override
     protected void initView() {
 
@@ -176,7 +183,7 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
             });
             refreshLayout.setOnLoadMoreListener(refreshlayout -> {
                 isRefresh = false;
-                // pageNo is advanced before the request and is not rolled back if the request
+                // pageNo is advanced before the request and is rolled back if the request
                 // fails.
                 pageNo += 1;
                 loadData(pageNo);
@@ -194,10 +201,9 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
             public void onResponseOK(DldjsBean response, int id) {
                 super.onResponseOK(response, id);
                 List<DldjsBean.DataBean> listBeens = response.getData();
-                // A null list reaches size() and throws here. The exception is dropped and the
-                // list is left as it was.
+                // A missing list is treated as an empty page.
                 try {
-                    List<DldjsBean.DataBean> datas = listBeens;
+                    List<DldjsBean.DataBean> datas = listBeens != null ? listBeens : new ArrayList<DldjsBean.DataBean>();
                     // Fewer than 10 items means the last page
                     if (isRefresh) {
                         mAdapter.refresh(datas);
@@ -217,6 +223,7 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("OkHttpRequest", e.toString());
                 }
             }
 
@@ -235,6 +242,7 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                rollbackPage();
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -244,6 +252,7 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onResponseOtherCase(DldjsBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                rollbackPage();
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
