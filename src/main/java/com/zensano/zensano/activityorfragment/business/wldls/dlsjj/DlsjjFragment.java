@@ -207,6 +207,9 @@ public class DlsjjFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (!isRefresh) {
+                    DlsjjFragment.this.pageNo = pageNo - 1;
+                }
             }
 
             @Override
