@@ -362,20 +362,30 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                 // 将style.data文件读出
                 InputStream open = this.getResources().getAssets()
                         .open("styleMap/style.data");
-                file.createNewFile();
+                FileOutputStream fos = null;
+                try {
+                    file.createNewFile();
 
-                // 文件写入到手机存储
-                FileOutputStream fos = new FileOutputStream(file);
+                    // 文件写入到手机存储
+                    fos = new FileOutputStream(file);
 
-                byte[] buf = new byte[1024];
-                int len;
+                    byte[] buf = new byte[1024];
+                    int len;
 
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((len = open.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                    // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                    while ((len = open.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        open.close();
+                    }
                 }
-                fos.flush();
-                fos.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -957,6 +967,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
