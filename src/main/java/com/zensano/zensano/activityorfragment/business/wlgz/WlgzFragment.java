@@ -139,6 +139,9 @@ public class WlgzFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && page == pageNo) {
+                    pageNo--;
+                }
             }
 
             @Override
