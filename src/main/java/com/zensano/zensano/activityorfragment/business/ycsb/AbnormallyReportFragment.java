@@ -125,6 +125,9 @@ public class AbnormallyReportFragment extends BaseLazyFragment {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && pageNo == page) {
+                    pageNo = page - 1;
+                }
             }
 
             @Override
