@@ -130,7 +130,9 @@ public class AddHwActivity extends BaseTwoActivity {
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1001:
-                    goodID = data.getStringExtra("id");
+                    if (!flag.equals("edit")) {
+                        goodID = data.getStringExtra("id");
+                    }
                     hwflmc = data.getStringExtra("hwflmc");
                     hwfl.setText(hwflmc);
                     break;
