@@ -237,7 +237,10 @@ public class HwActivity extends BaseTwoActivity {
                             }
 
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            if (!isRefresh) {
+                                HwActivity.this.pageNo = pageNo - 1;
+                            }
                         }
                     }
 
@@ -256,6 +259,9 @@ public class HwActivity extends BaseTwoActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (!isRefresh) {
+                            HwActivity.this.pageNo = pageNo - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
@@ -265,6 +271,9 @@ public class HwActivity extends BaseTwoActivity {
                     @Override
                     public void onResponseOtherCase(HwInfobean response, int id) {
                         super.onResponseOtherCase(response, id);
+                        if (!isRefresh) {
+                            HwActivity.this.pageNo = pageNo - 1;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
