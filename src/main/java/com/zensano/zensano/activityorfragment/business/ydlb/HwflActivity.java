@@ -32,6 +32,7 @@ import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import liufan.dev.view.annotation.InjectLayout;
@@ -206,7 +207,7 @@ public class HwflActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
                 List<GoodsClassInfo.DataBean> data = response.getData();
                 try {
-                    List<GoodsClassInfo.DataBean> data1 = data;
+                    List<GoodsClassInfo.DataBean> data1 = data != null ? data : new ArrayList<>();
                     // isRefresh is read when the response arrives, not when the request was sent.
                     if (isRefresh) {
                         mAdapter.refresh(data1);
@@ -241,6 +242,9 @@ public class HwflActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && HwflActivity.this.pageNo > 1) {
+                    HwflActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -250,6 +254,9 @@ public class HwflActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(GoodsClassInfo response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && HwflActivity.this.pageNo > 1) {
+                    HwflActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
