@@ -136,6 +136,9 @@ public class YdlbFragment extends BaseLazyFragment implements Filter, FilterWayb
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && pageNo == page) {
+                    pageNo--;
+                }
             }
 
             @Override
