@@ -86,10 +86,10 @@ public class YjtsActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
     @Bind(R.id.viewpager)
     ViewPager viewPager;
     /**
-     * True on tab 0 and false on tab 1, and it picks which hint the clear buttons restore. Only
-     * onPageSelected assigns it.
+     * True on tab 0 and false on tab 1, and it picks which hint the clear buttons restore. It
+     * starts true for tab 0, and only onPageSelected changes it.
      */
-    private boolean ISWaybill;
+    private boolean ISWaybill = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
