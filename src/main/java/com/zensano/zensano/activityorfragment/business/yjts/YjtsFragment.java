@@ -180,6 +180,9 @@ public class YjtsFragment extends BaseLazyFragment implements Filter {
         public void onError(Call call, Exception e, int id) {
             super.onError(call, e, id);
             Log.e("OkHttpRequest", e.toString());
+            if (!isRefresh) {
+                pageNo--;
+            }
         }
 
         @Override
