@@ -342,6 +342,9 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
         entity.setCarrier_id(infoBean.getCarrier_id());
         carrier.setText(Hutils.CS(infoBean.getCarrier_name()));
 
+        entity.setAdd_services(infoBean.getAdd_services());
+        otherService.setText(Hutils.CS(infoBean.getAdd_services()));
+
         //货物信息
         entity.setGoods_class_id(infoBean.getGoods_class_id());
         entity.setGoods_class_name(infoBean.getGoods_class_name());
@@ -353,11 +356,11 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
         // sender_month is 月结. An empty code shows no label.
         String settlement_mode = infoBean.getSettlement_mode();
         String xianfu = null;
-        if (settlement_mode.equals("sender_pay")) {
+        if ("sender_pay".equals(settlement_mode)) {
             xianfu = "现付";
-        } else if (settlement_mode.equals("receiver_pay")) {
+        } else if ("receiver_pay".equals(settlement_mode)) {
             xianfu = "到付";
-        } else if (settlement_mode.equals("sender_month")) {
+        } else if ("sender_month".equals(settlement_mode)) {
             xianfu = "月结";
 
         }
