@@ -112,6 +112,9 @@ public class AreaSelectFragment extends BaseTwoFragment {
                 super.onResponseOK(response, id);
                 mAdapter.setDataSource(response.getData());
                 AreaSelectorDialog asDialog = (AreaSelectorDialog) getActivity();
+                if (asDialog == null) {
+                    return;
+                }
                 ViewPager vp = asDialog.viewPager;
                 if (areaType.equals("1")) {
                     provinceList = response.getData();
