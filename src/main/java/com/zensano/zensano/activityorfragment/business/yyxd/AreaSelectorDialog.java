@@ -244,7 +244,7 @@ public class AreaSelectorDialog extends BaseTwoActivity {
                 else if(position==2){
                     if(!TextUtils.isEmpty(districtId))
                     {
-                        text=provinceName+" "+cityName;
+                        text=provinceName+" "+cityName+" ";
                     }
                 }
             }
