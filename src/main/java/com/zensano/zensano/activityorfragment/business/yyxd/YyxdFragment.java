@@ -155,6 +155,9 @@ public class YyxdFragment extends BaseLazyFragment implements FilterOrder {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (page > 1 && page == pageNo) {
+                    pageNo--;
+                }
             }
 
             @Override
