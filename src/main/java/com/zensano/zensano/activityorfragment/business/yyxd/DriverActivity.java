@@ -186,6 +186,9 @@ public class DriverActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (pageNo > 1 && DriverActivity.this.pageNo == pageNo) {
+                    DriverActivity.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
