@@ -285,6 +285,9 @@ public class OrderCarrierSelectAct extends BaseTwoActivity implements View.OnCli
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && page_no.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
