@@ -243,6 +243,9 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        if (!isRefresh && page.equals(pageNo + "")) {
+                            pageNo--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
