@@ -149,6 +149,9 @@ public class AccountDiaryActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && page.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 // The view fields are set to null on unbind, and a reply can arrive after that, so
                 // each callback checks first.
                 if (refreshLayout != null) {
