@@ -467,6 +467,9 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && pageNo.equals(SubaccountManagementActivity.this.pageNo + "")) {
+                    SubaccountManagementActivity.this.pageNo--;
+                }
                 if (null != refreshLayout) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
