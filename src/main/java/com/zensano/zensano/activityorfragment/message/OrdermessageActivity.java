@@ -178,6 +178,9 @@ public class OrdermessageActivity extends BaseTwoActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && page.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 // Ends whichever of refresh or load-more is running. The null check covers a
                 // callback arriving after unbind has cleared refreshLayout.
                 if (refreshLayout != null){
