@@ -224,6 +224,49 @@ public class CommodityTest extends ScreenTestBase {
         assertEquals("M4", text(item, R.id.sp_standard));    // the SKU's 规格, as the seeded ones show theirs
     }
 
+    /** Three standards picked give one SKU per combination: its name and its editor's 规格 hold all three. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void skuNamesEveryStandard() {
+        java.util.List<Object> standards = (java.util.List<Object>) server.records("product_options").stream()
+                .filter(r -> "PO01".equals(r.get("id"))).findFirst().get().get("product_standard_json");
+        standards.add(standard("ST03", "颜色", "银"));
+        standards.add(standard("ST04", "长度", "10mm"));
+        Activity a = openMenu("zt_wujin", "商品管理");
+        tap(a.getWindow().getDecorView(), "新增");
+        Activity add = next(a);
+        Activity sort = pick(add, R.id.rl_sp_fl);
+        waitFor(sort, "低压电器配件");
+        tap(sort.getWindow().getDecorView(), "低压电器配件");
+        returnResult(add, sort);
+        type(add, R.id.sp_name, "铜触头");
+        Activity spec = pick(add, R.id.rl_sp_gg);
+        waitFor(spec, "10mm");
+        for (String item : new String[]{"M4", "银", "10mm"}) {
+            tap(spec.getWindow().getDecorView(), item);
+        }
+        tap(spec.getWindow().getDecorView(), "确定");
+        returnResult(add, spec);
+        android.view.ViewGroup skus = add.findViewById(R.id.recyclerView);
+        idleUntil(() -> skus.getChildCount() == 1);
+        assertEquals("铜触头 M4 银 10mm", ((android.widget.TextView) skus.getChildAt(0).findViewById(R.id.name)).getText().toString().trim());
+        skus.getChildAt(0).performClick();
+        assertEquals("规格:M4,颜色:银,长度:10mm", text(next(add), R.id.sp_xzgg));
+    }
+
+    private static java.util.Map<String, Object> standard(String id, String name, String item) {
+        java.util.Map<String, Object> s = new java.util.LinkedHashMap<>();
+        s.put("id", id);
+        s.put("product_standard_id.param_name", name);
+        s.put("product_standard_id.sort", 2);
+        java.util.Map<String, Object> i = new java.util.LinkedHashMap<>();
+        i.put("id", id + "01");
+        i.put("param_name", item);
+        i.put("sort", 1);
+        s.put("param_name", new java.util.ArrayList<>(java.util.Collections.singletonList(i)));
+        return s;
+    }
+
     /** The address glide loaded the view's picture from, once that load is complete. */
     private static Object loaded(View image) throws Exception {
         idleUntil(() -> image.getTag() instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) image.getTag()).isComplete());
