@@ -62,8 +62,8 @@ public class CommodityTest extends ScreenTestBase {
         assertEquals("否", text(sku, R.id.sp_sfwxkc));
     }
 
-    @Test
-    public void listByCategory() {
+    /** Opens 商品管理 and picks 弹簧 among 低压电器配件's subcategories in the category list. */
+    private Activity pickSprings() {
         Activity a = openMenu("zt_wujin", "商品管理");
         waitFor(a, "银触头");
         settle(500);
@@ -74,8 +74,26 @@ public class CommodityTest extends ScreenTestBase {
         settle(100);
         tap(popup, "弹簧");
         idleUntil(() -> !texts(list(a)).contains("银触头"));
+        return a;
+    }
+
+    @Test
+    public void listByCategory() {
+        Activity a = pickSprings();
         assertTrue(texts(list(a)).contains("压力弹簧"));
         assertEquals("弹簧", text(a, R.id.sp_fl_name));
+    }
+
+    /** Reopened, the category list shows the subcategories it was left open on. */
+    @Test
+    public void categoryListKeepsItsOpenRow() {
+        Activity a = pickSprings();
+        a.findViewById(R.id.sp_fl).performClick();
+        settle(100);
+        View again = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(again, "触头");
+        idleUntil(() -> texts(list(a)).contains("银触头"));
+        assertEquals("触头", text(a, R.id.sp_fl_name));
     }
 
     @Test
