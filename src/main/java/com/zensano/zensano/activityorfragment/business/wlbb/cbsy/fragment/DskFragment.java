@@ -97,6 +97,7 @@ public class DskFragment extends BaseLazyFragment implements Filter {
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 // A new search always starts from the first page.
                 pager = 1;
+                Waybills = etSearch.getText().toString().trim();
                 getData(pager);
                 return true;
             }
