@@ -112,6 +112,7 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 pager = 1;
+                Waybills = etSearch.getText().toString().trim();
                 getData(pager);
                 return true;
             }
