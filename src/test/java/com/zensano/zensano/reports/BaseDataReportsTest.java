@@ -34,6 +34,19 @@ public class BaseDataReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void aVehicleWithoutItsInUseFlagShowsNoStatus() {
+        java.util.Map<String, Object> v = new java.util.HashMap<>();
+        v.put("id", "VT1");
+        v.put("vehicle_num", "浙C·T0001");
+        v.put("driver_name", "赵报表");
+        server.records("vehicles").add(v);
+        Activity cl = open(open(reports("wz_center"), R.id.ll_clbb), R.id.clbb);
+        type(cl, R.id.et_item1, "浙C·T0001");
+        click(cl, R.id.one_search);
+        assertEquals(Arrays.asList(""), col(rows(cl, "vehicle_num", "浙C·T0001"), "is_use"));
+    }
+
+    @Test
     public void baseDataMenuOpensTheBranchAndClientQueries() {
         Activity jcbb = open(reports("wz_center"), R.id.ll_jcsj);
         Activity wd = open(jcbb, R.id.wdcx);
