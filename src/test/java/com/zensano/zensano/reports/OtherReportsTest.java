@@ -52,6 +52,22 @@ public class OtherReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void truckGrossMarginShowsNoSumOfTheRates() {
+        Map<String, Object> truck = new HashMap<>();
+        truck.put("id", "RTM1");
+        truck.put("departure_date", "2025-06-20 18:00:00");
+        truck.put("flight_number", "浙C·B0003");
+        truck.put("payable_amount", 100);
+        server.records("transport_trucks").add(truck);
+        waybill("BBM1", "2025-06-20 09:00:00", "freight_amount", 200, "transport_truck_id", "RTM1");
+        Activity dcml = open(open(reports("wz_center"), R.id.ll_qtbb), R.id.dcml);
+        period(dcml, JUNE1, JUNE30);
+        TableData<?> t = rowsWith(dcml, "flight_number", "浙C·B0003");
+        assertEquals(2, col(t, "flight_number").size());
+        assertEquals("", total(t, "gross_interest_rate"));    // two trucks' 毛利率 added up is no margin
+    }
+
+    @Test
     public void yearReportsOfTheLines() {
         Activity qtbb = open(reports("wz_center"), R.id.ll_qtbb);
         Activity zxcj = open(qtbb, R.id.zxcjzs);
