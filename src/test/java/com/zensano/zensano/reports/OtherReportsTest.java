@@ -107,6 +107,20 @@ public class OtherReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void commissionListShowsTheConsignerTypedInItsSearchBox() {
+        waybill("BBY1", daysAgo(0), "commission", 5);
+        waybill("BBY2", daysAgo(0), "commission", 8, "consigner_id", "RC9", "consigner_name", "苍南报表五金");
+        Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
+        idleUntil(() -> showsText(cbsy, "今日"));
+        Activity yj = open(cbsy, R.id.ll_yongj);
+        rowsWith(yj, "consigner_name", "瓯北报表电器");
+        android.widget.EditText search = yj.findViewById(R.id.et_search);
+        search.setText("苍南");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        rows(yj, "consigner_name", "苍南报表五金");
+    }
+
+    @Test
     public void costEarningsSummaryOpensItsDetailLists() {
         waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
                 "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
