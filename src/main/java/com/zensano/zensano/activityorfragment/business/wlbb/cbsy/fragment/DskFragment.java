@@ -56,6 +56,7 @@ public class DskFragment extends BaseLazyFragment implements Filter {
     private Column<String> order_count;
     private String numberText;
     private int pager;
+    private int shownPage = 1;
     private Column<String> collection_state;
     private Column<String> un_collection_state;
     private String Waybills = "";
@@ -142,6 +143,7 @@ public class DskFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     if (data.size() > 0 && data != null) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page steps pager back, so the table still shows the last
@@ -161,6 +163,7 @@ public class DskFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPage;
             }
         });
     }
@@ -169,9 +172,8 @@ public class DskFragment extends BaseLazyFragment implements Filter {
         List<DskBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The row number continues across pages at 200 rows per page: page 3, i = 0 gives 401.
-            // It reads the field pager when the response arrives, not the page the request was
-            // sent for.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            // It reads the page the response was sent for.
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             DskBean.DataBean dataBean = data.get(i);
             String collection_state_dsk = dataBean.getCollection_state();
             collection_state_dsk = "已核销";
