@@ -60,6 +60,7 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
     private String cookie;
     private String type;
     private int pager;
+    private int shownPage = 1;
     private String numberText;
     private String Waybills = "";
     private String Dispatchs = "";
@@ -149,6 +150,7 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     if (data.size() > 0 && data != null) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // Paging past the last page returns no rows, so pager is stepped back to
@@ -167,6 +169,7 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPage;
             }
         });
     }
@@ -175,7 +178,7 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
         List<YwfBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages of 200, e.g. pager 3, i 0 gives 401.
-            numberText = ((pager - 1) * 200 + i + 1) + "";
+            numberText = ((shownPage - 1) * 200 + i + 1) + "";
             YwfBean.DataBean dataBean = data.get(i);
             // Each row is rebuilt with the computed number in front; the other fields are passed
             // through unchanged.
