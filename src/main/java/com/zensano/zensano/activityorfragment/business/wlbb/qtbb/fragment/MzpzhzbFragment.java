@@ -55,6 +55,7 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
      * response callback may step it back.
      */
     private int pager;
+    private int shownPage = 1;
     private String cookie;
     private String formatstarts = "";
     private String formatends = "";
@@ -135,6 +136,7 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
                     noData.setVisibility(View.GONE);
                     if (data.size() > 0 && data != null) {
                         pageNum.setText("第" + page + "页");
+                        shownPage = page;
                         setData(data);
                     } else {
                         // An empty later page means the right button went past the end. Stepping
@@ -156,6 +158,7 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                pager = shownPage;
             }
         });
     }
@@ -168,7 +171,7 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
         List<MzpzhzbBean.DataBean> lbData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // Row numbers continue across pages of 200 rows
-            numberText = (i + 1 + (pager - 1) * 200) + "";
+            numberText = (i + 1 + (shownPage - 1) * 200) + "";
             MzpzhzbBean.DataBean dataBean = data.get(i);
             MzpzhzbBean.DataBean rateBean = new MzpzhzbBean.DataBean(numberText, dataBean.getStart_departing_date(), dataBean.getTrailer_no(), dataBean.getStart_branch_name(), dataBean.getTrailer_vehicle_number(), dataBean.getFlight_vehicle_ship_number(), dataBean.getReceiving_station_name(), dataBean.getTotal_order_count(), dataBean.getTotal_packing_quantity(), dataBean.getTotal_weight(), dataBean.getTotal_volume(), dataBean.getTotal_consigner_spot_pay(), dataBean.getTotal_consignee_arrive_pay(), dataBean.getTotal_consigner_moon_pay(), dataBean.getTotal_consignee_moon_pay(), dataBean.getTotal_freight(), dataBean.getTotal_transit_cost(), dataBean.getTotal_send_cost(), dataBean.getUnloading_station_payment(), dataBean.getUnloading_balance());
             lbData.add(rateBean);
