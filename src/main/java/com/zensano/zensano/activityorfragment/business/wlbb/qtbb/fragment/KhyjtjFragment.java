@@ -55,6 +55,7 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
     private String formatends = "";
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     private String numberText;
     @Bind(R.id.no_data)
     TextView noData;
@@ -140,6 +141,7 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
                             noData.setVisibility(View.GONE);
                             if (listResult.size() > 0 && listResult != null) {
                                 pageNum.setText("第" + pager + "页");
+                                shownPage = pager;
                                 setData(listResult);
                             } else if (pager != 1) {
                                 KhyjtjFragment.this.pager--;
@@ -154,6 +156,7 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.e("OkHttpRequest", e.toString());
+                        KhyjtjFragment.this.pager = shownPage;
                     }
                 });
     }
@@ -166,7 +169,7 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
         List<KhyjtjBean.DataBean> ls = new ArrayList<KhyjtjBean.DataBean>();
         for (int i = 0; i < listResult.size(); i++) {
             // This assumes 200 rows per page: page 3, i = 0 gives 401.
-            numberText = ((pager - 1) * 200 + (i + 1)) + "";
+            numberText = ((shownPage - 1) * 200 + (i + 1)) + "";
             KhyjtjBean.DataBean item = listResult.get(i);
             KhyjtjBean.DataBean newitem = new KhyjtjBean.DataBean(numberText, item.getBranch_name(),
                     item.getClearing_name(), item.getOrder_count(), item.getTotal_packing_quantity(),
