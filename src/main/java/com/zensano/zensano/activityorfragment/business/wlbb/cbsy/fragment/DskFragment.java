@@ -135,13 +135,13 @@ public class DskFragment extends BaseLazyFragment implements Filter {
                 List<DskBean.DataBean> data = response.getData();
                 // Only an empty first page switches to the no-data view. An empty later page keeps
                 // the current table.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
                         shownPage = page;
                         setData(data);
