@@ -142,13 +142,13 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 List<YwfBean.DataBean> data = response.getData();
                 // An empty first page swaps the table for the no-data view.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
                         shownPage = page;
                         setData(data);
