@@ -133,13 +133,13 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
                         super.onResponseOK(response, id);
                         List<KhyjtjBean.DataBean> listResult = response.getData();
                         // An empty first page swaps the table for the no-data view.
-                        if (pager == 1 && listResult.size() == 0) {
+                        if (pager == 1 && (listResult == null || listResult.size() == 0)) {
                             llData.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                         } else {
                             llData.setVisibility(View.VISIBLE);
                             noData.setVisibility(View.GONE);
-                            if (listResult.size() > 0 && listResult != null) {
+                            if (listResult != null && listResult.size() > 0) {
                                 pageNum.setText("第" + pager + "页");
                                 shownPage = pager;
                                 setData(listResult);
