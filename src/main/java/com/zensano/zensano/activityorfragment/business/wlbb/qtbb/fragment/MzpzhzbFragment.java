@@ -128,13 +128,13 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
                 List<MzpzhzbBean.DataBean> data = tBaseEntity.getData();
                 // An empty first page means no rows at all, so the no-data view replaces the
                 // table.
-                if (page == 1 && data.size() == 0) {
+                if (page == 1 && (data == null || data.size() == 0)) {
                     llData.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 } else {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
-                    if (data.size() > 0 && data != null) {
+                    if (data != null && data.size() > 0) {
                         pageNum.setText("第" + page + "页");
                         shownPage = page;
                         setData(data);
