@@ -57,6 +57,7 @@ public class ZdkccxFragment extends BaseLazyFragment implements Filter {
     private Column<Double> freight_amount;
     private String cookie;
     private int pager;
+    private int shownPage = 1;
     private String Waybills = "";
     private String Dispatchs = "";
 
@@ -104,6 +105,7 @@ public class ZdkccxFragment extends BaseLazyFragment implements Filter {
                     llData.setVisibility(View.VISIBLE);
                     noData.setVisibility(View.GONE);
                     pageNum.setText("第" + page + "页");
+                    shownPage = page;
                     setData(data);
                 } else {
                     // an empty later page: stay on the last page that had rows
@@ -116,6 +118,9 @@ public class ZdkccxFragment extends BaseLazyFragment implements Filter {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 Log.e("OkHttpRequest", e.toString());
+                if (pager == page) {
+                    pager = shownPage;
+                }
             }
         });
     }
