@@ -94,6 +94,17 @@ public class AnalysisReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void aStationsLinePerformanceHoldsOnlyItsOwnLines() {
+        waybill("BBL1", "2025-06-20 09:00:00", "consignment_station", "WZ", "consignment_station_name", "温州站",
+                "receiving_station", "SH", "receiving_station_name", "上海站", "freight_amount", 50);    // a line not through 洛阳站
+        Activity zdlb = open(open(reports("wz_center"), R.id.ll_yjbh), R.id.zdlb);
+        tapCell(rows(zdlb, "name", "瓯北站", "洛阳站"), "name", 1);
+        Activity lines = loaded(next(zdlb));
+        period(lines, Y2025, null);
+        rows(lines, "receiving_station_name", "洛阳站");
+    }
+
+    @Test
     public void sharesByGoodsNameAndPaymentMode() {
         Activity zb = open(reports("wz_center"), R.id.ll_jgzb);
         Activity hpmc = open(zb, R.id.hpmc);
