@@ -84,6 +84,15 @@ public class OperatingReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void idCheckLedgerLeavesTheResultOfAnUnjudgedCheckEmpty() {
+        waybill("BBE1", "2025-06-10 09:00:00", "is_examination", "1");    // checked, no result yet
+        Activity tz = open(open(reports("wz_center"), R.id.ll_yybb), R.id.ll_tzcx);
+        period(tz, JUNE1, JUNE30);
+        TableData<?> t = rows(tz, "bill_no", "BB2025061502", "BBE1", "BB2025060301");
+        assertEquals(Arrays.asList("不合格", "", "合格"), col(t, "surveys_result"));
+    }
+
+    @Test
     public void loadingDepartureListsTrucksAndOpensTheirWaybills() {
         java.util.Map<String, Object> truck = new java.util.HashMap<>();    // a plan of our own holding no 票数, 件数 or 承运金额
         truck.put("id", "RTZ1");
