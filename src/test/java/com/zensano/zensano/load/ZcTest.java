@@ -77,6 +77,16 @@ public class ZcTest extends KdTestBase {
     }
 
     @Test
+    public void aScannedLinkWithOneParameterIsRefusedWithTheErrorTone() {
+        Activity tasks = tasks();
+        row(tasks, "YD2026121603");
+        tasks.findViewById(R.id.icon_scan).performClick();
+        QRCodeManager.getInstance().onScanned("https://app.example/truck?id=LT1");    // a plan's own label, no "&"
+        idleUntil(() -> "该运单不在任务单中".equals(toast()));
+        assertEquals(R.raw.scan_error, lastTone());
+    }
+
+    @Test
     public void aNewBillsLabelAuditedIntoTheBranchIsLoadedByScan() {
         String billNo = text(submitted("shunda"), R.id.ydh);
         String label = (String) order(server.records("shop_orders"), billNo).get("qrcodeURL");    // what its label's QR holds
