@@ -80,6 +80,20 @@ public class AddReportTest extends ScreenTestBase {
         assertEquals("js_sunlei", saved.get("create_user"));
     }
 
+    @Test
+    public void aMaterialTickedAgainAfterASearchIsChosenOnce() {
+        Activity form = form();
+        Activity p = pick(form, R.id.sole_material);
+        waitFor(p, "TPU大底");
+        tap(p.getWindow().getDecorView(), "TPU大底");
+        ((android.widget.TextView) p.findViewById(R.id.et_client)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> !((android.widget.CheckBox) ((View) withText(root(p), "TPU大底").getParent()).findViewById(R.id.checkbox)).isChecked());
+        tap(p.getWindow().getDecorView(), "TPU大底");
+        p.findViewById(R.id.header_right_text).performClick();
+        returnResult(form, p);
+        assertEquals("TPU大底", text(form, R.id.sole_material));
+    }
+
     /** The gallery's stand-in for the tests: one video row with its file path. */
     public static class Videos extends android.content.ContentProvider {
         static String path;
