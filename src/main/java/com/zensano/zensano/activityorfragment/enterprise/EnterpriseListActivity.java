@@ -319,6 +319,9 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 // Ends both states because it is not tracked which one was running.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
