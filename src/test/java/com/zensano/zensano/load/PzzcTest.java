@@ -167,6 +167,19 @@ public class PzzcTest extends AppTestBase {
     }
 
     @Test
+    public void loadingBillsTappedBeforeThePlanIsInWaitsForIt() {
+        Activity plans = open(loginAs("wz_center"), "配载装车");
+        LoadScreens.click(row(plans, "PZ2026121601"), R.id.bj);
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.Robolectric.buildActivity(
+                com.zensano.zensano.activityorfragment.business.pzzc.CreatePzdActivity.class, startedScreen(plans)).create();
+        screen.get().findViewById(R.id.tv_zzyd).performClick();    // the plan's reply is not in yet
+        Activity edit = (Activity) screen.start().postCreate(null).resume().visible().get();
+        idleUntil(() -> "浙C·5T021".contentEquals(((EditText) edit.findViewById(R.id.cl)).getText()));
+        tap(edit.getWindow().getDecorView(), "装载运单");
+        assertEquals("com.zensano.zensano.activityorfragment.business.pzzc.RwdActivity", startedScreen(edit).getComponent().getClassName());
+    }
+
+    @Test
     public void aPlanOpensItsDetailWithTheLoadedBills() {
         Activity plans = open(loginAs("wz_center"), "配载装车");
         android.view.View plan = row(plans, "PZ2026121601");
