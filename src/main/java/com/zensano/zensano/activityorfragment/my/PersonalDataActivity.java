@@ -366,7 +366,7 @@ public class PersonalDataActivity extends BaseTwoActivity {
         if (selImageList.size() != 0) {
             new Thread(() -> {
                 // Gives this worker a message queue before the request is issued from it. loop()
-                // then keeps the thread serving that queue.
+                // then runs what is queued and returns, since the looper is quit safely first.
                 Looper.prepare();
                 if (!TextUtils.isEmpty(path)) {
                     basefour = bitmaptoString(PicUtil.getimage(path));
@@ -378,6 +378,7 @@ public class PersonalDataActivity extends BaseTwoActivity {
                         updatePersonalData("head_img", URLEncoderUtil.getEncode(basefour));
                     }
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();// 进入loop中的循环，查看消息队列
             }).start();
         }
