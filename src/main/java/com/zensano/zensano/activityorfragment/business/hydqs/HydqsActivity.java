@@ -272,7 +272,7 @@ public class HydqsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
                             Log.e(TAGID, url);
                             if (url.startsWith("https")) {
                                 // without a following parameter the value runs to the end
-                                int end = url.indexOf("&");
+                                int end = url.indexOf("&", url.indexOf("=") + 1);
                                 if (end < 0) {
                                     end = url.length();
                                 }
