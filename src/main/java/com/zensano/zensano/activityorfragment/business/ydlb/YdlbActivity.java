@@ -363,7 +363,7 @@ public class YdlbActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                             Log.e(TAGID, result);
                             String string = result;
                             if (string.startsWith("https")) {
-                                string = string.substring(string.indexOf("=") + 1, string.contains("&") ? string.indexOf("&") : string.length());
+                                string = string.substring(string.indexOf("=") + 1, string.indexOf("&", string.indexOf("=") + 1) >= 0 ? string.indexOf("&", string.indexOf("=") + 1) : string.length());
                                 Log.e(TAGID, string);
                             }
                             shYd(string);
