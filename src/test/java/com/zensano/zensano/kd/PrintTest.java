@@ -109,6 +109,20 @@ public class PrintTest extends KdTestBase {
     }
 
     @Test
+    public void labelsAskedForBeforeAnyPrinterIsChosenPrintOnceItIsPicked() throws Exception {
+        pair(LABEL);
+        Activity dy = submitted("shunda");
+        tap(root(dy), "打印标签");
+        Activity ly = next(dy);
+        connect(ly, 0);
+        click(ly, R.id.header_left);
+        back(dy, ly);
+        tap(dialog(), "确定");                                            // the piece count is asked for once the printer is chosen
+        idleUntil(() -> uncheck(() -> printed(LABEL).split("PRINT 1,1").length == 4));
+        assertTrue(printed(LABEL).contains("序号：3"));
+    }
+
+    @Test
     public void withNoPrinterPairedNothingIsPrinted() throws Exception {
         Activity dy = submitted("shunda");
         click(dy, R.id.dyyd);
