@@ -127,6 +127,26 @@ public class FreightDetailTest extends HydTestBase {
     }
 
     @Test
+    public void labelsAskedForBeforeAnyPrinterIsChosenPrintOnceItIsPicked() throws Exception {
+        BluetoothPort.outputFile(PRINTER).delete();
+        Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
+        shows(detail, "货运单号:HY202612010001");
+        tap(root(detail), "打印标签");
+        Intent pick = startedScreen(detail);                                    // LyActivity, where the label printer is chosen
+        SPUtils.put(RuntimeEnvironment.getApplication(), "bqmr", PRINTER);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.hwjs) != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");    // the piece count, asked for once the printer is chosen
+        idleUntil(() -> {
+            try {
+                return printed(PRINTER).contains("序号：12");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    @Test
     public void exceptionsTabListsReportsOpensOneAndRefreshesAfterAReport() {
         Activity detail = detailOf("sd_zhangwei", "货运单接收", "HY202612010001");
         tab(detail, "异常上报");
