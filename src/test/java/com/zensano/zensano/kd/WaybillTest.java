@@ -189,6 +189,21 @@ public class WaybillTest extends KdTestBase {
     }
 
     @Test
+    public void goodsLinesTakenBackCanBothBeAddedAgain() {
+        Activity main = loginAs("shunda");
+        tap(root(main), "开单");
+        Activity td = next(main);
+        idleUntil(() -> text(td, R.id.ydh).startsWith("YD"));
+        click(td, R.id.iv_tj);
+        click(td, R.id.iv_tj);
+        click(td, R.id.iv_jh3);
+        click(td, R.id.iv_jh2);
+        click(td, R.id.iv_tj);
+        click(td, R.id.iv_tj);
+        assertTrue(showsText(td, "货物2名称") && showsText(td, "货物3名称"));
+    }
+
+    @Test
     public void aWaybillWithoutDestinationOrConsigneeIsNotSent() {
         Activity main = loginAs("shunda");
         tap(root(main), "开单");
