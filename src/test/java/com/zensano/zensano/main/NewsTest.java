@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,17 @@ public class NewsTest extends LoginFlowBase {
         click(first.findViewById(R.id.zan));
         waitToast("点赞成功");
         assertEquals(comment.get("id"), server.records("comment_likes").get(0).get("commentId"));
+    }
+
+    @Test
+    public void aLikeTappedBeforeTheNewsHasLoadedIsSent() {
+        Activity main = loginAs("hualian");
+        int before = count("news_likes", "newsId", "N001");
+        synchronized (server) {    // the server holds its replies: the news has not come back yet
+            click(launch(new Intent(main, LogisticsDetailsActivity.class).putExtra("newsId", "N001")).findViewById(R.id.ll_collent));
+        }
+        waitToast("点赞成功");
+        assertEquals(before + 1, count("news_likes", "newsId", "N001"));
     }
 
     @Test
