@@ -66,4 +66,15 @@ public class ContractTest extends ScreenTestBase {
         tap(root, "新增");
         assertEquals(AddreportActivity.class.getName(), startedScreen(a).getComponent().getClassName());
     }
+
+    @Test
+    public void aClearedStartDateNoLongerFilters() {
+        Activity a = openMenu("wz_center", "合同管理");
+        View root = a.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("没有数据"));    // the last week holds no contracts
+        click(a.findViewById(R.id.clearstartdate));
+        assertEquals("", text(a, R.id.startdate));
+        tap(root, "搜索");
+        idleUntil(() -> rows(a, 0).equals(Arrays.asList("HT2305002  杭州恒泰电器加盟店", "HT2305001  上海华联超市股份有限公司")));
+    }
 }
