@@ -91,14 +91,19 @@ public class BookingTest extends OrdersTestBase {
         assertTrue(texts(page(yyxd, "state", "1")).contains("预约取货时间：" + when));
     }
 
-    @Test
-    public void aCommittedBookingOpensFilledForEditing() {
+    /** Opens YY2026120001 from 预约下单's list with 修改预约. */
+    private Activity editBooking() {
         Activity main = loginAs("wz_center");
         tap(main.getWindow().getDecorView(), "预约下单");
         Activity yyxd = next(main);
         until(() -> texts(page(yyxd, "state", "1")).contains("预约单号：YY2026120001"));
         tap(page(yyxd, "state", "1"), "修改预约");
-        Activity edit = next(yyxd);
+        return next(yyxd);
+    }
+
+    @Test
+    public void aCommittedBookingOpensFilledForEditing() {
+        Activity edit = editBooking();
         assertEquals(AddPreOrderAct.class, edit.getClass());
         View root = edit.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("单位：上海华联超市股份有限公司", "单位：德力西温州物流中心")));
@@ -110,6 +115,17 @@ public class BookingTest extends OrdersTestBase {
         until(edit::isFinishing);
         assertEquals(before, server.records("booking_orders").size());
         assertEquals("YY2026120001", record("booking_orders", "BK001").get("code"));
+    }
+
+    @Test
+    public void savingAnEditedBookingKeepsItsAddedServices() {
+        record("booking_orders", "BK001").put("add_services", "保价服务");
+        Activity edit = editBooking();
+        assertTrue(texts(edit.getWindow().getDecorView()).contains("保价服务"));
+        ((CheckBox) edit.findViewById(R.id.checkOk)).setChecked(true);
+        tap(edit.getWindow().getDecorView(), "保存");
+        until(edit::isFinishing);
+        assertEquals("保价服务", record("booking_orders", "BK001").get("add_services"));
     }
 
     @Test
