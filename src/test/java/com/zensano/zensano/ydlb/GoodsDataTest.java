@@ -115,6 +115,22 @@ public class GoodsDataTest extends KdTestBase {
     }
 
     @Test
+    public void anItemEditedAfterOpeningTheCategoriesIsTheOneSaved() {
+        Activity hw = categoryGoods();
+        longPress(root(hw), "交流接触器");
+        tap(dialog(), "编辑");
+        Activity edit = next(hw);
+        Activity classes = open(edit, R.id.ll_hwfl);
+        until(() -> showsText(classes, "日用百货"));
+        tap(root(classes), "日用百货");
+        back(edit, classes);
+        type(edit, R.id.hwbm, "正泰");
+        tap(root(edit), "保存");
+        idleUntil(edit::isFinishing);
+        assertEquals("正泰", byField(server.records("goods"), "id", "G002").get("goods_brand"));
+    }
+
+    @Test
     public void aGoodsItemOrCategoryWithoutANameIsNotSaved() {
         Activity hw = categoryGoods();
         int goodsBefore = server.records("goods").size();
