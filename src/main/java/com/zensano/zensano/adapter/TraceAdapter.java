@@ -116,7 +116,7 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.TraceViewHol
                 // 3, index2 is 15, and the text between them is 12 characters long.
                 int index1=node_content.indexOf("（")+1;
                 int index2=node_content.indexOf("）");
-                String cellPhone=node_content.substring(index1,index2);//截取用户电话号码
+                String cellPhone=index2>=index1?node_content.substring(index1,index2):"";//截取用户电话号码
                 // Text inside the brackets that contains "未知" or is 11 characters or fewer stays
                 // plain and cannot be tapped.
                 if (cellPhone.contains("未知")||cellPhone.length()<=11){//号码不正确，设置不能拨打
