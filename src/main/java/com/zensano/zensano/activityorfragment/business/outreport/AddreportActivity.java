@@ -55,7 +55,6 @@ import com.zensano.zensano.utils.VideoUtil;
 import com.zensano.zensano.utils.imageutil.ImagePickerAdapter;
 import com.zensano.zensano.utils.imageutil.SelectDialog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -1262,7 +1261,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("11111", "e.getMessage() --- " + e.getMessage());
-            closeQuietly(os);
+            OutReportDetailActivity.closeQuietly(os);
             os = null;
             new File(fileName).delete();
             runOnUiThread(() -> {
@@ -1271,17 +1270,8 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 ToastUtils.s("附件下载失败");
             });
         } finally {
-            closeQuietly(is);
-            closeQuietly(os);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
+            OutReportDetailActivity.closeQuietly(is);
+            OutReportDetailActivity.closeQuietly(os);
         }
     }
 }

@@ -378,7 +378,8 @@ public class OutReportDetailActivity extends BaseGPSActivity {
         }
     }
 
-    private static void closeQuietly(Closeable c) {
+    /** Closes c if it is open, ignoring a failure to close. */
+    static void closeQuietly(Closeable c) {
         if (c == null) {
             return;
         }
