@@ -150,9 +150,9 @@ public class AssignActivity extends BaseTwoActivity {
                 // the three extras added here.
                 Intent resultIntent=getIntent();
                 resultIntent.putExtra("accountid",driverID);
-                // Sends driverCl, not the current text of car. Typing in car after loading or
-                // picking does not change what is returned.
-                resultIntent.putExtra("vehiclenumber",driverCl);
+                // Sends the current text of car, so a vehicle number typed after loading or
+                // picking is what is returned.
+                resultIntent.putExtra("vehiclenumber",car.getText().toString());
                 resultIntent.putExtra("remarkinfo",remark.getText().toString());
 
                 setResult(RESULT_OK,resultIntent);
