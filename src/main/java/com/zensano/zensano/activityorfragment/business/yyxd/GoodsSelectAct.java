@@ -136,11 +136,12 @@ public class GoodsSelectAct extends BaseTwoActivity implements View.OnClickListe
                 }
                 mAdapter.setSelection(0);
 
-                // The first class is made the current choice, which replaces any goods id passed
-                // in.
+                // The first class is made the current choice when no goods id was passed in.
                 GoodsClassInfo.DataBean dataBean = list.get(0);
-                entity.setGoods_name(dataBean.getName());
-                entity.setGoods_id(dataBean.getId());
+                if (Hutils.CS(entity.getGoods_id()).equals("")) {
+                    entity.setGoods_name(dataBean.getName());
+                    entity.setGoods_id(dataBean.getId());
+                }
 
                 String goodsId = Hutils.CS(entity.getGoods_id());
                 if (!goodsId.equals("")) {
