@@ -176,6 +176,9 @@ public class YyxdActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                 // The cast requires every page in mFragment to implement FilterOrder. The last two
                 // filters are always sent empty.
                 int Position = viewPager.getCurrentItem();
+                if (Position < 0 || Position >= mFragment.size()) {
+                    break;
+                }
                 FilterOrder myAttendanceFragment = (FilterOrder) mFragment.get(Position);
                 myAttendanceFragment.onSelectSureDay(formatstart, formatend, Waybill, Dispatch, "","");
                 break;
