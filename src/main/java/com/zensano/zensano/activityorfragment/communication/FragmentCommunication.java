@@ -157,10 +157,15 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
             @Override
             public void onResponseOK(TelbookBean response, int id) {
                 super.onResponseOK(response, id);
+                if (refreshLayout == null) {
+                    return;
+                }
                 data = response.getData();
-                // With no entries, the list is hidden and emptyText shown. contactList is not
-                // cleared in this branch, so the adapter keeps its previous entries.
+                // With no entries, the list is hidden and emptyText shown. contactList is
+                // cleared in this branch, so the adapter and search drop previous entries.
                 if (data.size()==0){
+                    contactList.clear();
+                    adapter.notifyDataSetChanged();
                     refreshLayout.setVisibility(View.GONE);
                     emptyText.setVisibility(View.VISIBLE);
                 }else {
@@ -173,7 +178,9 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                refreshLayout.setRefreshing(false);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
@@ -181,8 +188,10 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
                 super.onResponseOtherCase(response, id);
                 // A null response shows emptyText but leaves refreshLayout visible.
                 if (response==null){
-                    refreshLayout.setRefreshing(false);
-                    emptyText.setVisibility(View.VISIBLE);
+                    if (refreshLayout != null) {
+                        refreshLayout.setRefreshing(false);
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
                 }else {
                     ToastUtils.s(response.getText());
                 }
@@ -219,9 +228,6 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
                 if (subscriber.isUnsubscribed()) {
                     return;
                 }
-                // Clears the field shared with the adapter and SearchActivity; it stays empty
-                // until onNext refills it on the main thread.
-                contactList.clear();
                 // This local shadows the field of the same name, so from here on contactList means
                 // the new list.
                 List<CNPinyin<Contact>> contactList = CNPinyinFactory.createCNPinyinList(contactL);
@@ -246,9 +252,10 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
 
                     @Override
                     public void onNext(List<CNPinyin<Contact>> cnPinyins) {
-                        // Appends into the same instance the adapter was built with, so
+                        // Clears and refills the same instance the adapter was built with, so
                         // notifyDataSetChanged is enough. Reassigning the field would leave the
                         // adapter showing the old list.
+                        contactList.clear();
                         contactList.addAll(cnPinyins);
                         adapter.notifyDataSetChanged();
                     }
@@ -430,7 +437,9 @@ public class FragmentCommunication extends BaseTwoFragment implements ContactAda
                         // Reload the list after deleting; setRefreshing(true) shows the spinner
                         // until the reload's onAfter clears it.
                         loadData();
-                        refreshLayout.setRefreshing(true);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(true);
+                        }
                     }
 
                     @Override
