@@ -121,6 +121,15 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        helper.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         getTwoPermission();
@@ -157,7 +166,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
                 for (AccountListImgBean bean:accountListImgBeans){
                     if (name.equals(bean.getAccount())){
                         loginPassword.setText(bean.getPassword());
-                        loginCheckbox.setChecked(true);
+                        loginCheckbox.setChecked(!TextUtils.isEmpty(bean.getPassword()));
                         return;
                     }
                 }
@@ -301,7 +310,10 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
         String serial = Build.SERIAL;
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        String bluetoothName = bluetoothAdapter.getName();
+        String bluetoothName = bluetoothAdapter == null ? null : bluetoothAdapter.getName();
+        if (bluetoothName == null) {
+            bluetoothName = "";
+        }
         if(bluetoothName.contains("%")){
             bluetoothName=  bluetoothName.replaceAll("%","%25");
         }
@@ -412,6 +424,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
                         accountNumber = SPUtils.getInt(EnterpriseLoginActivity.this,"accountnumber");
 
                         accountNumber++;
+                        String savedPassword = loginCheckbox.isChecked() ? password : "";
                         if (items.size() != 0){
                             List<AccountListImgBean> accountListImgBeans = imgManager.queryImgList();
                             for (AccountListImgBean bean:accountListImgBeans){
@@ -420,9 +433,9 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
                                     break;
                                 }
                             }
-                            imgManager.insertImg(new AccountListImgBean(accountNumber,response.getData().getHead_img(),username,password));
+                            imgManager.insertImg(new AccountListImgBean(accountNumber,response.getData().getHead_img(),username,savedPassword));
                         }else {
-                            imgManager.insertImg(new AccountListImgBean(accountNumber,response.getData().getHead_img(),username,password));
+                            imgManager.insertImg(new AccountListImgBean(accountNumber,response.getData().getHead_img(),username,savedPassword));
                         }
                         SPUtils.put(EnterpriseLoginActivity.this,"accountnumber",accountNumber);
 
