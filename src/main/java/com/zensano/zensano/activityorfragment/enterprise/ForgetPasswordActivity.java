@@ -49,12 +49,22 @@ public class ForgetPasswordActivity extends BaseTwoActivity {
     EditText againPsw;
     @Bind(R.id.savePsw)
     Button savePsw;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         int type = getIntent().getIntExtra("type",0);
         initTitle(type);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void initTitle(int type) {
@@ -115,7 +125,10 @@ public class ForgetPasswordActivity extends BaseTwoActivity {
 
     //验证码倒计时
     private void startCountDownTime(long time) {
-        CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (getCode != null) {
