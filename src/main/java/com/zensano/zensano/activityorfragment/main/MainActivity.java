@@ -285,7 +285,7 @@ public class MainActivity extends BaseGPSActivity {
     }
 
     public void getUnreadMessageCount() {
-        // count is reset before the request, so a reload does not add to the previous total. It
+        // count is reset again as each reply arrives, so overlapping reloads do not add up. It
         // sums unread_message_count over every message type returned for the role.
         datass.clear();
         count = 0;
@@ -295,6 +295,7 @@ public class MainActivity extends BaseGPSActivity {
                     public void onResponseOK(MessageTypeByRoleBean response, int id) {
                         super.onResponseOK(response, id);
                         data2 = response.getData();
+                        count = 0;
                         for (int i = 0; i<data2.size();i++)
                         {
                             count  = count + data2.get(i).getUnread_message_count();
@@ -1236,6 +1237,7 @@ public class MainActivity extends BaseGPSActivity {
     private void setTag() {
         tags = getInPutTags();
         if (tags != null) {
+            isAliasAction = false;
             action = 2;
             clAliadTag();
         }
