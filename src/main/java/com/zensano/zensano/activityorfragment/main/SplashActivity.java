@@ -21,6 +21,7 @@ public class SplashActivity extends BaseSplashActivity {
     private TextView next;
     Handler handler = new Handler();
     private Boolean ISfirst = true;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class SplashActivity extends BaseSplashActivity {
 
     private void startCountDownTime(long time) {
 
-        CountDownTimer timer = new CountDownTimer(time*1000, 1000) {
+        timer = new CountDownTimer(time*1000, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -93,5 +94,13 @@ public class SplashActivity extends BaseSplashActivity {
         };
         timer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
