@@ -169,6 +169,9 @@ public class FragmentMy extends BaseTwoFragment {
                     @Override
                     public void onResponseOK(NavByRoleBean response, int id) {
                         super.onResponseOK(response, id);
+                        if (Viewpager == null) {
+                            return;
+                        }
                         // data is replaced by the server list, while the loop below appends to the
                         // lists cleared in onResume.
                         data = response.getData();
@@ -291,6 +294,9 @@ public class FragmentMy extends BaseTwoFragment {
             @Override
             public void onResponseOK(BannerBean response, int id) {
                 super.onResponseOK(response, id);
+                if (iv_bg == null) {
+                    return;
+                }
                 // getData() is dereferenced directly, so an OK response without data throws here.
                 List<String> banner_img = response.getData().getBanner_img();
                 if (banner_img != null && banner_img.size() > 0) {
@@ -303,6 +309,9 @@ public class FragmentMy extends BaseTwoFragment {
             @Override
             public void onResponseOtherCase(BannerBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (iv_bg == null) {
+                    return;
+                }
                 iv_bg.setImageResource(R.mipmap.bg);
             }
 
