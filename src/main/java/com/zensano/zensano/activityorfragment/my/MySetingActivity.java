@@ -134,6 +134,9 @@ public class MySetingActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(ElectronicBean response, int id) {
                 super.onResponseOK(response, id);
+                if (gps == null) {
+                    return;
+                }
                 // Reset on every successful fetch, including the refetch after each commit. This
                 // keeps the icons matched to the server.
                 electronicBean = response.getData();
@@ -175,11 +178,14 @@ public class MySetingActivity extends BaseTwoActivity {
         switch (view.getId()) {
             case R.id.gps:
                 String gpsOpear = "";
+                if (electronicBean == null) {
+                    break;
+                }
                 // The toggle sends the opposite of the last value fetched. If the value is neither
                 // "0" nor "1", an empty GPS value is sent.
-                if (electronicBean.getIs_enable_gps().equals("0")) {
+                if ("0".equals(electronicBean.getIs_enable_gps())) {
                     gpsOpear = "1";
-                } else if (electronicBean.getIs_enable_gps().equals("1")) {
+                } else if ("1".equals(electronicBean.getIs_enable_gps())) {
                     gpsOpear = "0";
                 }
                 commitWlectronicsInfo("", "", gpsOpear);
@@ -187,10 +193,13 @@ public class MySetingActivity extends BaseTwoActivity {
             case R.id.Electronics:
                 // Turning the fence off is sent at once. Turning it on first opens the dialog so a
                 // diameter can be chosen.
-                if (electronicBean.getIs_auto_sign().equals("1")) {
+                if (electronicBean == null) {
+                    break;
+                }
+                if ("1".equals(electronicBean.getIs_auto_sign())) {
                     commitWlectronicsInfo("0", "", "");
 
-                } else if (electronicBean.getIs_auto_sign().equals("0")) {
+                } else if ("0".equals(electronicBean.getIs_auto_sign())) {
                     showElectronicsDialog(1);
                 }
                 break;
@@ -258,7 +267,7 @@ public class MySetingActivity extends BaseTwoActivity {
             if (TextUtils.isEmpty(tvDiameterRange)) {
                 ToastUtils.s("请填写围栏直径");
             } else {
-                commitWlectronicsInfo("1", tvDiameterRange, "");
+                commitWlectronicsInfo("1", Integer.parseInt(tvDiameterRange) < 100 ? "100" : tvDiameterRange, "");
             }
         });
 
@@ -304,14 +313,24 @@ public class MySetingActivity extends BaseTwoActivity {
             public void afterTextChanged(Editable s) {
                 String string = s.toString().trim();
                 if (!TextUtils.isEmpty(string)) {
-                    int num = Integer.parseInt(string);
-                    // The bar takes a minimum of 100 while the typed text stays as entered. If the
-                    // bar moves as a result, its listener then rewrites the text.
+                    int num;
+                    try {
+                        num = Integer.parseInt(string);
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
+                    // The bar takes a minimum of 100 while the typed text stays as entered, so a
+                    // longer number can still be typed; confirm sends 100 for it. If the bar moves
+                    // as a result, its listener then rewrites the text. A value above 2000 is
+                    // replaced in the text by 2000, and that rewrite comes back here.
                     if (num < 100) {
                         ToastUtils.s("直径最小值为100");
                         num = 100;
                     } else if (num > 2000) {
                         ToastUtils.s("直径最大值为2000");
+                        num = 2000;
+                        tvDiameteRange.setText(num + "");
+                        return;
                     }
                     // Needed because setText from the bar listener puts the cursor back at the
                     // start.
@@ -360,6 +379,9 @@ public class MySetingActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(LatestAppBean response, int id) {
                 super.onResponseOK(response, id);
+                if (text == null) {
+                    return;
+                }
                 // Success here means a newer version exists. onResponseOtherCase means the
                 // installed version is current.
                 if (response.isSuccess()) {
@@ -372,6 +394,9 @@ public class MySetingActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(LatestAppBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (text == null) {
+                    return;
+                }
                 versioncode.setText(versionName);
                 text.setText("(已是最新版本)");
             }
