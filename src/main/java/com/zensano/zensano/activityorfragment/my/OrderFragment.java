@@ -76,6 +76,13 @@ public class OrderFragment extends BaseFragment {
         ButterKnife.bind(this, getView());
         args = getArguments().getString("args");
         isCreate = true;
+        // A recreated view after the first load shows the cached data instead of reloading.
+        if (isHasLaodOnce && madapter != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recycleView.setLayoutManager(linearLayoutManager);
+            recycleView.setAdapter(madapter);
+        }
     }
 
     /**
