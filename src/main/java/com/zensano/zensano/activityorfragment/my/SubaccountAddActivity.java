@@ -97,7 +97,7 @@ public class SubaccountAddActivity extends BaseTwoActivity {
     private File file;
     private SelectDialog dialog;
     private Intent intent;
-    private boolean states;
+    private boolean states = true;
     private String stateiv;
     private String type;
     //网络请求参数
@@ -152,6 +152,9 @@ public class SubaccountAddActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(AccountRolesBean response, int id) {
                 super.onResponseOK(response, id);
+                if (talentTypeText == null) {
+                    return;
+                }
                 // rolesData and data grow in the same order, so index i in one matches index i in
                 // the other. showTypeDialog() relies on this. Nothing is cleared, so a second call
                 // would append duplicates.
@@ -492,6 +495,7 @@ public class SubaccountAddActivity extends BaseTwoActivity {
                     name.setText(username.replaceAll(" ", ""));
                     phonenum.setText(usernumber.replaceAll(" ", ""));
                 }
+                phone.close();
             } else {
                 Toast.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
             }
