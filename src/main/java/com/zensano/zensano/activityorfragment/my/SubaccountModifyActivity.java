@@ -143,6 +143,9 @@ public class SubaccountModifyActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(AccountDetailBean response, int id) {
                 super.onResponseOK(response, id);
+                if (pic == null) {
+                    return;
+                }
                 AccountDetailBean.DataBean data = response.getData();
                 if (TextUtils.isEmpty(data.getHead_img())) {
                     pic.setImageResource(R.mipmap.icon_mr_pic);
@@ -527,6 +530,7 @@ public class SubaccountModifyActivity extends BaseTwoActivity {
                     name.setText(username.replaceAll(" ", ""));
                     phonenum.setText(usernumber.replaceAll(" ", ""));
                 }
+                phone.close();
             } else {
                 Toast.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
             }
