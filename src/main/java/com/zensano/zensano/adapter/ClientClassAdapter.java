@@ -103,6 +103,13 @@ public class ClientClassAdapter extends BaseQuickAdapter<ClientClassBean.CLientC
                 }
             }
         });
+        if (item.isClick() && childs.size() > 0) {
+            item.setClick(false);
+            helper.getView(R.id.ll_name).callOnClick();
+        } else {
+            helper.setImageResource(R.id.backdown, R.mipmap.icon_down);
+            helper.setGone(R.id.recyclerView, false);
+        }
     }
 
     /**
