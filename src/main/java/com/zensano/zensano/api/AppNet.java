@@ -1365,7 +1365,7 @@ public class AppNet {
                 .addHeader("Cookie", Cookie)
                 .addParams("account",account)
                 .addParams("state",state)
-                .addParams("app_area"," delixiarea")
+                .addParams("app_area","delixiarea")
                 .url("app/member/sendForgetPwd")
                 .build();
         call.execute(callback);
