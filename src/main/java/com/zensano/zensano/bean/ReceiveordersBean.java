@@ -307,7 +307,7 @@ public class ReceiveordersBean extends BaseBean implements Serializable{
          * Every part is a plain string and stays null until set. location is kept as one string
          * and is not split into numbers here.
          */
-        public static class GpsBean {
+        public static class GpsBean implements Serializable {
             private String location;
 
             private String country;
