@@ -56,13 +56,20 @@ public class UpdateIntentService extends IntentService {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(downUrl).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                response.close();
                 throw new Exception("HTTP " + response.code());
             }
             long total = body.contentLength();
             long done = 0;
             int shown = -1;
             InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(apk);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(apk);
+            } catch (Exception e) {
+                response.close();
+                throw e;
+            }
             try {
                 byte[] buf = new byte[8192];
                 int n;
