@@ -175,7 +175,7 @@ public class ExSwipeRefreshLayoutMy extends
 	}
 
 	public void enableLoadMore(boolean enable) {
-		isLoadMore = !enable;
+		isLoadMore = enable;
 	}
 
 	public boolean isLoadMore() {
@@ -216,6 +216,7 @@ public class ExSwipeRefreshLayoutMy extends
 			// The request fires on a scroll-state change, not on every onScroll. With a starting
 			// page of 1, the first load-more asks for page 2.
 			if (isBottom && isLoadMore && !isLoading && loadMoreListener != null) {
+				isLoading = true;
 				resetLoadMore();
 				loadMoreListener.onLoadMore(ExSwipeRefreshLayoutMy.this,
 						pageNow.incrementAndGet());
