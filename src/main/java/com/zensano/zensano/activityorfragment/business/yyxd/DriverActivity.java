@@ -124,6 +124,7 @@ public class DriverActivity extends BaseTwoActivity {
                 EditTextUtil.losePoint(this, etCys);
                 // A search restarts paging from page 1 so that the new filter text is not applied
                 // to a later page.
+                isRefresh = true;
                 pageNo = 1;
                 boolean b = refreshLayout.autoRefresh();
                 if (!b) {
@@ -199,6 +200,9 @@ public class DriverActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(SubaccountBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (pageNo > 1 && DriverActivity.this.pageNo == pageNo) {
+                    DriverActivity.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
