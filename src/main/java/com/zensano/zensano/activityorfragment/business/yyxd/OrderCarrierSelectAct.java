@@ -298,6 +298,9 @@ public class OrderCarrierSelectAct extends BaseTwoActivity implements View.OnCli
             @Override
             public void onResponseOtherCase(CarrierBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && page_no.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
