@@ -255,6 +255,9 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                     @Override
                     public void onResponseOtherCase(PubAddressBean response, int id) {
                         super.onResponseOtherCase(response, id);
+                        if (!isRefresh && page.equals(pageNo + "")) {
+                            pageNo--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
@@ -288,7 +291,9 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                         // On success the list reloads from page 1 so the server's current rows
                         // replace the old ones.
                         pageNo = 1;
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
 
                     @Override
@@ -320,7 +325,9 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                         // Reloads from page 1 so the default marker moves to the address the
                         // server now holds as default.
                         pageNo = 1;
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
 
                     @Override
