@@ -85,4 +85,23 @@ public class CarrierBookingTest extends OrdersTestBase {
         until(() -> "answer".equals(record("booking_orders", "BK004").get("state")));
         until(() -> texts(page(yyxd, "state", "2")).contains("预约单号：YY2026120004"));
     }
+
+    @Test
+    public void aVehicleNumberTypedOnTheAssignScreenIsSaved() {
+        Activity yyxd = openBookings();
+        tapTab(yyxd.getWindow().getDecorView(), "待指派");
+        until(() -> texts(page(yyxd, "state", "2")).contains("预约单号：YY2026120003"));
+        tap(page(yyxd, "state", "2"), "指派司机");
+        Activity assign = next(yyxd);
+        tap(assign.getWindow().getDecorView(), "选择司机");
+        Activity drivers = next(assign);
+        until(() -> showsText(drivers, "张伟"));
+        tap(drivers.getWindow().getDecorView(), "张伟");
+        returnTo(assign, drivers);
+        type(assign, R.id.car, "浙C·88888");
+        tap(assign.getWindow().getDecorView(), "确定");
+        returnTo(yyxd, assign);
+        until(() -> "assign".equals(record("booking_orders", "BK003").get("state")));
+        assertEquals("浙C·88888", record("booking_orders", "BK003").get("flight_vehicle_ship_number"));
+    }
 }
