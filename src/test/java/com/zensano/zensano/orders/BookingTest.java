@@ -169,4 +169,19 @@ public class BookingTest extends OrdersTestBase {
         settle(300);
         assertEquals(before, server.records("booking_orders").size());
     }
+
+    @Test
+    public void aBookingKeepsItsGoodsClassWhenTheGoodsAreSavedUntouched() {
+        record("booking_orders", "BK001").put("goods_class_id", "GC03");    // 五金工具, not the list's first class
+        Activity edit = editBooking();
+        tap(edit.getWindow().getDecorView(), "货物信息");
+        Activity goods = next(edit);
+        until(() -> showsText(goods, "五金工具"));
+        goods.findViewById(R.id.btnSave).performClick();
+        returnTo(edit, goods);
+        ((CheckBox) edit.findViewById(R.id.checkOk)).setChecked(true);
+        tap(edit.getWindow().getDecorView(), "保存");
+        until(edit::isFinishing);
+        assertEquals("GC03", record("booking_orders", "BK001").get("goods_class_id"));
+    }
 }
