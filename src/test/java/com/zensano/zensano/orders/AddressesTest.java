@@ -24,8 +24,8 @@ import java.util.Map;
 /** J15: the saved consignee addresses: list, search, default, delete, add with the area picker, edit. */
 public class AddressesTest extends OrdersTestBase {
 
-    /** hualian → header menu 预约下单 → 预约下单 → 收货人: the saved consignee addresses. */
-    private Activity openAddresses() {
+    /** hualian → header menu 预约下单 → 预约下单 → 收货人 tapped; returns the booking form. */
+    private Activity tapConsignee() {
         Activity main = loginAs("hualian");
         headerMenu(main, "预约下单");
         Activity yyxd = next(main);
@@ -33,7 +33,12 @@ public class AddressesTest extends OrdersTestBase {
         Activity add = next(yyxd);
         assertEquals(AddPreOrderAct.class, add.getClass());
         tap(add.getWindow().getDecorView(), "收货人");
-        Activity list = next(add);
+        return add;
+    }
+
+    /** The saved consignee addresses. */
+    private Activity openAddresses() {
+        Activity list = next(tapConsignee());
         assertEquals(PubAddressListAct.class, list.getClass());
         until(() -> texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("杭州恒泰电器加盟店", "温州瑞丰鞋业有限公司")));
         return list;
@@ -126,5 +131,20 @@ public class AddressesTest extends OrdersTestBase {
         assertEquals("请选择所在地区", toast());
         settle(300);
         assertEquals(before, server.records("pub_addresses").size());
+    }
+
+    @Test
+    public void leavingTheAddressesBeforeADeleteIsDoneDoesNotCrash() {
+        Activity add = tapConsignee();
+        org.robolectric.android.controller.ActivityController<PubAddressListAct> screen =
+                org.robolectric.Robolectric.buildActivity(PubAddressListAct.class, startedScreen(add)).setup();
+        Activity list = screen.get();
+        until(() -> texts(list.getWindow().getDecorView()).contains("温州瑞丰鞋业有限公司"));
+        tap(row(list, "温州瑞丰鞋业有限公司"), "删除");
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.pause().stop().destroy();    // the user leaves before the reply is in
+        until(() -> server.records("pub_addresses").stream().noneMatch(a -> "A003".equals(a.get("id"))));
+        settle(300);
     }
 }
