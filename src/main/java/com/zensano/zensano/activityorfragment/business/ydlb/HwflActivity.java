@@ -166,7 +166,9 @@ public class HwflActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
                 ToastUtils.s("删除成功");
                 pageNo=1;
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
