@@ -168,7 +168,9 @@ public class HwActivity extends BaseTwoActivity {
                 // After a successful delete the list is reloaded from page 1 so the removed item
                 // disappears.
                 pageNo=1;
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
