@@ -166,7 +166,9 @@ public class SettlementFragment extends BaseLazyFragment {
                         super.onResponseOK(response, id);
                         ToastUtils.s("提交成功");
                         pageNo = 1;
-                        refreshLayout.autoRefresh();
+                        if (refreshLayout != null) {
+                            refreshLayout.autoRefresh();
+                        }
                     }
 
                     @Override
