@@ -185,7 +185,9 @@ public class OutReportFragment extends BaseLazyFragment implements FilterOrder {
                                 super.onResponseOK(response, id);
                                 ToastUtils.s("删除成功");
                                 pageNo = 1;
-                                refreshLayout.autoRefresh();
+                                if (refreshLayout != null) {
+                                    refreshLayout.autoRefresh();
+                                }
                             }
 
                             @Override
@@ -214,7 +216,9 @@ public class OutReportFragment extends BaseLazyFragment implements FilterOrder {
                                 super.onResponseOK(response, id);
                                 ToastUtils.s("保存成功");
                                 pageNo = 1;
-                                refreshLayout.autoRefresh();
+                                if (refreshLayout != null) {
+                                    refreshLayout.autoRefresh();
+                                }
                             }
 
                             @Override
