@@ -332,7 +332,9 @@ public class ClientSelectActivity extends BaseTwoActivity {
                 // After a successful delete, the list reloads from page 1 so the removed row
                 // disappears.
                 pageNo = 1;
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
