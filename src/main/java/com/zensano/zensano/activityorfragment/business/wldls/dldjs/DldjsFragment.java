@@ -143,7 +143,9 @@ public class DldjsFragment extends BaseLazyFragment implements Filter {
                 super.onResponseOK(response, id);
                 ToastUtils.s("接收成功");
                 pageNo = 1;
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.autoRefresh();
+                }
             }
 
             @Override
