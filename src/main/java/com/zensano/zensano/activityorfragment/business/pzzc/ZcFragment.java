@@ -590,7 +590,7 @@ public class ZcFragment extends BaseLazyFragment {
                 if (flag.equals("xh")) {//列表点击上传
                     ToastUtils.s("装载成功");
                     EventBus.getDefault().post("xh");
-                } else if (flag.equals("sm")) {//扫码上传
+                } else if (flag.equals("sm") && refreshLayout != null) {//扫码上传
                     ToastUtils.showMyToast(Toast.makeText(getActivity(), "装载成功", Toast.LENGTH_LONG), 500);
                     pageNo = 1;
                     refreshLayout.autoRefresh();
@@ -599,7 +599,9 @@ public class ZcFragment extends BaseLazyFragment {
                 } else if (flag.equals("fc")) {//返仓
                     ToastUtils.s("返仓成功");
                     pageNo = 1;
-                    refreshLayout.autoRefresh();
+                    if (refreshLayout != null) {
+                        refreshLayout.autoRefresh();
+                    }
                 }
             }
 
