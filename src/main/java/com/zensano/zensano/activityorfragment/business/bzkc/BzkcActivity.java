@@ -180,6 +180,9 @@ public class BzkcActivity extends BaseTwoActivity{
             @Override
             public void onResponseOtherCase(RwdBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (pageNo > 1 && BzkcActivity.this.pageNo == pageNo) {
+                    BzkcActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
