@@ -145,6 +145,14 @@ public class DdcxFragment extends BaseLazyFragment implements FilterOrder {
             }
 
             @Override
+            public void onResponseOtherCase(OrderqueryBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (!isRefresh && page == pageNo) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
