@@ -291,6 +291,9 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
             @Override
             public void onResponseOtherCase(WdDldjsBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh) {
+                    WdDldjsFragment.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
