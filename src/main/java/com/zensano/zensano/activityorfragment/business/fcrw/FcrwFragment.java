@@ -307,6 +307,9 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onResponseOtherCase(PzzcBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
