@@ -139,6 +139,14 @@ public class HydjjFragment extends BaseLazyFragment implements Filter {
             }
 
             @Override
+            public void onResponseOtherCase(FreightForwardingBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && pageNo == page) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
