@@ -153,6 +153,14 @@ public class HydqsFragment extends BaseLazyFragment implements Filter, FilterWay
             }
 
             @Override
+            public void onResponseOtherCase(ReceiveordersBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (!isRefresh && pageNo == page) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
