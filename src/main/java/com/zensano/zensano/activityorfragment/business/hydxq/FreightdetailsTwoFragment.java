@@ -210,6 +210,9 @@ public class FreightdetailsTwoFragment extends BaseLazyFragment {
             @Override
             public void onResponseOtherCase(AbnormallyReportBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && FreightdetailsTwoFragment.this.pageNo > 1) {
+                    FreightdetailsTwoFragment.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
