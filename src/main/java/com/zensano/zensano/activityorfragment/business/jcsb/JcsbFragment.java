@@ -204,6 +204,9 @@ public class JcsbFragment extends BaseLazyFragment implements Filter {
             @Override
             public void onResponseOtherCase(JcsbBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 // Shows the server's message for a reply that is neither success nor a transport
                 // error.
                 ToastUtils.s(response.getText());
