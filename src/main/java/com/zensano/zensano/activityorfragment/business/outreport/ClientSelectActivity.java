@@ -283,6 +283,9 @@ public class ClientSelectActivity extends BaseTwoActivity {
                     @Override
                     public void onResponseOtherCase(ClientListBean response, int id) {
                         super.onResponseOtherCase(response, id);
+                        if (!isRefresh && ClientSelectActivity.this.pageNo == pageNo) {
+                            ClientSelectActivity.this.pageNo--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
