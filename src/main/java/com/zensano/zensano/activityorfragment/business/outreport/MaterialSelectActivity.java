@@ -276,6 +276,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                     @Override
                     public void onResponseOtherCase(SortListBean response, int id) {
                         super.onResponseOtherCase(response, id);
+                        if (!isRefresh)
+                            MaterialSelectActivity.this.pageNo--;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
@@ -369,6 +371,8 @@ public class MaterialSelectActivity extends BaseTwoActivity {
                     @Override
                     public void onResponseOtherCase(SortListBean response, int id) {
                         super.onResponseOtherCase(response, id);
+                        if (!isRefresh)
+                            MaterialSelectActivity.this.pageNo--;
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
