@@ -146,6 +146,14 @@ public class OutReportFragment extends BaseLazyFragment implements FilterOrder {
             }
 
             @Override
+            public void onResponseOtherCase(OutReportBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (!isRefresh && pageNo == page) {
+                    pageNo = page - 1;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
