@@ -177,6 +177,9 @@ public class PartnerListActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(PartnerListBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && PartnerListActivity.this.pageNo > 1) {
+                    PartnerListActivity.this.pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
