@@ -214,6 +214,7 @@ public class SecondaryActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(SecondaryBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh) SecondaryActivity.this.pageNo--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
