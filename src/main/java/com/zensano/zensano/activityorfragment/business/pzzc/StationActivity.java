@@ -233,6 +233,9 @@ public class StationActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(StationBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && StationActivity.this.pageNo == pageNo && pageNo > 1) {
+                    StationActivity.this.pageNo = pageNo - 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
