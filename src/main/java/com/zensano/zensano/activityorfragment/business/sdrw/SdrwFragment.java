@@ -137,6 +137,14 @@ public class SdrwFragment extends BaseLazyFragment implements Filter {
             }
 
             @Override
+            public void onResponseOtherCase(SdrwBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && page == pageNo) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
