@@ -136,6 +136,14 @@ public class SettlementFragment extends BaseLazyFragment {
             }
 
             @Override
+            public void onResponseOtherCase(SettlementItenBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (!isRefresh && page == pageNo) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
