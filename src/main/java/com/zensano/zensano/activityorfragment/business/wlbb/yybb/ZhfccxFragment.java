@@ -193,6 +193,9 @@ public class ZhfccxFragment extends BaseLazyFragment implements Filter{
             @Override
             public void onResponseOtherCase(ZhfcBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh) {
+                    pageNo -= 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
