@@ -145,6 +145,14 @@ public class WlgzFragment extends BaseLazyFragment implements Filter {
             }
 
             @Override
+            public void onResponseOtherCase(LogisticStrackBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && page == pageNo) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
