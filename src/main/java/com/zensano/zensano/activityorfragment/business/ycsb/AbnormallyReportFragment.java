@@ -131,6 +131,14 @@ public class AbnormallyReportFragment extends BaseLazyFragment {
             }
 
             @Override
+            public void onResponseOtherCase(AbnormallyReportBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && pageNo == page) {
+                    pageNo = page - 1;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
