@@ -142,6 +142,14 @@ public class YdlbFragment extends BaseLazyFragment implements Filter, FilterWayb
             }
 
             @Override
+            public void onResponseOtherCase(LogisticStrackBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && pageNo == page) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
