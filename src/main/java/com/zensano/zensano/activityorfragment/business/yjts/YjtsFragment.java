@@ -186,6 +186,14 @@ public class YjtsFragment extends BaseLazyFragment implements Filter {
         }
 
         @Override
+        public void onResponseOtherCase(B response, int id) {
+            super.onResponseOtherCase(response, id);
+            if (!isRefresh) {
+                pageNo--;
+            }
+        }
+
+        @Override
         public void onAfter(int id) {
             super.onAfter(id);
             if (refreshLayout != null) {
