@@ -161,6 +161,14 @@ public class YyxdFragment extends BaseLazyFragment implements FilterOrder {
             }
 
             @Override
+            public void onResponseOtherCase(PreOrderBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (page > 1 && page == pageNo) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
