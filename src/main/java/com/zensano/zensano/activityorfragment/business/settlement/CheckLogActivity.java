@@ -141,6 +141,9 @@ public class CheckLogActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(Logbean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (pageNo > 1 && CheckLogActivity.this.pageNo == pageNo) {
+                    CheckLogActivity.this.pageNo = pageNo - 1;
+                }
                 if(refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
