@@ -213,6 +213,14 @@ public class DlsjjFragment extends BaseLazyFragment implements Filter {
             }
 
             @Override
+            public void onResponseOtherCase(FreightForwardingBean response, int id) {
+                super.onResponseOtherCase(response, id);
+                if (!isRefresh) {
+                    DlsjjFragment.this.pageNo = pageNo - 1;
+                }
+            }
+
+            @Override
             public void onAfter(int id) {
                 super.onAfter(id);
                 if (refreshLayout != null) {
