@@ -43,6 +43,7 @@ import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import liufan.dev.view.annotation.InjectLayout;
@@ -174,8 +175,9 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
                     onLogin(model);
                 });
                 holder.getView(R.id.go).setOnClickListener(v -> {
-                    // Only the address is checked here; the route below also needs location.
-                    if (TextUtils.isEmpty(model.getAddress())) {
+                    // The route below needs both the address and a "longitude,latitude" location.
+                    if (TextUtils.isEmpty(model.getAddress()) || TextUtils.isEmpty(model.getLocation())
+                            || !model.getLocation().contains(",")) {
                         ToastUtils.s("没有规划线路");
                     } else {
                         ToastUtils.l("正在计算路线");
@@ -293,6 +295,9 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
             public void onResponseOK(ShopListByGrantBean response, int id) {
                 super.onResponseOK(response, id);
                 List<ShopListByGrantBean.DataBean> listdata = response.getData();
+                if (listdata == null) {
+                    listdata = new ArrayList<>();
+                }
                 try {
                     if (isRefresh) {
                         listAdapter.refresh(listdata);
@@ -343,6 +348,9 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
             public void onResponseOtherCase(ShopListByGrantBean response, int id) {
                 super.onResponseOtherCase(response, id);
                 ToastUtils.s("搜索失败");
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
