@@ -157,4 +157,12 @@ public class LoginTest extends LoginFlowBase {
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
         assertEquals("0", account("shunda").get("userFirstLogin"));
     }
+
+    @Test
+    public void aPhoneWithoutBluetoothLogsIn() {
+        Activity login = loginScreen();
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        type(login, "hualian", "123456");
+        assertEquals(MainActivity.class.getName(), submit(login).getComponent().getClassName());
+    }
 }
