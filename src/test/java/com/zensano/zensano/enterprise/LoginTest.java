@@ -165,4 +165,16 @@ public class LoginTest extends LoginFlowBase {
         type(login, "hualian", "123456");
         assertEquals(MainActivity.class.getName(), submit(login).getComponent().getClassName());
     }
+
+    @Test
+    public void aLoginWithoutRememberPasswordFillsNoPasswordLater() {
+        Activity login = loginScreen();
+        type(login, "hualian", "123456");
+        assertEquals(MainActivity.class.getName(), submit(login).getComponent().getClassName());
+        Activity again = launch(login.getClass());
+        type(again, "", "");
+        type(again, R.id.login_username, "hualian");
+        assertEquals("", text(again, R.id.login_password));
+        assertFalse(((android.widget.CheckBox) again.findViewById(R.id.login_checkbox)).isChecked());
+    }
 }
