@@ -125,4 +125,13 @@ public class EnterpriseListTest extends LoginFlowBase {
         assertEquals("13900001111", saved.get("contact_way"));
         assertTrue(apply.isFinishing());
     }
+
+    @Test
+    public void anEnterpriseWithoutALocationPlansNoRoute() {
+        server.records("enterprises").get(0).put("location", "");
+        Activity list = enterpriseList();
+        View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
+        click(row.findViewById(R.id.go));
+        assertEquals("没有规划线路", toast());
+    }
 }
