@@ -360,6 +360,7 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
             public void onResponseOK(BaseBean response, int id) {
                 super.onResponseOK(response, id);
                 ToastUtils.s("重置密码成功");
+                isRefresh = true;
                 pageNo = 1;
                 loadData(pageNo);
             }
@@ -387,6 +388,7 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
 
                 ToastUtils.s("删除成功");
+                isRefresh = true;
                 pageNo = 1;
 
                 loadData(pageNo);
@@ -423,7 +425,7 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
                 // the list.
                 try {
                     // isRefresh chooses between replacing the list with page 1 and appending a
-                    // later page. Only the refresh and load-more listeners set it.
+                    // later page. The reloads after a reset, delete or state change set it too.
                     if (isRefresh) {
                         zzhAdapter.refresh(data);
 
@@ -479,6 +481,9 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(SubaccountBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && pageNo.equals(SubaccountManagementActivity.this.pageNo + "")) {
+                    SubaccountManagementActivity.this.pageNo--;
+                }
                 if (null != refreshLayout) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -511,6 +516,7 @@ public class SubaccountManagementActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(SubAccountStateBean response, int id) {
                 super.onResponseOK(response, id);
+                isRefresh = true;
                 pageNo = 1;
                 loadData(pageNo);
             }
