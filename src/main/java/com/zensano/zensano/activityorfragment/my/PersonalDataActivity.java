@@ -95,7 +95,7 @@ public class PersonalDataActivity extends BaseTwoActivity {
 
     /**
      * Stays null until getPersonalData succeeds with a non-null payload. The nickname dialog reads
-     * it, so it must be set before that dialog opens.
+     * it, so that dialog does not open before then.
      */
     private UserInfo.DataBean data;
     private CustomDialog dialog;
@@ -117,7 +117,7 @@ public class PersonalDataActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(UserInfo response, int id) {
                 super.onResponseOK(response, id);
-                if (response.getData() != null) {
+                if (response.getData() != null && pic != null) {
                     data = response.getData();
                     realname.setText(data.getName());
                     nickname.setText(data.getNickname());
@@ -222,6 +222,9 @@ public class PersonalDataActivity extends BaseTwoActivity {
 
 
     private void showEditNick() {
+        if (data == null) {
+            return;
+        }
         dialog = builder.style(R.style.Dialog).cancelTouchout(false).
                 widthdp(276).
                 heightdp(290).
