@@ -199,4 +199,20 @@ public class MyTabTest extends AppTestBase {
         assertSame(withText(zroot, "80*60").getParent(), withText(zroot, "标签纸张：").getParent());
         assertSame(withText(zroot, "58").getParent(), withText(zroot, "票据纸张：").getParent());
     }
+
+    @Test
+    public void theDashboardStillShowsWhenTheAppComesBack() {
+        openMy("hualian");
+        idleUntil(() -> texts(root).contains("待确认"));
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.Viewpager);
+        Object before = pager.getAdapter();
+        android.app.Instrumentation i = org.robolectric.util.ReflectionHelpers.getField(main, "mInstrumentation");
+        i.callActivityOnPause(main);                         // another screen came over it and closed
+        i.callActivityOnResume(main);
+        idleUntil(() -> pager.getAdapter() != before);
+        settle(300);
+        java.util.List<String> t = texts(root);
+        assertTrue(t.contains("待确认"));
+        assertEquals(String.valueOf(count("booking_orders", "state", "0")), t.get(t.indexOf("待确认") - 1));
+    }
 }
