@@ -165,4 +165,15 @@ public class SettingsTest extends AppTestBase {
         Activity guide = open("用户指南", UserGuideActivity.class);
         assertTrue(showsText(guide, "如何添加子账号"));
     }
+
+    @Test
+    public void aFenceDiameterBelowTheMinimumIsSentAsTheMinimum() {
+        openSettings("hualian");
+        settings.findViewById(R.id.Electronics).performClick();
+        View dialog = dialog();
+        ((TextView) dialog.findViewById(R.id.tv_diameter_range)).setText("50");
+        tap(dialog, "确定");
+        idleUntil(() -> "1".equals(account("hualian").get("is_auto_sign")));
+        assertEquals("100", account("hualian").get("diameter_range"));
+    }
 }
