@@ -306,4 +306,13 @@ public class SubAccountsTest extends AppTestBase {
         idleUntil(() -> "talent_type不能为空".equals(toast()));
         assertNull(account("13700001234"));
     }
+
+    @Test
+    public void aSubAccountSwitchedOffIsCreatedStopped() {
+        Activity add = openAdd("shunda", "张伟");
+        click(add.findViewById(R.id.state));
+        tap(add.getWindow().getDecorView(), "保存");
+        idleUntil(add::isFinishing);
+        assertEquals("0", account("13700001234").get("state"));
+    }
 }
