@@ -92,6 +92,9 @@ public class SubAccountDetailActivity extends BaseTwoActivity {
                     @Override
                     public void onResponseOK(AccountDetailBean response, int id) {
                         super.onResponseOK(response, id);
+                        if (pic == null) {
+                            return;
+                        }
                         AccountDetailBean.DataBean data = response.getData();
                         // A null or empty image URL falls back to the bundled default avatar.
                         if (TextUtils.isEmpty(data.getHead_img())) {
