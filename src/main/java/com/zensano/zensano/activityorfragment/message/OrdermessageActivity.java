@@ -202,6 +202,9 @@ public class OrdermessageActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(WaybillmessageBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && page.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 if (refreshLayout != null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -233,6 +236,9 @@ public class OrdermessageActivity extends BaseTwoActivity {
             @Override
             public void onResponseOK(BaseBean response, int id) {
                 super.onResponseOK(response, id);
+                if (refreshLayout == null) {
+                    return;
+                }
                 header_right_text.setVisibility(View.GONE);
                 pageNo = 1;
                 refreshLayout.autoRefresh();
