@@ -175,4 +175,18 @@ public class ContactsTest extends AppTestBase {
         assertEquals(before, server.records("telbook").size());
         assertFalse(add.isFinishing());
     }
+
+    @Test
+    public void theLastContactDeletedIsNoLongerFoundBySearch() {
+        server.records("telbook").removeIf(t -> !"T101".equals(t.get("id")));    // a book of one contact
+        openPhoneBook();
+        longPress("安达快运");
+        tap(dialog(), "删除");
+        idleUntil(() -> contact("T101") == null && main.findViewById(R.id.emptyText).isShown());
+        tap(root, "搜索联系人");
+        Activity search = next(main);
+        type(search, R.id.et_search, "安达");
+        settle(400);    // typing has paused
+        assertFalse(texts(search.getWindow().getDecorView()).contains("安达快运"));
+    }
 }
