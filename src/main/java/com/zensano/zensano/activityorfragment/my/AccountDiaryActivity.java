@@ -174,6 +174,9 @@ public class AccountDiaryActivity extends BaseTwoActivity {
             @Override
             public void onResponseOtherCase(AccountLogBean response, int id) {
                 super.onResponseOtherCase(response, id);
+                if (!isRefresh && page.equals(pageNo + "")) {
+                    pageNo--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
