@@ -448,9 +448,9 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
 
                 // Locations are "longitude,latitude". For "116.40,39.90", start1 = "116.40" and
                 // start2 = "39.90", and LatLng(39.90, 116.40) takes latitude first. A value with
-                // no comma makes substring throw.
+                // no comma counts as no location.
                 String start = data.getConsinger_location();
-                if (TextUtils.isEmpty(start)) {
+                if (TextUtils.isEmpty(start) || !start.contains(",")) {
                     ToastUtils.s("没有位置信息");
                     closeLoading();
                 } else {
@@ -460,7 +460,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
 
                     String end = data.getConsingee_location();
 
-                    if (TextUtils.isEmpty(end)) {
+                    if (TextUtils.isEmpty(end) || !end.contains(",")) {
                         ToastUtils.s("没有位置信息");
                         closeLoading();
                     } else {
@@ -482,7 +482,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
 
                         // With a GPS fix the vehicle is drawn and routes pass through it; without
                         // one only start to end is drawn.
-                        if (data.getGps() != null && data.getGps().getLocation() != null) {
+                        if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
                             String siji = data.getGps().getLocation();
                             siji1 = siji.substring(0, siji.indexOf(","));
                             siji3 = siji.substring(siji.indexOf(","), siji.length());
@@ -616,7 +616,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                 state.setText(data.getOrder_state());
 
                 String start = data.getConsinger_location();
-                if (TextUtils.isEmpty(start)) {
+                if (TextUtils.isEmpty(start) || !start.contains(",")) {
                     ToastUtils.s("没有位置信息");
                     closeLoading();
                 } else {
@@ -625,7 +625,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                     start2 = start2.substring(1, start2.length());
                     String end = data.getConsingee_location();
 
-                    if (TextUtils.isEmpty(end)) {
+                    if (TextUtils.isEmpty(end) || !end.contains(",")) {
                         ToastUtils.s("没有位置信息");
                         closeLoading();
                     } else {
@@ -644,7 +644,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                                 startLatlng, endLatlng);
 
 
-                        if (data.getGps() != null && data.getGps().getLocation() != null) {
+                        if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
                             String siji = data.getGps().getLocation();
                             siji1 = siji.substring(0, siji.indexOf(","));
                             siji3 = siji.substring(siji.indexOf(","), siji.length());
@@ -866,7 +866,7 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                 item.add(marker1);
                 LatLng marker2 = new LatLng(Double.valueOf(end2), Double.valueOf(end1));
                 item.add(marker2);
-                if (data.getGps() != null && data.getGps().getLocation() != null) {
+                if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
                     LatLng marker3 = new LatLng(Double.valueOf(siji3), Double.valueOf(siji1));
                     item.add(marker3);
                 }
