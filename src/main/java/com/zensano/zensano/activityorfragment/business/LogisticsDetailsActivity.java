@@ -111,6 +111,7 @@ public class LogisticsDetailsActivity extends BaseTwoActivity implements Logisti
     private LogisticsDetailsCommentAdapter mAdapter;
     private NewsDetailBean.DataBean data;
     private int pageNo = 1;
+    private boolean isLoadingMore;
     private Boolean isIsLiked;
     private Boolean isLiked;
 
@@ -137,7 +138,8 @@ public class LogisticsDetailsActivity extends BaseTwoActivity implements Logisti
         scrollView.setOnScrollToBottomLintener(new MyScrollView.OnScrollToBottomListener() {
             @Override
             public void onScrollBottomListener(boolean isBottom) {
-                if (isBottom && scrollView.isTop() && refreshLayout.isLoadMore()) {
+                if (isBottom && scrollView.isTop() && refreshLayout.isLoadMore() && !isLoadingMore) {
+                    isLoadingMore = true;
                     pageNo++;
                     loadData(pageNo);
                 }
@@ -301,6 +303,7 @@ public class LogisticsDetailsActivity extends BaseTwoActivity implements Logisti
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
+                        isLoadingMore = false;
                         refreshLayout.setRefreshing(false);
                     }
 
