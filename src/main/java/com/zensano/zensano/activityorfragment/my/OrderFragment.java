@@ -78,11 +78,16 @@ public class OrderFragment extends BaseFragment {
         isCreate = true;
         // A recreated view after the first load shows the cached data instead of reloading.
         if (isHasLaodOnce && madapter != null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recycleView.setLayoutManager(linearLayoutManager);
-            recycleView.setAdapter(madapter);
+            showList();
         }
+    }
+
+    /** Puts madapter on recycleView as one horizontal row. */
+    private void showList() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recycleView.setLayoutManager(linearLayoutManager);
+        recycleView.setAdapter(madapter);
     }
 
     /**
@@ -136,10 +141,7 @@ public class OrderFragment extends BaseFragment {
                     // After onDestroyView, unbinding sets recycleView to null, so a late response
                     // keeps the data but shows nothing.
                     if (recycleView != null) {
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                        recycleView.setLayoutManager(linearLayoutManager);
-                        recycleView.setAdapter(madapter);
+                        showList();
                     }
                 }
             }
