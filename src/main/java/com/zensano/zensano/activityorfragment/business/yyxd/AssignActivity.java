@@ -67,7 +67,6 @@ public class AssignActivity extends BaseTwoActivity {
     private SubaccountBean.DataBean bean;
     private PreOrderBean.DataBean dataBean;
     private String driverID="";
-    private String driverCl="";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,7 +124,6 @@ public class AssignActivity extends BaseTwoActivity {
         // Loads an earlier assignment so confirm works without picking again. If getTruck_driver
         // is empty, confirm stays blocked until a driver is chosen.
         driverID=dataBean.getTruck_driver();
-        driverCl=dataBean.getFlight_vehicle_ship_number();
 
     }
 
@@ -170,10 +168,8 @@ public class AssignActivity extends BaseTwoActivity {
                 case 100: //查询司机信息
                     bean = (SubaccountBean.DataBean) data.getSerializableExtra("driverinfo");
                     driver.setText(bean.getFull_name());
-                    // The picked driver's remark is used as the vehicle number, both in car and in
-                    // driverCl.
+                    // The picked driver's remark is used as the vehicle number in car.
                     car.setText(bean.getRemark());
-                    driverCl=bean.getRemark();
                     driverID = bean.getId();
                     break;
             }
