@@ -52,24 +52,16 @@ public class UpdateIntentService extends IntentService {
     private void handleUpdate(String appName, String downUrl) {
         initNotification(appName);
         File apk = new File(getExternalFilesDir(null), appName + ".apk");
-        try {
-            Response response = new OkHttpClient().newCall(new Request.Builder().url(downUrl).build()).execute();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(downUrl).build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
-                response.close();
                 throw new Exception("HTTP " + response.code());
             }
             long total = body.contentLength();
             long done = 0;
             int shown = -1;
             InputStream in = body.byteStream();
-            OutputStream out;
-            try {
-                out = new FileOutputStream(apk);
-            } catch (Exception e) {
-                response.close();
-                throw e;
-            }
+            OutputStream out = new FileOutputStream(apk);
             try {
                 byte[] buf = new byte[8192];
                 int n;
@@ -87,7 +79,6 @@ public class UpdateIntentService extends IntentService {
             } finally {
                 out.close();
                 in.close();
-                response.close();
             }
             installApk(apk);
         } catch (Exception e) {
