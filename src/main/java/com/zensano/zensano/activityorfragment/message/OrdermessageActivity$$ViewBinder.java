@@ -21,7 +21,7 @@ public class OrdermessageActivity$$ViewBinder<T extends com.zensano.zensano.acti
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
-    target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
+    target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
     // The debouncing listener filters rapid repeat taps, so a double tap on header_right_text does
     // not send two mark-all-read requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class OrdermessageActivity$$ViewBinder<T extends com.zensano.zensano.acti
       }
     });
     view = finder.findRequiredView(source, R.id.header_text, "field 'headerText' and method 'onViewClicked'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class OrdermessageActivity$$ViewBinder<T extends com.zensano.zensano.acti
       }
     });
     view = finder.findRequiredView(source, R.id.header_right_text, "field 'header_right_text' and method 'onViewClicked'");
-    target.header_right_text = (TextView) finder.castView(view, R.id.header_right_text, "field 'header_right_text'");
+    target.header_right_text = finder.castView(view, R.id.header_right_text, "field 'header_right_text'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,9 +47,9 @@ public class OrdermessageActivity$$ViewBinder<T extends com.zensano.zensano.acti
       }
     });
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   /**

@@ -23,21 +23,21 @@ public class ZlActivity$$ViewBinder<T extends ZlActivity> implements ButterKnife
     view = finder.findRequiredView(source, R.id.tv_pj, "field 'tvPj'");
     target.tvPj = finder.castView(view, R.id.tv_pj, "field 'tvPj'");
     view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_bq, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_pj, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

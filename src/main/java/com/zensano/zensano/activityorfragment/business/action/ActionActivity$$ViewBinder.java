@@ -21,7 +21,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
         // and method for that error message.
         view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
         target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -34,7 +34,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
         target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
         view = finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText' and method 'onViewClicked'");
         target.headerRightText = finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -49,7 +49,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
         // picker.
         view = finder.findRequiredView(source, R.id.et_report_time, "field 'etReportTime' and method 'onViewClicked'");
         target.etReportTime = finder.castView(view, R.id.et_report_time, "field 'etReportTime'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -60,7 +60,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
                 });
         view = finder.findRequiredView(source, R.id.clear_nick_name, "field 'clearNickName' and method 'onViewClicked'");
         target.clearNickName = finder.castView(view, R.id.clear_nick_name, "field 'clearNickName'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -71,7 +71,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
                 });
         view = finder.findRequiredView(source, R.id.clear_report_time, "field 'clearCReportTime' and method 'onViewClicked'");
         target.clearCReportTime = finder.castView(view, R.id.clear_report_time, "field 'clearCReportTime'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(
@@ -86,7 +86,7 @@ public class ActionActivity$$ViewBinder<T extends ActionActivity> implements But
         target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         // The search view has no field. Only its click is bound.
         view = finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(

@@ -19,13 +19,13 @@ public class ContractManagementActivity$$ViewBinder<T extends ContractManagement
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView fails with the given description if the layout lacks the id. Every view
         // listed here must exist in activity_contract_management.
-        View view = (View) finder.findRequiredView(source, R.id.TabLayout, "field 'tabLayout'");
-        target.tabLayout = (TabLayout) finder.castView(view, R.id.TabLayout, "field 'tabLayout'");
-        View view1 = (View) finder.findRequiredView(source, R.id.Viewpager, "field 'viewpager'");
-        target.viewpager = (CustomViewPager) finder.castView(view1, R.id.Viewpager, "field 'viewpager'");
-        View view2 = (View) finder.findRequiredView(source, R.id.header_left,
+        View view = finder.findRequiredView(source, R.id.TabLayout, "field 'tabLayout'");
+        target.tabLayout = finder.castView(view, R.id.TabLayout, "field 'tabLayout'");
+        View view1 = finder.findRequiredView(source, R.id.Viewpager, "field 'viewpager'");
+        target.viewpager = finder.castView(view1, R.id.Viewpager, "field 'viewpager'");
+        View view2 = finder.findRequiredView(source, R.id.header_left,
                 "field 'headerLeft' and method 'onViewClicked'");
-        target.headerLeft = (ImageView) finder.castView(view2, R.id.header_left, "field 'headerLeft'");
+        target.headerLeft = finder.castView(view2, R.id.header_left, "field 'headerLeft'");
         // Debounced: after one click, further clicks on any bound view are ignored until the main
         // thread re-enables them.
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,32 +34,32 @@ public class ContractManagementActivity$$ViewBinder<T extends ContractManagement
                 target.onViewClicked(v);
             }
         });
-        View view3 = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-        target.headerText = (TextView) finder.castView(view3, R.id.header_text, "field 'headerText'");
-        View view4 = (View) finder.findRequiredView(source, R.id.header_right_text,
+        View view3 = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+        target.headerText = finder.castView(view3, R.id.header_text, "field 'headerText'");
+        View view4 = finder.findRequiredView(source, R.id.header_right_text,
                 "field 'headerRightText' and method 'onViewClicked'");
-        target.headerRightText = (TextView) finder.castView(view4, R.id.header_right_text, "field 'headerRightText'");
+        target.headerRightText = finder.castView(view4, R.id.header_right_text, "field 'headerRightText'");
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view5 = (View) finder.findRequiredView(source, R.id.et_document_no, "field 'etDocumentNo'");
-        target.etDocumentNo = (EditText) finder.castView(view5, R.id.et_document_no, "field 'etDocumentNo'");
-        View view6 = (View) finder.findRequiredView(source, R.id.et_client_name, "field 'etClientName'");
-        target.etClientName = (EditText) finder.castView(view6, R.id.et_client_name, "field 'etClientName'");
-        View view7 = (View) finder.findRequiredView(source, R.id.startdate,
+        View view5 = finder.findRequiredView(source, R.id.et_document_no, "field 'etDocumentNo'");
+        target.etDocumentNo = finder.castView(view5, R.id.et_document_no, "field 'etDocumentNo'");
+        View view6 = finder.findRequiredView(source, R.id.et_client_name, "field 'etClientName'");
+        target.etClientName = finder.castView(view6, R.id.et_client_name, "field 'etClientName'");
+        View view7 = finder.findRequiredView(source, R.id.startdate,
                 "field 'startdate' and method 'onViewClicked'");
-        target.startdate = (EditText) finder.castView(view7, R.id.startdate, "field 'startdate'");
+        target.startdate = finder.castView(view7, R.id.startdate, "field 'startdate'");
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view8 = (View) finder.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewClicked'");
-        target.enddate = (EditText) finder.castView(view8, R.id.enddate, "field 'enddate'");
+        View view8 = finder.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewClicked'");
+        target.enddate = finder.castView(view8, R.id.enddate, "field 'enddate'");
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -67,40 +67,40 @@ public class ContractManagementActivity$$ViewBinder<T extends ContractManagement
             }
         });
         // Bound only. No click handler is attached to the date row containers.
-        View view9 = (View) finder.findRequiredView(source, R.id.ll_startdate, "field 'llStartdate'");
-        target.llStartdate = (LinearLayout) finder.castView(view9, R.id.ll_startdate, "field 'llStartdate'");
-        View view10 = (View) finder.findRequiredView(source, R.id.ll_enddate, "field 'llEnddate'");
-        target.llEnddate = (LinearLayout) finder.castView(view10, R.id.ll_enddate, "field 'llEnddate'");
-        View view11 = (View) finder.findRequiredView(source, R.id.clear_document_no,
+        View view9 = finder.findRequiredView(source, R.id.ll_startdate, "field 'llStartdate'");
+        target.llStartdate = finder.castView(view9, R.id.ll_startdate, "field 'llStartdate'");
+        View view10 = finder.findRequiredView(source, R.id.ll_enddate, "field 'llEnddate'");
+        target.llEnddate = finder.castView(view10, R.id.ll_enddate, "field 'llEnddate'");
+        View view11 = finder.findRequiredView(source, R.id.clear_document_no,
                 "field 'clearDocumentNo' and method 'onViewClicked'");
-        target.clearDocumentNo = (ImageView) finder.castView(view11, R.id.clear_document_no, "field 'clearDocumentNo'");
+        target.clearDocumentNo = finder.castView(view11, R.id.clear_document_no, "field 'clearDocumentNo'");
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view12 = (View) finder.findRequiredView(source, R.id.clear_client_name,
+        View view12 = finder.findRequiredView(source, R.id.clear_client_name,
                 "field 'clearClientName' and method 'onViewClicked'");
-        target.clearClientName = (ImageView) finder.castView(view12, R.id.clear_client_name, "field 'clearClientName'");
+        target.clearClientName = finder.castView(view12, R.id.clear_client_name, "field 'clearClientName'");
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view13 = (View) finder.findRequiredView(source, R.id.clearstartdate,
+        View view13 = finder.findRequiredView(source, R.id.clearstartdate,
                 "field 'clearstartdate' and method 'onViewClicked'");
-        target.clearstartdate = (ImageView) finder.castView(view13, R.id.clearstartdate, "field 'clearstartdate'");
+        target.clearstartdate = finder.castView(view13, R.id.clearstartdate, "field 'clearstartdate'");
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view14 = (View) finder.findRequiredView(source, R.id.clearenddate,
+        View view14 = finder.findRequiredView(source, R.id.clearenddate,
                 "field 'clearenddate' and method 'onViewClicked'");
-        target.clearenddate = (ImageView) finder.castView(view14, R.id.clearenddate, "field 'clearenddate'");
+        target.clearenddate = finder.castView(view14, R.id.clearenddate, "field 'clearenddate'");
         view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -108,7 +108,7 @@ public class ContractManagementActivity$$ViewBinder<T extends ContractManagement
             }
         });
         // The search button has no field, only the click route into onViewClicked.
-        View view15 = (View) finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+        View view15 = finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -22,33 +22,33 @@ public class showSignAgreementActivity$$ViewBinder<T extends com.zensano.zensano
         // findRequiredView throws if the layout lacks the id, so every field bound here must exist
         // in the layout.
         view = finder.findRequiredView(source, R.id.signname, "field 'signname'");
-        target.signname = (TextView) finder.castView(view, R.id.signname, "field 'signname'");
+        target.signname = finder.castView(view, R.id.signname, "field 'signname'");
         view = finder.findRequiredView(source, R.id.signtime, "field 'signtime'");
-        target.signtime = (TextView) finder.castView(view, R.id.signtime, "field 'signtime'");
+        target.signtime = finder.castView(view, R.id.signtime, "field 'signtime'");
         view = finder.findRequiredView(source, R.id.ordernum, "field 'ordernum'");
-        target.ordernum = (TextView) finder.castView(view, R.id.ordernum, "field 'ordernum'");
+        target.ordernum = finder.castView(view, R.id.ordernum, "field 'ordernum'");
         view = finder.findRequiredView(source, R.id.time, "field 'time'");
-        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
+        target.time = finder.castView(view, R.id.time, "field 'time'");
         view = finder.findRequiredView(source, R.id.gotime, "field 'gotime'");
-        target.gotime = (TextView) finder.castView(view, R.id.gotime, "field 'gotime'");
+        target.gotime = finder.castView(view, R.id.gotime, "field 'gotime'");
         view = finder.findRequiredView(source, R.id.startadrr, "field 'startadrr'");
-        target.startadrr = (TextView) finder.castView(view, R.id.startadrr, "field 'startadrr'");
+        target.startadrr = finder.castView(view, R.id.startadrr, "field 'startadrr'");
         view = finder.findRequiredView(source, R.id.endadrr, "field 'endadrr'");
-        target.endadrr = (TextView) finder.castView(view, R.id.endadrr, "field 'endadrr'");
+        target.endadrr = finder.castView(view, R.id.endadrr, "field 'endadrr'");
         view = finder.findRequiredView(source, R.id.namefa, "field 'namefa'");
-        target.namefa = (TextView) finder.castView(view, R.id.namefa, "field 'namefa'");
+        target.namefa = finder.castView(view, R.id.namefa, "field 'namefa'");
         view = finder.findRequiredView(source, R.id.telfa, "field 'telfa'");
-        target.telfa = (TextView) finder.castView(view, R.id.telfa, "field 'telfa'");
+        target.telfa = finder.castView(view, R.id.telfa, "field 'telfa'");
         view = finder.findRequiredView(source, R.id.nameshou, "field 'nameshou'");
-        target.nameshou = (TextView) finder.castView(view, R.id.nameshou, "field 'nameshou'");
+        target.nameshou = finder.castView(view, R.id.nameshou, "field 'nameshou'");
         view = finder.findRequiredView(source, R.id.telshou, "field 'telshou'");
-        target.telshou = (TextView) finder.castView(view, R.id.telshou, "field 'telshou'");
+        target.telshou = finder.castView(view, R.id.telshou, "field 'telshou'");
         view = finder.findRequiredView(source, R.id.cargo, "field 'cargo'");
-        target.cargo = (TextView) finder.castView(view, R.id.cargo, "field 'cargo'");
+        target.cargo = finder.castView(view, R.id.cargo, "field 'cargo'");
         view = finder.findRequiredView(source, R.id.num, "field 'num'");
-        target.num = (EditText) finder.castView(view, R.id.num, "field 'num'");
+        target.num = finder.castView(view, R.id.num, "field 'num'");
         view = finder.findRequiredView(source, R.id.godate, "field 'godate' and method 'onViewClicked'");
-        target.godate = (EditText) finder.castView(view, R.id.godate, "field 'godate'");
+        target.godate = finder.castView(view, R.id.godate, "field 'godate'");
         // A debounced listener drops any click that arrives before the next frame, across all
         // bound views. This blocks a double submission from "sure".
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,13 +58,13 @@ public class showSignAgreementActivity$$ViewBinder<T extends com.zensano.zensano
             }
         });
         view = finder.findRequiredView(source, R.id.timely, "field 'timely'");
-        target.timely = (CheckBox) finder.castView(view, R.id.timely, "field 'timely'");
+        target.timely = finder.castView(view, R.id.timely, "field 'timely'");
         view = finder.findRequiredView(source, R.id.untimely, "field 'untimely'");
-        target.untimely = (CheckBox) finder.castView(view, R.id.untimely, "field 'untimely'");
+        target.untimely = finder.castView(view, R.id.untimely, "field 'untimely'");
         view = finder.findRequiredView(source, R.id.person, "field 'person'");
-        target.person = (EditText) finder.castView(view, R.id.person, "field 'person'");
+        target.person = finder.castView(view, R.id.person, "field 'person'");
         view = finder.findRequiredView(source, R.id.dotime, "field 'dotime' and method 'onViewClicked'");
-        target.dotime = (EditText) finder.castView(view, R.id.dotime, "field 'dotime'");
+        target.dotime = finder.castView(view, R.id.dotime, "field 'dotime'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class showSignAgreementActivity$$ViewBinder<T extends com.zensano.zensano
             }
         });
         view = finder.findRequiredView(source, R.id.sure, "field 'sure' and method 'onViewClicked'");
-        target.sure = (TextView) finder.castView(view, R.id.sure, "field 'sure'");
+        target.sure = finder.castView(view, R.id.sure, "field 'sure'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class showSignAgreementActivity$$ViewBinder<T extends com.zensano.zensano
             }
         });
         view = finder.findRequiredView(source, R.id.backFinish, "field 'backFinish'");
-        target.backFinish = (ImageView) finder.castView(view, R.id.backFinish, "field 'backFinish'");
+        target.backFinish = finder.castView(view, R.id.backFinish, "field 'backFinish'");
         view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-        target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+        target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
         // header_left has no field. It is bound only for its click, which finishes the activity.
         view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,7 +21,7 @@ public class FreightdetailsActivity$$ViewBinder<T extends com.zensano.zensano.ac
     view = finder.findRequiredView(source, R.id.Viewpager, "field 'Viewpager'");
     target.Viewpager = finder.castView(view, R.id.Viewpager, "field 'Viewpager'");
     view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {

@@ -61,7 +61,7 @@ public class FreightdetailsFragment$$ViewBinder<T extends FreightdetailsFragment
     // a listener on the same view.
     view = finder.findRequiredView(source, R.id.carrier_contact_way, "field 'carrierContactWay' and method 'onViewClicked'");
     target.carrierContactWay = finder.castView(view, R.id.carrier_contact_way, "field 'carrierContactWay'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ public class FreightdetailsTwoFragment$$ViewBinder<T extends com.zensano.zensano
     // shanbao is both a bound field and the click target, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.shanbao, "field 'shanbao' and method 'onViewClicked'");
     target.shanbao = finder.castView(view, R.id.shanbao, "field 'shanbao'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
       ) {

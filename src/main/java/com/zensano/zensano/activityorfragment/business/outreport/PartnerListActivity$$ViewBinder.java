@@ -20,16 +20,16 @@ public class PartnerListActivity$$ViewBinder<T extends com.zensano.zensano.activ
     View view;
     // findRequiredView fails with an error naming the field if the id is missing. A wrong view
     // type fails in castView.
-    view = (View) finder.findRequiredView(source, R.id.header_left, "field 'headerLeft'");
-    target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
-    view = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
-    view = (View) finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
-    target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
-    view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft'");
+    target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override

@@ -22,16 +22,16 @@ public class ZcFragment$$ViewBinder<T extends ZcFragment> implements ButterKnife
     // findRequiredView throws when the id is absent from the inflated layout, so every listed id
     // must exist in fragment_zc.
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.et_cys, "field 'etCys'");
-    target.etCys = (EditText) finder.castView(view, R.id.et_cys, "field 'etCys'");
+    target.etCys = finder.castView(view, R.id.et_cys, "field 'etCys'");
     view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
-    target.llSearch = (LinearLayout) finder.castView(view, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
     // tv_zz is both a bound field and a click target.
     view = finder.findRequiredView(source, R.id.tv_zz, "field 'tvZZ' and method 'onViewClicked'");
-    target.tvZZ = (TextView) finder.castView(view, R.id.tv_zz, "field 'tvZZ'");
+    target.tvZZ = finder.castView(view, R.id.tv_zz, "field 'tvZZ'");
     // Debounced so a quick repeat tap does not fire a second click at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,11 +40,11 @@ public class ZcFragment$$ViewBinder<T extends ZcFragment> implements ButterKnife
       }
     });
     view = finder.findRequiredView(source, R.id.xz_size, "field 'xzSize'");
-    target.xzSize = (TextView) finder.castView(view, R.id.xz_size, "field 'xzSize'");
+    target.xzSize = finder.castView(view, R.id.xz_size, "field 'xzSize'");
     view = finder.findRequiredView(source, R.id.zs, "field 'zs'");
-    target.zs = (TextView) finder.castView(view, R.id.zs, "field 'zs'");
+    target.zs = finder.castView(view, R.id.zs, "field 'zs'");
     view = finder.findRequiredView(source, R.id.all_checkbox, "field 'allBox'");
-    target.allBox = (ImageView) finder.castView(view, R.id.all_checkbox, "field 'allBox'");
+    target.allBox = finder.castView(view, R.id.all_checkbox, "field 'allBox'");
     view = finder.findRequiredView(source, R.id.icon_scan, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
-        target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
+        target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
         // Debounced listeners drop a repeat click that arrives before the previous one has been
         // released, so a fast double tap on next page advances only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,19 +33,19 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-        target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
+        target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
         view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-        target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+        target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
         view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-        target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+        target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
         view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-        target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
+        target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
         view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-        target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+        target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
         view = finder.findRequiredView(source, R.id.ll_month, "field 'llMonth'");
-        target.llMonth = (LinearLayout) finder.castView(view, R.id.ll_month, "field 'llMonth'");
+        target.llMonth = finder.castView(view, R.id.ll_month, "field 'llMonth'");
         view = finder.findRequiredView(source, R.id.et_month, "field 'etMonth' and method 'onViewClicked'");
-        target.etMonth = (EditText) finder.castView(view, R.id.et_month, "field 'etMonth'");
+        target.etMonth = finder.castView(view, R.id.et_month, "field 'etMonth'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.clear_month, "field 'clearMonth' and method 'onViewClicked'");
-        target.clearMonth = (IconFontTextView) finder.castView(view, R.id.clear_month, "field 'clearMonth'");
+        target.clearMonth = finder.castView(view, R.id.clear_month, "field 'clearMonth'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.ll_name, "field 'llName'");
-        target.llName = (LinearLayout) finder.castView(view, R.id.ll_name, "field 'llName'");
+        target.llName = finder.castView(view, R.id.ll_name, "field 'llName'");
         view = finder.findRequiredView(source, R.id.et_name, "field 'etName' and method 'onViewClicked'");
-        target.etName = (EditText) finder.castView(view, R.id.et_name, "field 'etName'");
+        target.etName = finder.castView(view, R.id.et_name, "field 'etName'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+        target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
         view = finder.findRequiredView(source, R.id.clear_name, "field 'clearName' and method 'onViewClicked'");
-        target.clearName = (IconFontTextView) finder.castView(view, R.id.clear_name, "field 'clearName'");
+        target.clearName = finder.castView(view, R.id.clear_name, "field 'clearName'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.two_search, "field 'twoSearch' and method 'onViewClicked'");
-        target.twoSearch = (ImageView) finder.castView(view, R.id.two_search, "field 'twoSearch'");
+        target.twoSearch = finder.castView(view, R.id.two_search, "field 'twoSearch'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,9 +89,9 @@ public class RateActivity$$ViewBinder<T extends RateActivity> implements ButterK
             }
         });
         view = finder.findRequiredView(source, R.id.header_right_text, "field 'headRightText'");
-        target.headRightText = (TextView) finder.castView(view, R.id.header_right_text, "field 'headRightText'");
+        target.headRightText = finder.castView(view, R.id.header_right_text, "field 'headRightText'");
         view = finder.findRequiredView(source, R.id.dataType, "field 'dataType' and method 'onViewClicked'");
-        target.dataType = (TextView) finder.castView(view, R.id.dataType, "field 'dataType'");
+        target.dataType = finder.castView(view, R.id.dataType, "field 'dataType'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

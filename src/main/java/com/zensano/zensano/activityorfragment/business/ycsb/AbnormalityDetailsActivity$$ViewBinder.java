@@ -21,7 +21,7 @@ public class AbnormalityDetailsActivity$$ViewBinder<T extends AbnormalityDetails
     // The description text is only used in the error message when the view is missing.
     view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
     target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class AbnormalityDetailsActivity$$ViewBinder<T extends AbnormalityDetails
     // list for dialing to work.
     view = finder.findRequiredView(source, R.id.lxfs, "field 'lxfs' and method 'onViewClicked'");
     target.lxfs = finder.castView(view, R.id.lxfs, "field 'lxfs'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

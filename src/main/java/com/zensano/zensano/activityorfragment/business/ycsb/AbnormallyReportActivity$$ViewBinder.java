@@ -16,7 +16,7 @@ public class AbnormallyReportActivity$$ViewBinder<T extends AbnormallyReportActi
     View view;
     view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
     target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -31,7 +31,7 @@ public class AbnormallyReportActivity$$ViewBinder<T extends AbnormallyReportActi
     // Bound last, but it still gets its own click listener, like header_left.
     view = finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText' and method 'onViewClicked'");
     target.headerRightText = finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

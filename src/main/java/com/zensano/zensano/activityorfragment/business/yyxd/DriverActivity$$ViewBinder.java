@@ -16,15 +16,15 @@ public class DriverActivity$$ViewBinder<T extends DriverActivity> implements But
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft'");
-    target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
+    target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
     view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.et_cys, "field 'etCys'");
-    target.etCys = (EditText) finder.castView(view, R.id.et_cys, "field 'etCys'");
+    target.etCys = finder.castView(view, R.id.et_cys, "field 'etCys'");
   }
 
   @Override

@@ -16,23 +16,23 @@ public class PubAddressEditAct$$ViewBinder<T extends com.zensano.zensano.activit
     // findRequiredView fails if the layout has no view with this id, and castView fails if the
     // view is not the field's type.
     view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft'");
-    target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
+    target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
     view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
     view = finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText'");
-    target.headerRightText = (TextView) finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
+    target.headerRightText = finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
     view = finder.findRequiredView(source, R.id.contact_name, "field 'contactName'");
-    target.contactName = (EditText) finder.castView(view, R.id.contact_name, "field 'contactName'");
+    target.contactName = finder.castView(view, R.id.contact_name, "field 'contactName'");
     view = finder.findRequiredView(source, R.id.contact_way, "field 'contactWay'");
-    target.contactWay = (EditText) finder.castView(view, R.id.contact_way, "field 'contactWay'");
+    target.contactWay = finder.castView(view, R.id.contact_way, "field 'contactWay'");
     view = finder.findRequiredView(source, R.id.area_select, "field 'areaSelect'");
-    target.areaSelect = (TextView) finder.castView(view, R.id.area_select, "field 'areaSelect'");
+    target.areaSelect = finder.castView(view, R.id.area_select, "field 'areaSelect'");
     view = finder.findRequiredView(source, R.id.address, "field 'address'");
-    target.address = (EditText) finder.castView(view, R.id.address, "field 'address'");
+    target.address = finder.castView(view, R.id.address, "field 'address'");
     view = finder.findRequiredView(source, R.id.btnSave, "field 'btnSave'");
-    target.btnSave = (TextView) finder.castView(view, R.id.btnSave, "field 'btnSave'");
+    target.btnSave = finder.castView(view, R.id.btnSave, "field 'btnSave'");
     view = finder.findRequiredView(source, R.id.company_name, "field 'companyName'");
-    target.companyName = (EditText) finder.castView(view, R.id.company_name, "field 'companyName'");
+    target.companyName = finder.castView(view, R.id.company_name, "field 'companyName'");
   }
 
   @Override

@@ -17,13 +17,13 @@ public class FhrhbFragment$$ViewBinder<T extends FhrhbFragment> implements Butte
     // findRequiredView throws with the given description if the layout has no view with this id,
     // so every bound id must exist in the layout.
     view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-    target.smartTable = finder.<SmartTable>castView(view, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
     view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = finder.<TextView>castView(view, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
     view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-    target.llData = finder.<LinearLayout>castView(view, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
     view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-    target.pageNum = finder.<TextView>castView(view, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
     view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
     // Repeated quick taps are debounced before reaching onViewClicked, so one tap does not fetch a
     // page twice.

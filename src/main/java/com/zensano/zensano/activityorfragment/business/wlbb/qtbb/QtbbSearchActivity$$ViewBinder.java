@@ -27,9 +27,9 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
         View view;
         // findRequiredView throws if the id is missing from the layout, and the text names the
         // field or method for that message.
-        view = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+        view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
         target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
-        view = (View) finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.header_right_text, "field 'headerRightText' and method 'onViewClicked'");
         target.headerRightText = finder.castView(view, R.id.header_right_text, "field 'headerRightText'");
         // DebouncingOnClickListener drops clicks that arrive before the first one has been
         // handled, so a fast double tap runs onViewClicked once.
@@ -39,16 +39,16 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_item1, "field 'tvItem1'");
+        view = finder.findRequiredView(source, R.id.tv_item1, "field 'tvItem1'");
         target.tvItem1 = finder.castView(view, R.id.tv_item1, "field 'tvItem1'");
-        view = (View) finder.findRequiredView(source, R.id.tv_item2, "field 'tvItem2'");
+        view = finder.findRequiredView(source, R.id.tv_item2, "field 'tvItem2'");
         target.tvItem2 = finder.castView(view, R.id.tv_item2, "field 'tvItem2'");
-        view = (View) finder.findRequiredView(source, R.id.et_item1, "field 'etItem1'");
+        view = finder.findRequiredView(source, R.id.et_item1, "field 'etItem1'");
         target.etItem1 = finder.castView(view, R.id.et_item1, "field 'etItem1'");
-        view = (View) finder.findRequiredView(source, R.id.et_item2, "field 'etItem2'");
+        view = finder.findRequiredView(source, R.id.et_item2, "field 'etItem2'");
         target.etItem2 = finder.castView(view, R.id.et_item2, "field 'etItem2'");
         // startdate and enddate take clicks as well as typing, and a tap opens the picker.
-        view = (View) finder.findRequiredView(source, R.id.startdate, "field 'startdate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.startdate, "field 'startdate' and method 'onViewClicked'");
         target.startdate = finder.castView(view, R.id.startdate, "field 'startdate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.enddate, "field 'enddate' and method 'onViewClicked'");
         target.enddate = finder.castView(view, R.id.enddate, "field 'enddate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,11 +64,11 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.startdatetext, "field 'startDataText'");
+        view = finder.findRequiredView(source, R.id.startdatetext, "field 'startDataText'");
         target.startDataText = finder.castView(view, R.id.startdatetext, "field 'startDataText'");
-        view = (View) finder.findRequiredView(source, R.id.enddatetext, "field 'endDataText'");
+        view = finder.findRequiredView(source, R.id.enddatetext, "field 'endDataText'");
         target.endDataText = finder.castView(view, R.id.enddatetext, "field 'endDataText'");
-        view = (View) finder.findRequiredView(source, R.id.clearstartdate, "field 'clearstartdate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.clearstartdate, "field 'clearstartdate' and method 'onViewClicked'");
         target.clearstartdate = finder.castView(view, R.id.clearstartdate, "field 'clearstartdate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.clearenddate, "field 'clearenddate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.clearenddate, "field 'clearenddate' and method 'onViewClicked'");
         target.clearenddate = finder.castView(view, R.id.clearenddate, "field 'clearenddate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.clear_item1, "field 'clearItem1' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.clear_item1, "field 'clearItem1' and method 'onViewClicked'");
         target.clearItem1 = finder.castView(view, R.id.clear_item1, "field 'clearItem1'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.clear_item2, "field 'clearItem2' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.clear_item2, "field 'clearItem2' and method 'onViewClicked'");
         target.clearItem2 = finder.castView(view, R.id.clear_item2, "field 'clearItem2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,9 +100,9 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
         target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
-        view = (View) finder.findRequiredView(source, R.id.one_search, "field 'onesearch' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.one_search, "field 'onesearch' and method 'onViewClicked'");
         target.onesearch = finder.castView(view, R.id.one_search, "field 'onesearch'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,15 +110,15 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_time, "field 'llTime'");
+        view = finder.findRequiredView(source, R.id.ll_time, "field 'llTime'");
         target.llTime = finder.castView(view, R.id.ll_time, "field 'llTime'");
-        view = (View) finder.findRequiredView(source, R.id.ll_item2, "field 'llItem2'");
+        view = finder.findRequiredView(source, R.id.ll_item2, "field 'llItem2'");
         target.llItem2 = finder.castView(view, R.id.ll_item2, "field 'llItem2'");
-        view = (View) finder.findRequiredView(source, R.id.ll1, "field 'll1'");
+        view = finder.findRequiredView(source, R.id.ll1, "field 'll1'");
         target.ll1 = finder.castView(view, R.id.ll1, "field 'll1'");
         // ll_enddate is both a field and a click target. Making it INVISIBLE for year-only reports
         // also stops the end picker, since invisible views get no touches.
-        view = (View) finder.findRequiredView(source, R.id.ll_enddate, "field 'llEnddate' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_enddate, "field 'llEnddate' and method 'onViewClicked'");
         target.llEnddate = finder.castView(view, R.id.ll_enddate, "field 'llEnddate'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,28 +127,28 @@ public class QtbbSearchActivity$$ViewBinder<T extends QtbbSearchActivity> implem
             }
         });
         // These ids only get listeners, and the activity keeps no field for them.
-        view = (View) finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.search, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_startdate, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_startdate, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_item1, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.ll_item1, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -14,14 +14,14 @@ public class YgtjActivity$$ViewBinder<T extends com.zensano.zensano.activityorfr
     View view;
     // findRequiredView throws if the id is missing, so activity_ygtj must contain header_text,
     // no_data and header_left.
-    view = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
-    view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
     // The back view is not kept in a field; it only gets a debounced listener, which drops further
     // taps until the first one has been handled.
-    view = (View) finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

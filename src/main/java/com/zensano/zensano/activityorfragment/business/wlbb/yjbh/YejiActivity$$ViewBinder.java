@@ -15,17 +15,17 @@ public class YejiActivity$$ViewBinder<T extends com.zensano.zensano.activityorfr
     View view;
     // Each findRequiredView throws if its id is missing, so activity_yeji must hold all three
     // fields and all eight click targets, even for users whose scroll area is hidden.
-    view = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
-    view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
-    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
-    target.scrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
     // Clicks go through DebouncingOnClickListener, so a quick second tap is dropped until the
     // first has been handled. This keeps a double tap from finishing twice or opening two search
     // screens.
-    view = (View) finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -33,56 +33,56 @@ public class YejiActivity$$ViewBinder<T extends com.zensano.zensano.activityorfr
         }
       });
     // All entries share onViewClicked; the tapped view's id, not the listener, picks the flag.
-    view = (View) finder.findRequiredView(source, R.id.khlb, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.khlb, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.yfjjbh, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.yfjjbh, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.yfwdyjzc, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.yfwdyjzc, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.zdlb, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.zdlb, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.dzxyjzz, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.dzxyjzz, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.dwdyjzz, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.dwdyjzz, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onViewClicked(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.yfzxyjzz, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.yfzxyjzz, "method 'onViewClicked'");
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -16,12 +16,12 @@ import com.zensano.zensano.R;
 public class YybbActivity$$ViewBinder<T extends YybbActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-    target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
     // These three rows are both fields and click targets. onCreate needs the field references to
     // hide them.
-    view = (View) finder.findRequiredView(source, R.id.ll_ydmxcx, "field 'llYdmxcx' and method 'onViewClicked'");
-    target.llYdmxcx = (LinearLayout) finder.castView(view, R.id.ll_ydmxcx, "field 'llYdmxcx'");
+    view = finder.findRequiredView(source, R.id.ll_ydmxcx, "field 'llYdmxcx' and method 'onViewClicked'");
+    target.llYdmxcx = finder.castView(view, R.id.ll_ydmxcx, "field 'llYdmxcx'");
     // The debouncing listener ignores a repeated click until the main looper re-enables clicks, so
     // a fast double tap opens one search screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,15 +29,15 @@ public class YybbActivity$$ViewBinder<T extends YybbActivity> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_zdkccx, "field 'llZdkccx' and method 'onViewClicked'");
-    target.llZdkccx = (LinearLayout) finder.castView(view, R.id.ll_zdkccx, "field 'llZdkccx'");
+    view = finder.findRequiredView(source, R.id.ll_zdkccx, "field 'llZdkccx' and method 'onViewClicked'");
+    target.llZdkccx = finder.castView(view, R.id.ll_zdkccx, "field 'llZdkccx'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_zcfhcx, "field 'llZcfhcx' and method 'onViewClicked'");
-    target.llZcfhcx = (LinearLayout) finder.castView(view, R.id.ll_zcfhcx, "field 'llZcfhcx'");
+    view = finder.findRequiredView(source, R.id.ll_zcfhcx, "field 'llZcfhcx' and method 'onViewClicked'");
+    target.llZcfhcx = finder.castView(view, R.id.ll_zcfhcx, "field 'llZcfhcx'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,25 +45,25 @@ public class YybbActivity$$ViewBinder<T extends YybbActivity> implements ButterK
     });
     // The remaining four ids only get click handlers. The activity never changes these views, so
     // they have no fields.
-    view = (View) finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.header_left, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_ydcx, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_ydcx, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_kccx, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_kccx, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_tzcx, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_tzcx, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -21,7 +21,7 @@ public class CommodityDetailActivity$$ViewBinder<T extends CommodityDetailActivi
         view = finder.findRequiredView(source, R.id.header_left, "field 'headerLeft' and method 'onViewClicked'");
         // castView checks that the view has the declared type, so a layout type mismatch fails
         // here instead of at first use.
-        target.headerLeft = (ImageView) finder.castView(view, R.id.header_left, "field 'headerLeft'");
+        target.headerLeft = finder.castView(view, R.id.header_left, "field 'headerLeft'");
         // The debouncing listener ignores further clicks until the first one has been handled and
         // reset on the next main-thread pass. This stops a double tap from toggling a section
         // twice.
@@ -32,31 +32,31 @@ public class CommodityDetailActivity$$ViewBinder<T extends CommodityDetailActivi
             }
         });
         view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
-        target.headerText = (TextView) finder.castView(view, R.id.header_text, "field 'headerText'");
+        target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
         view = finder.findRequiredView(source, R.id.sp_name, "field 'spName'");
-        target.spName = (TextView) finder.castView(view, R.id.sp_name, "field 'spName'");
+        target.spName = finder.castView(view, R.id.sp_name, "field 'spName'");
         view = finder.findRequiredView(source, R.id.sp_custom, "field 'spCustom'");
-        target.spCustom = (TextView) finder.castView(view, R.id.sp_custom, "field 'spCustom'");
+        target.spCustom = finder.castView(view, R.id.sp_custom, "field 'spCustom'");
         view = finder.findRequiredView(source, R.id.sp_code, "field 'spCode'");
-        target.spCode = (TextView) finder.castView(view, R.id.sp_code, "field 'spCode'");
+        target.spCode = finder.castView(view, R.id.sp_code, "field 'spCode'");
         view = finder.findRequiredView(source, R.id.sp_describe, "field 'spDescribe'");
-        target.spDescribe = (TextView) finder.castView(view, R.id.sp_describe, "field 'spDescribe'");
+        target.spDescribe = finder.castView(view, R.id.sp_describe, "field 'spDescribe'");
         view = finder.findRequiredView(source, R.id.sp_check_state, "field 'spCheckState'");
-        target.spCheckState = (TextView) finder.castView(view, R.id.sp_check_state, "field 'spCheckState'");
+        target.spCheckState = finder.castView(view, R.id.sp_check_state, "field 'spCheckState'");
         view = finder.findRequiredView(source, R.id.sp_abstract, "field 'spAbstract'");
-        target.spAbstract = (TextView) finder.castView(view, R.id.sp_abstract, "field 'spAbstract'");
+        target.spAbstract = finder.castView(view, R.id.sp_abstract, "field 'spAbstract'");
         view = finder.findRequiredView(source, R.id.sp_img, "field 'spImg'");
-        target.spImg = (ImageView) finder.castView(view, R.id.sp_img, "field 'spImg'");
+        target.spImg = finder.castView(view, R.id.sp_img, "field 'spImg'");
         view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
         view = finder.findRequiredView(source, R.id.sp_sx_recyclerView, "field 'spSxRecyclerView'");
-        target.spSxRecyclerView = (RecyclerView) finder.castView(view, R.id.sp_sx_recyclerView, "field 'spSxRecyclerView'");
+        target.spSxRecyclerView = finder.castView(view, R.id.sp_sx_recyclerView, "field 'spSxRecyclerView'");
         view = finder.findRequiredView(source, R.id.sp_cs_recyclerView, "field 'spCsRecyclerView'");
-        target.spCsRecyclerView = (RecyclerView) finder.castView(view, R.id.sp_cs_recyclerView, "field 'spCsRecyclerView'");
+        target.spCsRecyclerView = finder.castView(view, R.id.sp_cs_recyclerView, "field 'spCsRecyclerView'");
         view = finder.findRequiredView(source, R.id.ll_sl, "field 'llSl'");
-        target.llSl = (LinearLayout) finder.castView(view, R.id.ll_sl, "field 'llSl'");
+        target.llSl = finder.castView(view, R.id.ll_sl, "field 'llSl'");
         view = finder.findRequiredView(source, R.id.rl_sl, "field 'rlSl' and method 'onViewClicked'");
-        target.rlSl = (RelativeLayout) finder.castView(view, R.id.rl_sl, "field 'rlSl'");
+        target.rlSl = finder.castView(view, R.id.rl_sl, "field 'rlSl'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,23 +64,23 @@ public class CommodityDetailActivity$$ViewBinder<T extends CommodityDetailActivi
             }
         });
         view = finder.findRequiredView(source, R.id.rl_list, "field 'rlList'");
-        target.rlList = (RelativeLayout) finder.castView(view, R.id.rl_list, "field 'rlList'");
+        target.rlList = finder.castView(view, R.id.rl_list, "field 'rlList'");
         view = finder.findRequiredView(source, R.id.rl_sp_sx_list, "field 'rlSpSxList'");
-        target.rlSpSxList = (RelativeLayout) finder.castView(view, R.id.rl_sp_sx_list, "field 'rlSpSxList'");
+        target.rlSpSxList = finder.castView(view, R.id.rl_sp_sx_list, "field 'rlSpSxList'");
         view = finder.findRequiredView(source, R.id.rl_sp_cs_list, "field 'rlSpCsList'");
-        target.rlSpCsList = (RelativeLayout) finder.castView(view, R.id.rl_sp_cs_list, "field 'rlSpCsList'");
+        target.rlSpCsList = finder.castView(view, R.id.rl_sp_cs_list, "field 'rlSpCsList'");
         view = finder.findRequiredView(source, R.id.iv_sl, "field 'ivSl'");
-        target.ivSl = (ImageView) finder.castView(view, R.id.iv_sl, "field 'ivSl'");
+        target.ivSl = finder.castView(view, R.id.iv_sl, "field 'ivSl'");
         view = finder.findRequiredView(source, R.id.iv_sp_sx, "field 'ivSpSx'");
-        target.ivSpSx = (ImageView) finder.castView(view, R.id.iv_sp_sx, "field 'ivSpSx'");
+        target.ivSpSx = finder.castView(view, R.id.iv_sp_sx, "field 'ivSpSx'");
         view = finder.findRequiredView(source, R.id.iv_sp_cs, "field 'ivSpCs'");
-        target.ivSpCs = (ImageView) finder.castView(view, R.id.iv_sp_cs, "field 'ivSpCs'");
+        target.ivSpCs = finder.castView(view, R.id.iv_sp_cs, "field 'ivSpCs'");
         view = finder.findRequiredView(source, R.id.spbq, "field 'spbq'");
-        target.spbq = (TextView) finder.castView(view, R.id.spbq, "field 'spbq'");
+        target.spbq = finder.castView(view, R.id.spbq, "field 'spbq'");
         view = finder.findRequiredView(source, R.id.sppp, "field 'sppp'");
-        target.sppp = (TextView) finder.castView(view, R.id.sppp, "field 'sppp'");
+        target.sppp = finder.castView(view, R.id.sppp, "field 'sppp'");
         view = finder.findRequiredView(source, R.id.spgg, "field 'spgg'");
-        target.spgg = (TextView) finder.castView(view, R.id.spgg, "field 'spgg'");
+        target.spgg = finder.castView(view, R.id.spgg, "field 'spgg'");
         // rl_sp_sx and rl_sp_cs have no fields. They are only wired for clicks, and all four
         // handlers call the same onViewClicked.
         view = finder.findRequiredView(source, R.id.rl_sp_sx, "method 'onViewClicked'");

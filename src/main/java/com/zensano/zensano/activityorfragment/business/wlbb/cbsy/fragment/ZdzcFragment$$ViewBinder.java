@@ -19,17 +19,17 @@ public class ZdzcFragment$$ViewBinder<T extends ZdzcFragment> implements ButterK
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-    target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
-    view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
-    view = (View) finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-    target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
-    view = (View) finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-    target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
-    view = (View) finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
-    target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
-    view = (View) finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+    view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+    view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
     // The debouncing listener drops a repeat tap that lands before the first one is handled, so a
     // double tap does not page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ZdzcFragment$$ViewBinder<T extends ZdzcFragment> implements ButterK
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -17,13 +17,13 @@ public class DcmlFragment$$ViewBinder<T extends DcmlFragment> implements ButterK
     // findRequiredView throws if the layout lacks the id, so each bound view must exist in
     // fragment_ydmx.
     view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-    target.smartTable = finder.<SmartTable>castView(view, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
     view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = finder.<TextView>castView(view, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
     view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-    target.llData = finder.<LinearLayout>castView(view, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
     view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-    target.pageNum = finder.<TextView>castView(view, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
     view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
     // The debouncing listener drops a second click that arrives in quick succession, which limits
     // double page requests.

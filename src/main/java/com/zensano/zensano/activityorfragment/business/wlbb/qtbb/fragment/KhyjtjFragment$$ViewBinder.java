@@ -18,15 +18,15 @@ public class KhyjtjFragment$$ViewBinder<T extends KhyjtjFragment> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-        target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
-        view = (View) finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-        target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
-        view = (View) finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-        target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
-        view = (View) finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-        target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
-        view = (View) finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
+        target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+        view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
+        target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
+        view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
+        target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
+        view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
+        target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
+        view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
         // DebouncingOnClickListener drops rapid repeat taps, so one quick double tap does not
         // issue two page requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class KhyjtjFragment$$ViewBinder<T extends KhyjtjFragment> implements But
                 );
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
         // The right button shares onViewClicked with left; the handler tells them apart by view
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,13 +15,13 @@ public class ZxfhlFragment$$ViewBinder<T extends ZxfhlFragment> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-    target.smartTable = finder.<SmartTable>castView(view, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
     view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = finder.<TextView>castView(view, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
     view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-    target.llData = finder.<LinearLayout>castView(view, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
     view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-    target.pageNum = finder.<TextView>castView(view, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
     view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
     // A debounced listener drops a second tap arriving before the first is handled, so a double
     // tap does not move two pages.

@@ -19,13 +19,13 @@ public class DwdyjzzFragment$$ViewBinder<T extends com.zensano.zensano.activityo
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.smarttabel, "field 'smartTable'");
-    target.smartTable = (SmartTable) finder.castView(view, R.id.smarttabel, "field 'smartTable'");
+    target.smartTable = finder.castView(view, R.id.smarttabel, "field 'smartTable'");
     view = finder.findRequiredView(source, R.id.no_data, "field 'noData'");
-    target.noData = (TextView) finder.castView(view, R.id.no_data, "field 'noData'");
+    target.noData = finder.castView(view, R.id.no_data, "field 'noData'");
     view = finder.findRequiredView(source, R.id.ll_data, "field 'llData'");
-    target.llData = (LinearLayout) finder.castView(view, R.id.ll_data, "field 'llData'");
+    target.llData = finder.castView(view, R.id.ll_data, "field 'llData'");
     view = finder.findRequiredView(source, R.id.pagenum, "field 'pageNum'");
-    target.pageNum = (TextView) finder.castView(view, R.id.pagenum, "field 'pageNum'");
+    target.pageNum = finder.castView(view, R.id.pagenum, "field 'pageNum'");
     // Left and right share one handler, which tells them apart by view id. The debouncing listener
     // drops rapid repeat clicks.
     view = finder.findRequiredView(source, R.id.left, "method 'onViewClicked'");
