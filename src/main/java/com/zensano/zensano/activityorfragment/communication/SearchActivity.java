@@ -141,7 +141,7 @@ public class SearchActivity extends BaseTwoActivity implements SearchAdapter.OnI
         subscription = Observable.create(plateSubscribe)
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .switchMap(
-                        s -> createObservable((String) s)
+                        s -> createObservable(s)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new Subscriber<ArrayList<CNPinyinIndex<Contact>>>() {

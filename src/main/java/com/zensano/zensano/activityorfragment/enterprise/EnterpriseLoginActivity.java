@@ -183,7 +183,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
 
         imgManager = new DBImgManager(this);
 
-        String killType = (String) SPUtils.getString(this,
+        String killType = SPUtils.getString(this,
                 "killtype");
         if (!TextUtils.isEmpty(killType)) {
             if (SPUtils.getBoolean(this, "password_word")) {

@@ -134,7 +134,7 @@ public class PrinterSettingActivity extends BasePrintActivity implements View.On
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
         lp.alpha = 1f;
         lp.dimAmount = 0;
         lp.gravity = Gravity.BOTTOM;

@@ -46,7 +46,7 @@ public class StringCountFormat<T> implements ICountFormat<T, Integer>{
                 isDouble = false;
                 String text;
                 if (column.getFormat() != null) {
-                    text = column.getFormat().format((T) value);
+                    text = column.getFormat().format(value);
                 } else {
                     if(value == null){
                         text = "";

@@ -113,7 +113,7 @@ public class KccxFragment extends BaseLazyFragment implements Filter {
 
         // 10dp of padding for both rows and column titles, converted to pixels for this screen's
         // density.
-        int space = (int) DensityUtils.dp2px(getActivity(), 10);
+        int space = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(space);
         smartTable.getConfig().setColumnTitleVerticalPadding(space);
 

@@ -183,11 +183,11 @@ public class YdmxcxFragment extends BaseLazyFragment implements Filter {
             formatends = endtime;
         }
 
-        int padding = (int) DensityUtils.dp2px(getActivity(), 10f);
+        int padding = DensityUtils.dp2px(getActivity(), 10f);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         // The cookie is read on every visible pass and is sent with each request.
-        cookie = (String) SPUtils.getString(getActivity(), "Cookie");
+        cookie = SPUtils.getString(getActivity(), "Cookie");
         // This block runs only while isFirst is false and then sets it. Coming back to the
         // fragment therefore keeps the current page and table.
         if (!isFirst) {

@@ -70,7 +70,7 @@ public class CommodityDeployActivity extends BaseTwoActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cookie = (String) SPUtils.getString(CommodityDeployActivity.this, "Cookie");
+        cookie = SPUtils.getString(CommodityDeployActivity.this, "Cookie");
         headerLeft.setOnClickListener((v) -> {
             finish();
         });

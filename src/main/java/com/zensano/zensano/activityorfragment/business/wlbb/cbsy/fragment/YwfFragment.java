@@ -120,10 +120,10 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
             return false;
         });
         type = getArguments().getString("type");
-        int padding = (int) DensityUtils.dp2px(getActivity(), 10);
+        int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
-        cookie = (String) SPUtils.getString(getActivity(), "Cookie");
+        cookie = SPUtils.getString(getActivity(), "Cookie");
         // isFirst makes columns and the first request happen once per instance; later visibility
         // changes only reapply the search box and table settings.
         if (!isFirst) {

@@ -154,7 +154,7 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
         headerText.setText("进仓列表");
         headerRightText.setVisibility(View.VISIBLE);
         headerRightText.setText("司机进仓");
-        cookie = (String) SPUtils.getString(this,"Cookie");
+        cookie = SPUtils.getString(this,"Cookie");
         //下拉框赋值
         jcType="1";
         jcTypeData.add("代理进仓");
