@@ -16,7 +16,7 @@ import com.zensano.zensano.activityorfragment.business.hydxq.FreightdetailsActiv
 import org.junit.Before;
 import org.junit.Test;
 
-/** J12: agent orders received by the branch (代理单接收) and by the network agent; the agent's handover lists. */
+/** Agent orders received by the branch (代理单接收) and by the network agent; the agent's handover lists. */
 public class AgentOrderTest extends AppTestBase {
     @Before
     public void dates() {

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J23: the company phone book (pinyin groups, index, open, dial, edit, delete), search as you type, add. */
+/** The company phone book (pinyin groups, index, open, dial, edit, delete), search as you type, add. */
 public class ContactsTest extends AppTestBase {
     private Activity main;
     private View root;

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
-/** J2: choose the enterprise — paged list, search, domain lookup by code or QR, hotline, navigation, apply to join. */
+/** Choose the enterprise — paged list, search, domain lookup by code or QR, hotline, navigation, apply to join. */
 public class EnterpriseListTest extends LoginFlowBase {
 
     private static int rows(Activity list) {

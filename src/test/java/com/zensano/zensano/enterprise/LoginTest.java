@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J3: log in — remembered accounts, the version gate, first-login routing, and the error paths. */
+/** Log in — remembered accounts, the version gate, first-login routing, and the error paths. */
 public class LoginTest extends LoginFlowBase {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J3: forgot password by verification code; confirming a PC login from a scanned QR. */
+/** Forgot password by verification code; confirming a PC login from a scanned QR. */
 public class PasswordAndPcLoginTest extends LoginFlowBase {
 
     private Activity forgetPassword(String account) {

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J8 (issue 13): a freight bill's detail, exceptions, evaluations, electronic stub and its printing. */
+/** A freight bill's detail, exceptions, evaluations, electronic stub and its printing. */
 public class FreightDetailTest extends HydTestBase {
 
     private static final String PRINTER = "48:59:44:00:00:13";

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** J9 (issue 14): the logistics centre's freight bills to hand over and handed over (货运单交接). */
+/** The logistics centre's freight bills to hand over and handed over (货运单交接). */
 public class HandoverTest extends HydTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J9 (issue 14): a driver receives freight bills (货运单接收), reports them arrived and signs for them. */
+/** A driver receives freight bills (货运单接收), reports them arrived and signs for them. */
 public class ReceiveTest extends HydTestBase {
 
     private Activity receive() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 import java.util.Map;
 
-/** J9 (issue 14): the consignee signs for freight bills (货运单签收) and rates the delivery. */
+/** The consignee signs for freight bills (货运单签收) and rates the delivery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignTest extends HydTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 import java.util.Map;
 
-/** J6: after printing, the payment code is scanned (扫码收款) and the driver photographs the pickup (取货拍照). */
+/** After printing, the payment code is scanned (扫码收款) and the driver photographs the pickup (取货拍照). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectTest extends KdTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J6: the goods of a waybill line are picked in GoodActivity, where goods and categories are also added, edited and deleted. */
+/** The goods of a waybill line are picked in GoodActivity, where goods and categories are also added, edited and deleted. */
 public class GoodsTest extends KdTestBase {
 
     Activity td;

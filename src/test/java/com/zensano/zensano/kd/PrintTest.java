@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** J6: the waybill is printed on the receipt and label printers paired in LyActivity. */
+/** The waybill is printed on the receipt and label printers paired in LyActivity. */
 public class PrintTest extends KdTestBase {
     static final String RECEIPT = "00:11:22:33:44:01";
     static final String LABEL = "00:11:22:33:44:02";

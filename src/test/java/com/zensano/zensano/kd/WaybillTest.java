@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J6: a waybill is entered in TdActivity (开单) and stored; it opens the print screen. */
+/** A waybill is entered in TdActivity (开单) and stored; it opens the print screen. */
 public class WaybillTest extends KdTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
-/** J10: warehouse-entry reports (进仓上报) of a carrier's driver and a network agent. */
+/** Warehouse-entry reports (进仓上报) of a carrier's driver and a network agent. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JcsbTest extends AppTestBase {
     @Before

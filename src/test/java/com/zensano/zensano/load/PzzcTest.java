@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J11: load plans (配载装车) of the logistics centre: create, list, detail. */
+/** Load plans (配载装车) of the logistics centre: create, list, detail. */
 public class PzzcTest extends AppTestBase {
     @Before
     public void dates() {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J11: the carrier's departure tasks (发车任务) and delivery tasks (送达任务); the centre's station stock (本站库存). */
+/** The carrier's departure tasks (发车任务) and delivery tasks (送达任务); the centre's station stock (本站库存). */
 public class TruckTest extends AppTestBase {
     @Before
     public void dates() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Map;
 
-/** J11: loading a plan's truck (装载运单): select or scan bills onto it, return loaded bills to the warehouse. */
+/** Loading a plan's truck (装载运单): select or scan bills onto it, return loaded bills to the warehouse. */
 public class ZcTest extends KdTestBase {
     private static ShadowMediaPlayer lastPlayer;
 

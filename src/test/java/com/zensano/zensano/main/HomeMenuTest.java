@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5: the home tab shows the menu of the logged-in role and sub-role, and every item opens its screen. */
+/** The home tab shows the menu of the logged-in role and sub-role, and every item opens its screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)    // text measured as drawn
 public class HomeMenuTest extends LoginFlowBase {
 

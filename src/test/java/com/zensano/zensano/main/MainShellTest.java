@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J4: the main shell — tabs, header menu, unread badge, logout and push, session checks, carrier GPS, version check. */
+/** The main shell — tabs, header menu, unread badge, logout and push, session checks, carrier GPS, version check. */
 public class MainShellTest extends LoginFlowBase {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J5: the home banner and news marquee, the news list and a news item (like, comments); the carrier's service report. */
+/** The home banner and news marquee, the news list and a news item (like, comments); the carrier's service report. */
 public class NewsTest extends LoginFlowBase {
 
     private int count(String collection, String field, String value) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher sends a first run to the guide, and later runs on by the stored login state. */
+/** The launcher sends a first run to the guide, and later runs on by the stored login state. */
 public class StartTest extends AppTestBase {
     private final Context c = RuntimeEnvironment.getApplication();
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J22: message types with unread counts, one type's list, mark all read, a detail counts as read. */
+/** Message types with unread counts, one type's list, mark all read, a detail counts as read. */
 public class MessagesTest extends AppTestBase {
 
     private Map<String, Object> message(String id) {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J24 the "my" tab: header, banner, dashboard by role, hotline, login log, profile, device code, feedback, paper. */
+/** The "my" tab: header, banner, dashboard by role, hotline, login log, profile, device code, feedback, paper. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J24 my settings: GPS upload, electronic fence, version, phone change, password change, user guide. */
+/** My settings: GPS upload, electronic fence, version, phone change, password change, user guide. */
 public class SettingsTest extends AppTestBase {
     private Activity settings;
     private View root;

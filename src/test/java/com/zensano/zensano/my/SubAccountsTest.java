@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J24 sub-accounts: list, search, enable/disable, reset password, delete, create, modify, detail. */
+/** Sub-accounts: list, search, enable/disable, reset password, delete, create, modify, detail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubAccountsTest extends AppTestBase {
     private Activity list;

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J15: the saved consignee addresses: list, search, default, delete, add with the area picker, edit. */
+/** The saved consignee addresses: list, search, default, delete, add with the area picker, edit. */
 public class AddressesTest extends OrdersTestBase {
 
     /** hualian → header menu 预约下单 → 预约下单 → 收货人 tapped; returns the booking form. */

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J15: the shipper's bookings by state tab and a new booking with saved addresses, goods, carrier and services. */
+/** The shipper's bookings by state tab and a new booking with saved addresses, goods, carrier and services. */
 public class BookingTest extends OrdersTestBase {
 
     private Activity newBooking(Activity yyxd) {

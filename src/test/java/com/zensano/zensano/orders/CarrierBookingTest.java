@@ -16,7 +16,7 @@ import com.zensano.zensano.activityorfragment.business.yyxd.YyxdActivity;
 
 import org.junit.Test;
 
-/** J15: the carrier takes a booking, assigns a driver and vehicle, opens a booking's detail; the driver answers. */
+/** The carrier takes a booking, assigns a driver and vehicle, opens a booking's detail; the driver answers. */
 public class CarrierBookingTest extends OrdersTestBase {
 
     private Activity openBookings() {

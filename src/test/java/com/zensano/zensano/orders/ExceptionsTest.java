@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J14: the exception lists (mine / notifying me), one exception's detail, reporting one for a bill. */
+/** The exception lists (mine / notifying me), one exception's detail, reporting one for a bill. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExceptionsTest extends OrdersTestBase {
 

@@ -21,7 +21,7 @@ import com.zensano.zensano.activityorfragment.business.wlgz.RealtimePositioning1
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: sales orders by state tab and filter, a line's node timeline with the shipping reminder and its map. */
+/** Sales orders by state tab and filter, a line's node timeline with the shipping reminder and its map. */
 public class OrderQueryTest extends OrdersTestBase {
 
     /** hualian → 订单查询: the sales orders of the last week; 生产中 shows only the one in production. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J13: the waybills of the tracking tabs, a waybill's map with stations, vehicle, route and nodes, its goods lines. */
+/** The waybills of the tracking tabs, a waybill's map with stations, vehicle, route and nodes, its goods lines. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrackingTest extends OrdersTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** J14: the early warnings, waybills and sales orders late against their dates. */
+/** The early warnings, waybills and sales orders late against their dates. */
 public class WarningsTest extends OrdersTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J7: goods categories (HwflActivity, AddHwflActivity) and the goods of a category (HwActivity, AddHwActivity). */
+/** Goods categories (HwflActivity, AddHwflActivity) and the goods of a category (HwActivity, AddHwActivity). */
 public class GoodsDataTest extends KdTestBase {
 
     Activity goods;

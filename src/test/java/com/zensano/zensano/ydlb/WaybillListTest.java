@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 import java.util.Map;
 
-/** J7: 运单列表 shows the waybills by status tab with date and number filters; a scanned waybill QR is audited in. */
+/** 运单列表 shows the waybills by status tab with date and number filters; a scanned waybill QR is audited in. */
 public class WaybillListTest extends KdTestBase {
 
     /** The texts of the page of the status tab now shown. */
