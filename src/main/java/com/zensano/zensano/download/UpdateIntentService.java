@@ -92,7 +92,7 @@ public class UpdateIntentService extends IntentService {
 
     private void initNotification(String appName) {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "版本更新", NotificationManager.IMPORTANCE_LOW));
         }
         builder = new NotificationCompat.Builder(this, CHANNEL_ID)
@@ -108,7 +108,7 @@ public class UpdateIntentService extends IntentService {
      * Opens the package installer on the APK, and leaves a "tap to install" notification.
      */
     private void installApk(File apk) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The app declares no FileProvider, so the file:// URI is allowed for this hand-over.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
@@ -116,7 +116,7 @@ public class UpdateIntentService extends IntentService {
         install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pending = PendingIntent.getActivity(this, 0, install,
-                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         builder.setProgress(0, 0, false).setOngoing(false).setAutoCancel(true)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done)
                 .setContentText("下载完成，点击安装").setContentIntent(pending);

@@ -149,7 +149,7 @@ public abstract class BaseLazyFragment extends Fragment {
         phonenum = num;
         // Runtime permission exists only from API 23. Earlier versions grant it at install, so the
         // dialog shows at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // The answer arrives in onRequestPermissionsResult, which shows the dialog with
                 // phonenum.

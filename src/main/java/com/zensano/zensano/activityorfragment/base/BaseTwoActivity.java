@@ -80,7 +80,7 @@ public class BaseTwoActivity extends BaseActivity {
         // view is set yet, and then nothing changes.
         View childView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         // View.setFitsSystemWindows exists from API 14.
-        if (childView != null && Build.VERSION.SDK_INT >= 14) {
+        if (childView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             childView.setFitsSystemWindows(flag);
         }
     }
@@ -224,7 +224,7 @@ public class BaseTwoActivity extends BaseActivity {
     public void testCallPhone(String num) {
         phonenum = num;
         // Runtime permission exists only from API 23. Earlier versions grant it at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // The answer arrives in onRequestPermissionsResult, which dials phonenum.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);

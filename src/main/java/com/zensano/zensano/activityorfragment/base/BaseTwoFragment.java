@@ -105,7 +105,7 @@ public class BaseTwoFragment extends BaseFragment {
         // kept for the dialog shown once the permission has been granted
         phonenum = num;
         // Runtime permission exists only from API 23. Earlier versions grant it at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // The fragment's own request, so the answer comes to onRequestPermissionsResult below.
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);

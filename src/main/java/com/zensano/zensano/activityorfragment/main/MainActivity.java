@@ -1206,12 +1206,12 @@ public class MainActivity extends BaseGPSActivity {
         SPUtils.put(MainActivity.this, "gps_flag", "");
         SPUtils.put(MainActivity.this, "phone", "");
         isAliasAction = true;
-        action = 3;
+        action = ACTION_DELETE;
         tags = getInPutTags();
         // The jump to login depends on getInPutTags returning a non-null set. With a null set, the
         // stored data is already cleared but this screen stays open.
         if (tags != null) {
-            action = 3;
+            action = ACTION_DELETE;
             clAliadTag();
             DeleteFileUtil.deleteDirectory(Environment.getExternalStorageDirectory() + "/image");
             DeleteFileUtil.deleteDirectory(Environment.getExternalStorageDirectory() + "/video");
@@ -1224,9 +1224,6 @@ public class MainActivity extends BaseGPSActivity {
      * 极光
      */
     public static final int ACTION_ADD = 1;
-    /**
-     * setTag and setAlias use 2, matching ACTION_SET. clearFlag uses 3, matching ACTION_DELETE.
-     */
     public static final int ACTION_DELETE = 3;
     public static final int ACTION_SET = 2;
     Set<String> tags = null;
@@ -1238,7 +1235,7 @@ public class MainActivity extends BaseGPSActivity {
         tags = getInPutTags();
         if (tags != null) {
             isAliasAction = false;
-            action = 2;
+            action = ACTION_SET;
             clAliadTag();
         }
     }
@@ -1275,7 +1272,7 @@ public class MainActivity extends BaseGPSActivity {
         // An alias that is empty or fails validation comes back as null and sends nothing.
         if (!TextUtils.isEmpty(alias)) {
             isAliasAction = true;
-            action = 2;
+            action = ACTION_SET;
             clAliadTag();
         }
     }

@@ -325,12 +325,12 @@ public class SubaccountAddActivity extends BaseTwoActivity {
                         ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent = new Intent(SubaccountAddActivity.this, ImageGridActivity.class);
                         intent.putExtra("TAKE", true); // 是否是直接打开相机
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent1 = new Intent(SubaccountAddActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, 100);
+                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
                 }
             }
@@ -501,7 +501,7 @@ public class SubaccountAddActivity extends BaseTwoActivity {
             }
         }
         //选择图片回调
-        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null) {
                 selImageList.addAll(images);

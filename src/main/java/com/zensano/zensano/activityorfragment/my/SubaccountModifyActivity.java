@@ -322,12 +322,12 @@ public class SubaccountModifyActivity extends BaseTwoActivity {
                         ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent = new Intent(SubaccountModifyActivity.this, ImageGridActivity.class);
                         intent.putExtra("TAKE", true);//从相机进入头像设置
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent1 = new Intent(SubaccountModifyActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, 100);
+                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
                 }
             }
@@ -535,10 +535,10 @@ public class SubaccountModifyActivity extends BaseTwoActivity {
                 Toast.makeText(this, "请选择联系人", Toast.LENGTH_SHORT).show();
             }
         }
-        // Image results are recognised by ImagePicker's result code together with request code
-        // 100.
+        // Image results are recognised by ImagePicker's result code together with
+        // REQUEST_CODE_SELECT.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            if (data != null && requestCode == 100) {
+            if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     selImageList.addAll(images);

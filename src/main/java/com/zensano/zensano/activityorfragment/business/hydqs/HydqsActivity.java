@@ -159,7 +159,7 @@ public class HydqsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
 
     @Override
     public void onTimeSelect(TimePicker picker, Date date) {
-        if (timeType == 1) {
+        if (timeType == STARTTIME) {
             startdate.setText(sSimpleDateFormat.format(date));
             clearstartdate.setVisibility(View.VISIBLE);
             String temp1 = startdate.getText().toString().trim();
@@ -180,7 +180,7 @@ public class HydqsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
                     e.printStackTrace();
                 }
             }
-        } else if (timeType == 2) {
+        } else if (timeType == ENDTIME) {
             enddate.setText(sSimpleDateFormat.format(date));
             clearenddate.setVisibility(View.VISIBLE);
             String temp1 = startdate.getText().toString().trim();
@@ -346,7 +346,7 @@ public class HydqsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
                 // -1 is Activity.RESULT_OK. A success tip opens the evaluation dialog with the
                 // returned databean. Any other tip reruns the visible tab's query with the current
                 // filters.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (data.getStringExtra("tip").equals("货运单签收成功")) {
                         EvaluateAgreementAvtivity.inActivityDialog(this, ((ReceiveordersBean.DataBean) data.getSerializableExtra("databean")));
                     } else {

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -105,7 +106,7 @@ public class GoodActivity extends BaseTwoActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width bar that is as tall as
         // its content.
-        dialogwindow.setLayout(-1, -2);
+        dialogwindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogwindow.setContentView(R.layout.hw_item_long);
         dialogwindow.getAttributes();
         dialogwindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -268,7 +269,7 @@ public class GoodActivity extends BaseTwoActivity {
         AlertDialog dialog = builder.show();
         Window dialogwindow = dialog.getWindow();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialogwindow.setLayout(-1, -2);
+        dialogwindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogwindow.setContentView(R.layout.hw_item_long);
         dialogwindow.getAttributes();
         dialogwindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);

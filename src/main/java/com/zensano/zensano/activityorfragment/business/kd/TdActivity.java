@@ -2461,9 +2461,9 @@ public class TdActivity extends BaseTwoActivity implements TimePicker.OnTimeSele
         Intent intent = new Intent(this, ClientSelectActivity.class);
         intent.putExtra("arg", "td");
         if (placeType.equals("1")) {
-            startActivityForResult(intent, 65521);
+            startActivityForResult(intent, REQUEST_CONSIGNER);
         } else if (placeType.equals("2")) {
-            startActivityForResult(intent, 65522);
+            startActivityForResult(intent, REQUEST_CONSIGNEE);
         }
     }
 
