@@ -137,8 +137,8 @@ public class StandInServer {
 
     /** One request: params, uploaded files (field → urls), the session's account, the route. */
     private static class Req {
-        final Map<String, String> p = new LinkedHashMap<>();
-        final Map<String, List<String>> up = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, List<String>> uploads = new LinkedHashMap<>();
         Map<String, Object> route;
         Map<String, Object> me;
         String cookie;
@@ -179,23 +179,23 @@ public class StandInServer {
                 reply = envelope(false, "no route: " + path, null);
             } else {
                 try {
-                    parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+                    parseQuery(ex.getRequestURI().getRawQuery(), r.params);
                     byte[] body = readAll(ex.getRequestBody());
                     String ct = ex.getRequestHeaders().getFirst("Content-Type");
                     if (ct != null && ct.startsWith("multipart/")) parseMultipart(body, ct, r);
-                    else parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
+                    else parseQuery(new String(body, StandardCharsets.UTF_8), r.params);
                     r.cookie = ex.getRequestHeaders().getFirst("Cookie");
                     r.me = r.cookie == null ? null : find("accounts", "id", sessions.get(r.cookie));
                     if (r.me == null && !r.is("open")) throw new Fail("账号已过期，请重新登录");
                     for (Map.Entry<String, Object> e : map(r.opt("defaults")).entrySet())
-                        if (r.p.getOrDefault(e.getKey(), "").isEmpty()) r.p.put(e.getKey(), str(tpl(e.getValue(), r, null)));
-                    for (String d : list(r.opt("urlDecode"))) if (r.p.containsKey(d)) r.p.put(d, URLDecoder.decode(r.p.get(d), "UTF-8"));
+                        if (r.params.getOrDefault(e.getKey(), "").isEmpty()) r.params.put(e.getKey(), str(template(e.getValue(), r, null)));
+                    for (String d : list(r.opt("urlDecode"))) if (r.params.containsKey(d)) r.params.put(d, URLDecoder.decode(r.params.get(d), "UTF-8"));
                     for (String b : list(r.opt("base64"))) {
                         String[] when = b.split("[?=]");    // "param?other=value": only when the other param has that value
                         b = when[0];
-                        String v = r.p.getOrDefault(b, "").replaceAll("[\\[\\]\\s]", "");
-                        if (v.isEmpty() || when.length == 3 && !when[2].equals(r.p.get(when[1]))) continue;
-                        r.p.remove(b);
+                        String v = r.params.getOrDefault(b, "").replaceAll("[\\[\\]\\s]", "");
+                        if (v.isEmpty() || when.length == 3 && !when[2].equals(r.params.get(when[1]))) continue;
+                        r.params.remove(b);
                         for (String img : v.split(",")) keep(r, b, b + ".jpg", Base64.getMimeDecoder().decode(img));
                     }
                     reply = act(r);
@@ -217,11 +217,11 @@ public class StandInServer {
 
     private Map<String, Object> act(Req r) {
         for (Map.Entry<String, Object> v : map(r.opt("variants")).entrySet()) {    // {param: {value: options}}
-            Map<String, Object> o = map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), "")));
+            Map<String, Object> o = map(map(v.getValue()).get(r.params.getOrDefault(v.getKey(), "")));
             if (!o.isEmpty()) (r.route = new LinkedHashMap<>(r.route)).putAll(o);
         }
         for (Map.Entry<String, Object> v : map(r.opt("swap")).entrySet())    // {param: {value: {field: other}}}: the route's options name the other field
-            for (Map.Entry<String, Object> f : map(map(v.getValue()).get(r.p.getOrDefault(v.getKey(), ""))).entrySet())
+            for (Map.Entry<String, Object> f : map(map(v.getValue()).get(r.params.getOrDefault(v.getKey(), ""))).entrySet())
                 r.route = GSON.fromJson(GSON.toJson(r.route).replaceAll("\\b" + f.getKey() + "\\b", str(f.getValue())), new TypeToken<Map<String, Object>>() { }.getType());
         String action = str(r.opt("action"));
         switch (action) {
@@ -233,7 +233,7 @@ public class StandInServer {
                 data.put(str(r.opt("wrap")), rows);
                 if (r.opt("pageKey") != null) {    // the wrapped reply also names the page it holds
                     long n = 1;
-                    for (String k : PAGE) if (r.p.getOrDefault(k, "").matches("\\d+")) n = Long.parseLong(r.p.get(k));
+                    for (String k : PAGE) if (r.params.getOrDefault(k, "").matches("\\d+")) n = Long.parseLong(r.params.get(k));
                     data.put(str(r.opt("pageKey")), n);
                 }
                 return ok(data);
@@ -268,12 +268,12 @@ public class StandInServer {
                 for (Map<String, Object> rec : targets)
                     for (Map.Entry<String, Object> e : map(r.opt("check")).entrySet()) {
                         if (r.opt("checkIf") != null && Arrays.asList("", "0").contains(str(rec.get(str(r.opt("checkIf")))))) continue;
-                        String want = str(tpl(e.getValue(), r, rec));
+                        String want = str(template(e.getValue(), r, rec));
                         if (want.isEmpty() || !want.equals(str(rec.get(e.getKey())))) throw new Fail(r.opt("checkText") instanceof Map ? str(map(r.opt("checkText")).get(e.getKey())) : r.opt("checkText", "校验失败"));
                     }
                 for (Map<String, Object> rec : targets) {
                     List<String> field = list(r.opt("field"));
-                    if (!field.isEmpty()) rec.put(r.p.getOrDefault(field.get(0), ""), r.up.containsKey(field.get(1)) ? r.up.remove(field.get(1)).get(0) : r.p.getOrDefault(field.get(1), ""));
+                    if (!field.isEmpty()) rec.put(r.params.getOrDefault(field.get(0), ""), r.uploads.containsKey(field.get(1)) ? r.uploads.remove(field.get(1)).get(0) : r.params.getOrDefault(field.get(1), ""));
                     if (r.is("update")) copyParams(r, rec);
                     else putFiles(r, rec);
                     apply(r, rec, map(r.opt("set")));
@@ -288,8 +288,8 @@ public class StandInServer {
             case "login": {
                 Map<String, Object> acc = null;
                 for (Map<String, Object> a : records("accounts"))
-                    if (str(a.get("user_account")).equals(r.p.get(r.opt("accountParam", "account"))) && str(a.get("app_area")).equals(r.p.get("app_area"))) acc = a;
-                if (acc == null || !str(acc.get("password")).equals(r.p.get(r.opt("passwordParam", "password")))) throw new Fail("账号或密码错误");
+                    if (str(a.get("user_account")).equals(r.params.get(r.opt("accountParam", "account"))) && str(a.get("app_area")).equals(r.params.get("app_area"))) acc = a;
+                if (acc == null || !str(acc.get("password")).equals(r.params.get(r.opt("passwordParam", "password")))) throw new Fail("账号或密码错误");
                 required(r);
                 if (r.is("session") && r.cookie != null) sessions.put(r.cookie, str(acc.get("id")));
                 r.me = acc;
@@ -301,7 +301,7 @@ public class StandInServer {
                 return ok(null);
             case "generateSequence": {
                 required(r);
-                Map<String, Object> reply = ok(sequence(r.p.get("table_name"), r.p.get("sequence_column")));
+                Map<String, Object> reply = ok(sequence(r.params.get("table_name"), r.params.get("sequence_column")));
                 reply.put("scan_success", true);
                 return reply;
             }
@@ -328,7 +328,7 @@ public class StandInServer {
 
     private Map<String, Object> save(Req r) {
         String c = str(r.opt("c"));
-        String idValue = r.p.getOrDefault(r.opt("id", "id"), "");
+        String idValue = r.params.getOrDefault(r.opt("id", "id"), "");
         Map<String, Object> rec = find(c, r.opt("key", "id"), idValue);
         if (rec == null && r.is("mustExist")) throw new Fail("数据不存在");
         required(r);
@@ -336,7 +336,7 @@ public class StandInServer {
         copyParams(r, next);
         for (Map.Entry<String, Object> k : map(r.opt("keepFiles")).entrySet()) {    // {field: [text, param]}: a list sent to a stored record keeps the record's files whose names hold text, unless param is sent
             Object had = rec == null ? null : rec.get(k.getKey());
-            if (!(had instanceof List) || next.get(k.getKey()) == had || !r.p.getOrDefault(list(k.getValue()).get(1), "").isEmpty()) continue;
+            if (!(had instanceof List) || next.get(k.getKey()) == had || !r.params.getOrDefault(list(k.getValue()).get(1), "").isEmpty()) continue;
             List<Object> now = new ArrayList<>((List<?>) next.get(k.getKey()));
             for (Object f : (List<?>) had) if (str(f).contains(list(k.getValue()).get(0)) && !now.contains(f)) now.add(f);
             next.put(k.getKey(), now);
@@ -345,8 +345,8 @@ public class StandInServer {
             double sum = 0;
             for (String term : str(t.getValue()).split("\\+")) {
                 String[] pf = term.split("\\.");
-                if (pf.length == 1) sum += num(r.p.get(pf[0]));    // a plain param: its number
-                else for (Object line : r.p.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.p.get(pf[0]), List.class))
+                if (pf.length == 1) sum += num(r.params.get(pf[0]));    // a plain param: its number
+                else for (Object line : r.params.getOrDefault(pf[0], "").isEmpty() ? Collections.emptyList() : (List<?>) GSON.fromJson(r.params.get(pf[0]), List.class))
                     sum += num(map(line).get(pf[1]));
             }
             next.put(t.getKey(), whole(Math.round(sum * 1000) / 1000.0));
@@ -385,8 +385,8 @@ public class StandInServer {
         List<Map<String, Object>> all = records(str(r.opt("c")));
         Map<String, Object> spec = new LinkedHashMap<>(map(r.opt("filter")));
         String id = r.opt("id", "id");
-        if (byId && !spec.containsKey(id) && (r.route.containsKey("id") || r.p.containsKey(id))) spec.put(id, "=" + r.opt("key", "id"));
-        Map<String, String> params = new LinkedHashMap<>(r.p);
+        if (byId && !spec.containsKey(id) && (r.route.containsKey("id") || r.params.containsKey(id))) spec.put(id, "=" + r.opt("key", "id"));
+        Map<String, String> params = new LinkedHashMap<>(r.params);
         for (Map.Entry<String, Object> e : spec.entrySet())
             if (str(e.getValue()).startsWith("=")) params.putIfAbsent(e.getKey(), "");
         List<Map<String, Object>> out = new ArrayList<>();
@@ -409,7 +409,7 @@ public class StandInServer {
     /** A where / case value: "in:a,b", ">=t", "<=t", "^t" (starts with), ">n" (number), "!=t", else equal; t a template. */
     private boolean cond(Req r, Map<String, Object> rec, String f, Object t) {
         Matcher m = Pattern.compile("(in:|>=|<=|!=|\\^|>)(.*)").matcher(str(t));
-        String op = m.matches() ? m.group(1) : "", v = str(tpl(m.matches() ? m.group(2) : t, r, rec));
+        String op = m.matches() ? m.group(1) : "", v = str(template(m.matches() ? m.group(2) : t, r, rec));
         return op.isEmpty() ? str(rec.get(f)).equals(v) : op.equals("!=") ? !str(rec.get(f)).equals(v) : match(rec, op + f, v);
     }
 
@@ -452,7 +452,7 @@ public class StandInServer {
     /** The records named by the id param (comma-separated ids allowed; key "f1,f2": by the first field that holds it); an unknown id fails. */
     private List<Map<String, Object>> target(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String id : r.p.getOrDefault(r.opt("id", "id"), "").split(",")) {
+        for (String id : r.params.getOrDefault(r.opt("id", "id"), "").split(",")) {
             Map<String, Object> rec = null;
             for (String key : r.opt("key", "id").split(",")) if (rec == null) rec = find(str(r.opt("c")), key, id.trim());
             if (rec == null) throw new Fail(r.opt("missingText", "数据不存在"));
@@ -476,10 +476,10 @@ public class StandInServer {
                 if (Boolean.TRUE.equals(j.get("keep")) && copy.get(str(j.get("field"))) != null) continue;    // keep: a value the record holds stays
                 String kind = j.containsKey("count") ? "count" : j.containsKey("exists") ? "exists" : j.containsKey("list") ? "list" : "lookup";
                 List<Map<String, Object>> hits = new ArrayList<>();
-                for (Map<String, Object> other : tree(str(tpl(j.get(kind), r, rec)))) {
+                for (Map<String, Object> other : tree(str(template(j.get(kind), r, rec)))) {
                     boolean keep = true;
                     for (Map.Entry<String, Object> w : map(j.get("where")).entrySet())
-                        keep &= str(other.get(str(tpl(w.getKey(), r, rec)))).equals(str(tpl(w.getValue(), r, rec)));
+                        keep &= str(other.get(str(template(w.getKey(), r, rec)))).equals(str(template(w.getValue(), r, rec)));
                     for (Map.Entry<String, Object> l : Boolean.TRUE.equals(j.get("each")) ? map(r.opt("each")).entrySet() : Collections.<Map.Entry<String, Object>>emptySet())
                         for (Map.Entry<String, Object> w : map(map(l.getValue()).get(str(rec.get(l.getKey())))).entrySet()) keep &= cond(r, other, w.getKey(), w.getValue());
                     if (keep) hits.add(clean(other));
@@ -619,7 +619,7 @@ public class StandInServer {
         for (Map<String, Object> row : rows) {
             boolean keep = true;
             for (Map.Entry<String, Object> h : map(r.opt("having")).entrySet())
-                if (!r.p.getOrDefault(h.getKey(), "").isEmpty()) keep &= match(row, str(h.getValue()), r.p.get(h.getKey()));
+                if (!r.params.getOrDefault(h.getKey(), "").isEmpty()) keep &= match(row, str(h.getValue()), r.params.get(h.getKey()));
             if (keep) out.add(row);
         }
         return out;
@@ -641,8 +641,8 @@ public class StandInServer {
     /** Pages by page/currentPage/pageNumber and pageSize/page_size (10 when only a page is given); number = row number. */
     private static List<Map<String, Object>> page(Req r, List<Map<String, Object>> list) {
         String page = null, size = null;
-        for (String k : PAGE) if (!r.p.getOrDefault(k, "").isEmpty()) page = r.p.get(k);
-        for (String k : SIZE) if (!r.p.getOrDefault(k, "").isEmpty()) size = r.p.get(k);
+        for (String k : PAGE) if (!r.params.getOrDefault(k, "").isEmpty()) page = r.params.get(k);
+        for (String k : SIZE) if (!r.params.getOrDefault(k, "").isEmpty()) size = r.params.get(k);
         int n = Integer.MAX_VALUE, from = 0;
         if (page != null && page.matches("\\d+") && (size == null || size.matches("\\d+"))) {
             n = size == null ? 10 : Integer.parseInt(size);
@@ -655,12 +655,12 @@ public class StandInServer {
 
     private static void required(Req r) {
         for (String f : list(r.opt("required")))
-            if (r.p.getOrDefault(f, "").trim().isEmpty() && !r.up.containsKey(f)) throw new Fail(f + "不能为空");
+            if (r.params.getOrDefault(f, "").trim().isEmpty() && !r.uploads.containsKey(f)) throw new Fail(f + "不能为空");
     }
 
     /** Params (renamed by map, minus drop and the id param) and uploaded files go into the record; "" removes a field. */
     private void copyParams(Req r, Map<String, Object> rec) {
-        for (Map.Entry<String, String> e : r.p.entrySet()) {
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
             if (list(r.opt("drop")).contains(e.getKey()) || e.getKey().equals(r.opt("id", "id"))) continue;
             String field = str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey()));
             if (map(r.opt("idLists")).containsKey(e.getKey())) rec.put(field, idList(str(map(r.opt("idLists")).get(e.getKey())), e.getValue()));
@@ -729,7 +729,7 @@ public class StandInServer {
 
     private static void putFiles(Req r, Map<String, Object> rec) {
         Map<String, List<String>> byField = new LinkedHashMap<>();
-        for (Map.Entry<String, List<String>> e : r.up.entrySet())
+        for (Map.Entry<String, List<String>> e : r.uploads.entrySet())
             byField.computeIfAbsent(str(map(r.opt("map")).getOrDefault(e.getKey(), e.getKey())), k -> new ArrayList<>()).addAll(e.getValue());
         for (Map.Entry<String, List<String>> e : byField.entrySet())
             rec.put(e.getKey(), e.getValue().size() > 1 || list(r.opt("fileLists")).contains(e.getKey()) ? e.getValue() : e.getValue().get(0));
@@ -737,7 +737,7 @@ public class StandInServer {
 
     private void apply(Req r, Map<String, Object> rec, Map<String, Object> set) {
         for (Map.Entry<String, Object> e : set.entrySet()) {
-            Object v = tpl(e.getValue(), r, rec);
+            Object v = template(e.getValue(), r, rec);
             if (v == null || "".equals(v)) rec.remove(e.getKey());
             else rec.put(e.getKey(), v);
         }
@@ -750,7 +750,7 @@ public class StandInServer {
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("id", String.valueOf(nextId++));
             for (Map.Entry<String, Object> e : map(map(l).get("set")).entrySet()) {
-                Object v = tpl(e.getValue(), r, rec);
+                Object v = template(e.getValue(), r, rec);
                 if (v != null) entry.put(e.getKey(), v);
             }
             records(str(map(l).get("c"))).add(entry);
@@ -762,20 +762,20 @@ public class StandInServer {
         if (spec == null) return;
         for (Map<String, Object> other : records(str(map(spec).get("c")))) {
             boolean keep = true;
-            for (Map.Entry<String, Object> w : map(map(spec).get("where")).entrySet()) keep &= str(other.get(w.getKey())).equals(str(tpl(w.getValue(), r, rec)));
+            for (Map.Entry<String, Object> w : map(map(spec).get("where")).entrySet()) keep &= str(other.get(w.getKey())).equals(str(template(w.getValue(), r, rec)));
             if (!keep) continue;
             apply(r, other, map(map(spec).get("set")));
             touch(r, other, map(spec).get("touch"));
         }
     }
 
-    private Object tpl(Object t, Req r, Map<String, Object> rec) {
+    private Object template(Object t, Req r, Map<String, Object> rec) {
         if (!(t instanceof String) || !((String) t).contains("$")) return t;
         for (String alt : ((String) t).split("\\|")) {
             if (!alt.matches("\\$[\\w.:]+(-\\d+)?")) {    // text, with any templates in it expanded: "PZ$rand6", "$x,$y"
                 Matcher m = Pattern.compile("\\$([\\w.:]+(?:-\\d+)?)").matcher(alt);
                 StringBuffer out = new StringBuffer();
-                while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(str(tpl("$" + m.group(1), r, rec))));
+                while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(str(template("$" + m.group(1), r, rec))));
                 return m.appendTail(out).toString();
             }
             String s = alt.substring(1);
@@ -785,10 +785,10 @@ public class StandInServer {
                     : s.equals("rand6") ? String.valueOf(100000 + random.nextInt(900000))
                     : s.startsWith("me.") ? (r.me == null ? null : r.me.get(s.substring(3)))
                     : s.startsWith("rec.") ? (rec == null ? null : rec.get(s.substring(4)))
-                    : s.startsWith("flip.") ? ("1".equals(r.p.get(s.substring(5))) ? "0" : "1")
+                    : s.startsWith("flip.") ? ("1".equals(r.params.get(s.substring(5))) ? "0" : "1")
                     : s.startsWith("lookup.") ? lookup(s.substring(7).split("\\.", 3), r)
                     : s.startsWith("seq.") ? sequence(s.split("\\.")[1], s.split("\\.")[2])
-                    : r.p.get(s);
+                    : r.params.get(s);
             if (v != null && !"".equals(v)) return v;
         }
         return null;
@@ -805,7 +805,7 @@ public class StandInServer {
     /** $lookup.c.param.f: field f of the record of c whose id (c:key: whose key) is the request's param. */
     private Object lookup(String[] cpf, Req r) {
         String[] ck = (cpf[0] + ":id").split(":");
-        Map<String, Object> o = find(ck[0], ck[1], r.p.get(cpf[1]));
+        Map<String, Object> o = find(ck[0], ck[1], r.params.get(cpf[1]));
         return o == null ? null : o.get(cpf[2]);
     }
 
@@ -886,7 +886,7 @@ public class StandInServer {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
             byte[] content = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) keep(r, name.group(1).replaceAll("\\d+$", ""), file.group(1), content);
-            else r.p.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            else r.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
     }
 
@@ -894,6 +894,6 @@ public class StandInServer {
     private void keep(Req r, String field, String fileName, byte[] content) {
         String key = files.containsKey(fileName) ? fileName : (nextId++) + "_" + fileName;    // a kept file sent back keeps its name
         files.put(key, content);
-        r.up.computeIfAbsent(field, k -> new ArrayList<>()).add(r.is("bareFiles") ? key : url() + "files/" + key);
+        r.uploads.computeIfAbsent(field, k -> new ArrayList<>()).add(r.is("bareFiles") ? key : url() + "files/" + key);
     }
 }
