@@ -322,9 +322,9 @@ public class ActionActivity extends BaseTwoActivity implements ActionAdapter.OnI
     private void initSearch() {
         // The date filter starts as today in yyyy-MM-dd in the device time zone, so the first load
         // in onResume has a date to send.
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-        Date d2 = new Date(System.currentTimeMillis());
-        String currentTime = sdf2.format(d2);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        Date today = new Date(System.currentTimeMillis());
+        String currentTime = sdf.format(today);
         etReportTime.setText(currentTime);
         // The clear icon is shown because the date field is no longer empty. No watcher covers
         // that field, so its icon is toggled wherever its text is set.

@@ -310,8 +310,8 @@ public class DdcxActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                 // order, and each entry must implement FilterOrder or the cast throws. The header
                 // search sends an empty delivery number and status, unlike Sure.
                 int pos = viewPager.getCurrentItem();//选中的标签
-                FilterOrder filter3 = (FilterOrder) mFragment.get(pos);
-                filter3.onSelectSureDay(formatstart, formatend,Waybill,Dispatch,"","");
+                FilterOrder filter = (FilterOrder) mFragment.get(pos);
+                filter.onSelectSureDay(formatstart, formatend,Waybill,Dispatch,"","");
                 break;
         }
     }
@@ -330,28 +330,28 @@ public class DdcxActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
         // A focusable popup with a background drawable dismisses on an outside touch or back
         // press; older platform versions need the drawable for this.
         window.setBackgroundDrawable(new BitmapDrawable());
-        View localView = LayoutInflater.from(this).inflate(R.layout.screen_item, null);
-        final EditText ordernum = (EditText) localView.findViewById(R.id.ordernum);
-        final EditText state = (EditText) localView.findViewById(R.id.state);
-        final LinearLayout ll_state = (LinearLayout) localView.findViewById(R.id.ll_state);
-        TextView stock_low = (TextView) localView.findViewById(R.id.stock_low);
-        TextView stock_enough = (TextView) localView.findViewById(R.id.stock_enough);
-        TextView stock_custom = (TextView) localView.findViewById(R.id.stock_custom);
-        TextView stock_lock = (TextView) localView.findViewById(R.id.stock_lock);
-        TextView custom_send = (TextView) localView.findViewById(R.id.custom_send);
-        TextView low_send = (TextView) localView.findViewById(R.id.low_send);
-        final EditText productnum = (EditText) localView.findViewById(R.id.productnum);
-        final EditText deliverynum = (EditText) localView.findViewById(R.id.deliverynum);
-        startdatew = (EditText) localView.findViewById(R.id.startdate);
-        enddatew = (EditText) localView.findViewById(R.id.enddate);
-        TextView Reset = (TextView) localView.findViewById(R.id.Reset);
-        TextView sure = (TextView) localView.findViewById(R.id.sure);
-        final IconFontTextView clearorder = (IconFontTextView) localView.findViewById(R.id.clearorder);
-        final IconFontTextView clearstate = (IconFontTextView) localView.findViewById(R.id.clearstate);
-        final IconFontTextView clearproductnum = (IconFontTextView) localView.findViewById(R.id.clearproductnum);
-        final IconFontTextView cleardeliverynum = (IconFontTextView) localView.findViewById(R.id.cleardeliverynum);
-        clearstartdatew = (IconFontTextView) localView.findViewById(R.id.clearstartdate);
-        clearenddatew = (IconFontTextView) localView.findViewById(R.id.clearenddate);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.screen_item, null);
+        final EditText ordernum = (EditText) popupView.findViewById(R.id.ordernum);
+        final EditText state = (EditText) popupView.findViewById(R.id.state);
+        final LinearLayout ll_state = (LinearLayout) popupView.findViewById(R.id.ll_state);
+        TextView stock_low = (TextView) popupView.findViewById(R.id.stock_low);
+        TextView stock_enough = (TextView) popupView.findViewById(R.id.stock_enough);
+        TextView stock_custom = (TextView) popupView.findViewById(R.id.stock_custom);
+        TextView stock_lock = (TextView) popupView.findViewById(R.id.stock_lock);
+        TextView custom_send = (TextView) popupView.findViewById(R.id.custom_send);
+        TextView low_send = (TextView) popupView.findViewById(R.id.low_send);
+        final EditText productnum = (EditText) popupView.findViewById(R.id.productnum);
+        final EditText deliverynum = (EditText) popupView.findViewById(R.id.deliverynum);
+        startdatew = (EditText) popupView.findViewById(R.id.startdate);
+        enddatew = (EditText) popupView.findViewById(R.id.enddate);
+        TextView Reset = (TextView) popupView.findViewById(R.id.Reset);
+        TextView sure = (TextView) popupView.findViewById(R.id.sure);
+        final IconFontTextView clearorder = (IconFontTextView) popupView.findViewById(R.id.clearorder);
+        final IconFontTextView clearstate = (IconFontTextView) popupView.findViewById(R.id.clearstate);
+        final IconFontTextView clearproductnum = (IconFontTextView) popupView.findViewById(R.id.clearproductnum);
+        final IconFontTextView cleardeliverynum = (IconFontTextView) popupView.findViewById(R.id.cleardeliverynum);
+        clearstartdatew = (IconFontTextView) popupView.findViewById(R.id.clearstartdate);
+        clearenddatew = (IconFontTextView) popupView.findViewById(R.id.clearenddate);
 
         ordernum.setText(waybill);
         if (TextUtils.isEmpty(waybill)){
@@ -396,7 +396,7 @@ public class DdcxActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
         }
 
         //设置内容
-        window.setContentView(localView);
+        window.setContentView(popupView);
         window.showAsDropDown(view);
         // Dims the activity while the popup is open; the dismiss listener restores full opacity
         // however the popup closes.

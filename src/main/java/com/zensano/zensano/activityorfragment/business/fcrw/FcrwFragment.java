@@ -208,7 +208,7 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface arg0) {
+            public void onDismiss(DialogInterface dialogInterface) {
                 ScreenUtils.setWindowBrightness(getActivity(), -1);
                 // Cancels anything still pending on the handler for runnable.
                 if (handler != null) {

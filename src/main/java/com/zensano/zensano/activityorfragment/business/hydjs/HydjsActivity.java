@@ -322,11 +322,11 @@ public class HydjsActivity extends BaseGPSActivity implements TimePicker.OnTimeS
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("未开启GPS定位，请前往设置界面开启GPS！")
-                .setPositiveButton("确定", (dialog1, which) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     startIntent(MySetingActivity.class);
-                    dialog1.dismiss();
+                    dialogInterface.dismiss();
                 })
-                .setNegativeButton("取消", (dialog12, which) -> dialog12.dismiss()).show();
+                .setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss()).show();
         // getButton returns the buttons only after show(), so the colours are applied after the
         // dialog is shown.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.shape));

@@ -231,7 +231,7 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                 finish();
                 break;
             case R.id.sure://确定
-                String m=text.getText().toString();
+                String commentContent=text.getText().toString();
                 // Submitting is blocked until a star rating has been picked.
                 if (ratingint==0){
                     ToastUtils.s("请先选择评分");
@@ -242,17 +242,17 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         // the same images a second time.
                         files.clear();
                         for(ImageItem ss:selImageList){
-                            String e=ss.path;
-                            Bitmap b=getbitmap(e);
-                            if (b==null) continue;
-                            File filess=saveBitmapFile(b,new File(getCacheDir(),files.size()+"_"+new File(e).getName()).getPath());
+                            String imagePath=ss.path;
+                            Bitmap bitmap=getbitmap(imagePath);
+                            if (bitmap==null) continue;
+                            File filess=saveBitmapFile(bitmap,new File(getCacheDir(),files.size()+"_"+new File(imagePath).getName()).getPath());
                             files.add(filess);
                         }
                         // The rating goes out as text, e.g. 4 becomes "4".
-                        evaluateShopOrder(dataBean.getId(),ratingint+"",m,files);
+                        evaluateShopOrder(dataBean.getId(),ratingint+"",commentContent,files);
                     }else {
                         //无图片
-                        evaluateShopOrder(dataBean.getId(),ratingint+"",m,null);
+                        evaluateShopOrder(dataBean.getId(),ratingint+"",commentContent,null);
 
                     }
 
@@ -353,8 +353,8 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                     case 1:
                         //打开选择,本次允许选择的数量
                         ImagePicker.getInstance().setSelectLimit(maxImgCount-size);
-                        Intent intent1 = new Intent(EvaluateAgreementAvtivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent galleryIntent = new Intent(EvaluateAgreementAvtivity.this, ImageGridActivity.class);
+                        startActivityForResult(galleryIntent, REQUEST_CODE_SELECT);
                         break;
                 }
 
@@ -394,26 +394,26 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.GONE);
-                        String oo=selImageList.get(0).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
+                        String path1=selImageList.get(0).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
                     }else if (size==2){
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.VISIBLE);
-                        String oo=selImageList.get(0).path;
-                        String oo1=selImageList.get(1).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
-                        GlideUtil.loadImgTwo(picture2,oo1);
+                        String path1=selImageList.get(0).path;
+                        String path2=selImageList.get(1).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
+                        GlideUtil.loadImgTwo(picture2,path2);
                     } else {
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.VISIBLE);
-                        String oo=selImageList.get(0).path;
-                        String oo1=selImageList.get(1).path;
-                        String oo2=selImageList.get(2).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
-                        GlideUtil.loadImgTwo(picture2,oo1);
-                        GlideUtil.loadImgTwo(picture3,oo2);
+                        String path1=selImageList.get(0).path;
+                        String path2=selImageList.get(1).path;
+                        String path3=selImageList.get(2).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
+                        GlideUtil.loadImgTwo(picture2,path2);
+                        GlideUtil.loadImgTwo(picture3,path3);
                     }
                 }
             }
@@ -441,8 +441,8 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.GONE);
-                        String oo=selImageList.get(0).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
+                        String path1=selImageList.get(0).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
                         // The slot after the last image is reset to the add image because it may
                         // still show a photo that was just removed.
                         Glide.with(this)
@@ -455,10 +455,10 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.VISIBLE);
-                        String oo=selImageList.get(0).path;
-                        String oo1=selImageList.get(1).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
-                        GlideUtil.loadImgTwo(picture2,oo1);
+                        String path1=selImageList.get(0).path;
+                        String path2=selImageList.get(1).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
+                        GlideUtil.loadImgTwo(picture2,path2);
                         Glide.with(this)
                                 .load(R.mipmap.picture1)
                                 .override(160,160)
@@ -469,12 +469,12 @@ public class EvaluateAgreementAvtivity extends BaseTwoActivity{
                         picture1.setVisibility(View.VISIBLE);
                         picture2.setVisibility(View.VISIBLE);
                         picture3.setVisibility(View.VISIBLE);
-                        String oo=selImageList.get(0).path;
-                        String oo1=selImageList.get(1).path;
-                        String oo2=selImageList.get(2).path;
-                        GlideUtil.loadImgTwo(picture1,oo);
-                        GlideUtil.loadImgTwo(picture2,oo1);
-                        GlideUtil.loadImgTwo(picture3,oo2);
+                        String path1=selImageList.get(0).path;
+                        String path2=selImageList.get(1).path;
+                        String path3=selImageList.get(2).path;
+                        GlideUtil.loadImgTwo(picture1,path1);
+                        GlideUtil.loadImgTwo(picture2,path2);
+                        GlideUtil.loadImgTwo(picture3,path3);
                     }
                 }
             }

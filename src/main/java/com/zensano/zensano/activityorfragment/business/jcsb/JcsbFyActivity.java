@@ -443,8 +443,8 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
                             break;
                         case 1:
                             ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                            Intent intent1 = new Intent(this, ImageGridActivity.class);
-                            startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                            Intent galleryIntent = new Intent(this, ImageGridActivity.class);
+                            startActivityForResult(galleryIntent, REQUEST_CODE_SELECT);
                             break;
                         default:
                             break;
