@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -150,9 +151,9 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
      */
     final void showCodeAgreement(String no, Bitmap qrCodeBit, String id, String state) {
         isFirstShowDialog = true;
-        // Full brightness while the QR code is shown. The dismiss listener passes -1.0f back to
-        // ScreenUtils.
-        ScreenUtils.setWindowBrightness(getActivity(), 1.0f);
+        // Full brightness while the QR code is shown. The dismiss listener passes
+        // BRIGHTNESS_OVERRIDE_NONE back to ScreenUtils.
+        ScreenUtils.setWindowBrightness(getActivity(), WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         dialog = builder.show();
         dialog.getWindow().setContentView(R.layout.code_item);
@@ -165,7 +166,7 @@ public class WdDldjsFragment extends BaseLazyFragment implements Filter, FilterW
         // Closing by the button, back key or outside tap all pass through here, so brightness is
         // always handed back.
         dialog.setOnDismissListener(di -> {
-            ScreenUtils.setWindowBrightness(getActivity(), -1.0f);
+            ScreenUtils.setWindowBrightness(getActivity(), WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
             if (handler != null) {
                 handler.removeCallbacks(runnable);
             }

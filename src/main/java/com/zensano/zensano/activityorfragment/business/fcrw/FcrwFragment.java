@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -187,9 +188,9 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
 
     final void showCodeAgreement(String no, Bitmap qrCodeBit, String id, String state) {
         isFirstShowDialog = true;
-        // Brightness is forced to 1 while the code is shown; the dismiss listener passes -1 to
-        // undo it.
-        ScreenUtils.setWindowBrightness(getActivity(), 1);
+        // Brightness is forced to full while the code is shown; the dismiss listener passes
+        // BRIGHTNESS_OVERRIDE_NONE to undo it.
+        ScreenUtils.setWindowBrightness(getActivity(), WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The window content can only be replaced after show(), and findViewById must follow
         // setContentView.
@@ -209,7 +210,7 @@ public class FcrwFragment extends BaseLazyFragment implements Filter {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                ScreenUtils.setWindowBrightness(getActivity(), -1);
+                ScreenUtils.setWindowBrightness(getActivity(), WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
                 // Cancels anything still pending on the handler for runnable.
                 if (handler != null) {
                     handler.removeCallbacks(runnable);

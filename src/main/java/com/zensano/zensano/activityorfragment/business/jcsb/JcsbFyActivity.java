@@ -457,7 +457,7 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
                 //打开预览
                 Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
                 // The preview gets the adapter's current list and the tapped position. What it
-                // keeps comes back with result 1005.
+                // keeps comes back with RESULT_CODE_BACK.
                 intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) adapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
@@ -486,9 +486,9 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1004 comes from the picker grid and adds new images. Result 1005 comes from the
-        // preview and replaces the list with what remains.
-        if (resultCode == 1004) {
+        // RESULT_CODE_ITEMS comes from the picker grid and adds new images. RESULT_CODE_BACK comes
+        // from the preview and replaces the list with what remains.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = ( ArrayList<ImageItem> ) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -496,7 +496,7 @@ public class JcsbFyActivity extends BaseGPSActivity implements ImagePickerAdapte
                     adapter.setImages(selImageList);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = ( ArrayList<ImageItem> ) data.getSerializableExtra("extra_image_items");

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -176,7 +177,7 @@ Handler handler=new Handler();
      */
     final void showCodeAgreement(final String no, final Bitmap qrCodeBitmap, String id, final String text) {
         isFirstShowDialog = true;
-        ScreenUtils.setWindowBrightness(getActivity(),1.0f);
+        ScreenUtils.setWindowBrightness(getActivity(),WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The dialog is shown before its window content is replaced, and its views are looked up
         // only after that.
@@ -196,7 +197,7 @@ Handler handler=new Handler();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ScreenUtils.setWindowBrightness(getActivity(),-1);
+                ScreenUtils.setWindowBrightness(getActivity(),WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
                 if (handler != null){
                     handler.removeCallbacks(runnable);
                 }
