@@ -837,7 +837,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
             isSelectVideo = true;
             playImg.setVisibility(View.VISIBLE);
             deleteImg.setVisibility(View.VISIBLE);
-            videoImg.setImageBitmap(VideoUtil.createVideoThumbnail(videoPath, 1));
+            videoImg.setImageBitmap(VideoUtil.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND));
             videoFile = new File(videoPath);
         }
         for (int i = 0; i < imgs.size(); i++) {

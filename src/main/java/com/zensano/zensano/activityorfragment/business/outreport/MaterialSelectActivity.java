@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -196,9 +197,9 @@ public class MaterialSelectActivity extends BaseTwoActivity {
 
     private void initSearch() {
         etMaterial.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
-            // Action id 3 is EditorInfo.IME_ACTION_SEARCH; the hardware Enter key is also
+            // The keyboard's search action starts a search; the hardware Enter key is also
             // accepted.
-            if (actionId == 3 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 EditTextUtil.losePoint(this, etMaterial);
                 pageNo = 1;
                 // The refresh listener reads the search box again, so the new query starts from

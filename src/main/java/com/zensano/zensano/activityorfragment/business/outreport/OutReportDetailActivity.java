@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -261,7 +262,7 @@ public class OutReportDetailActivity extends BaseGPSActivity {
                     flVideo.setVisibility(View.GONE);
                 } else {
                     flVideo.setVisibility(View.VISIBLE);
-                    Bitmap bitmap1 = VideoUtil.createVideoThumbnail(videoPath, 1);
+                    Bitmap bitmap1 = VideoUtil.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
                     video.setImageBitmap(bitmap1);
                 }
                 // picLis is only appended to, never reset, before it is handed to the grid.

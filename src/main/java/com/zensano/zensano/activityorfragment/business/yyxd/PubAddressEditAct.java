@@ -175,8 +175,8 @@ public class PubAddressEditAct extends BaseTwoActivity implements View.OnClickLi
 
         String areaFullName = Hutils.CS(entity.getProvince()) + ", " + Hutils.CS(entity.getCity()) + ", " + Hutils.CS(entity.getDistrict());
 
-        // Request code 1500 must match the check in onActivityResult.
-        AreaSelectorDialog.show(this, 1500, districtId, cityId, provinceId, areaFullName);
+        // The request code must match the check in onActivityResult.
+        AreaSelectorDialog.show(this, AreaSelectorDialog.areaRequestCode, districtId, cityId, provinceId, areaFullName);
     }
 
     /**
@@ -260,7 +260,7 @@ public class PubAddressEditAct extends BaseTwoActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
 
         //地区
-        if (requestCode == 1500 && resultCode == RESULT_OK) {
+        if (requestCode == AreaSelectorDialog.areaRequestCode && resultCode == RESULT_OK) {
             String areaName = data.getStringExtra("data");
             areaSelect.setText(areaName);
 
