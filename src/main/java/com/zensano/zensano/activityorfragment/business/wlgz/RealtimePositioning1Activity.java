@@ -133,12 +133,12 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
     private MarkerOptions markOptions;
     private Marker mGPSMarker;
     private RouteSearch routeSearch;
-    private String start1;
-    private String start2;
-    private String end1;
-    private String end2;
-    private String siji1;
-    private String siji3;
+    private String startLng;
+    private String startLat;
+    private String endLng;
+    private String endLat;
+    private String sijiLng;
+    private String sijiLat;
     private String sign_arrive_date;
     private String start_departing_date;
     /**
@@ -446,17 +446,17 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                 cargo.setText(data.getTotal_packing_quantity() + "件");
                 state.setText(data.getOrder_state());
 
-                // Locations are "longitude,latitude". For "116.40,39.90", start1 = "116.40" and
-                // start2 = "39.90", and LatLng(39.90, 116.40) takes latitude first. A value with
+                // Locations are "longitude,latitude". For "116.40,39.90", startLng = "116.40" and
+                // startLat = "39.90", and LatLng(39.90, 116.40) takes latitude first. A value with
                 // no comma counts as no location.
                 String start = data.getConsinger_location();
                 if (TextUtils.isEmpty(start) || !start.contains(",")) {
                     ToastUtils.s("没有位置信息");
                     closeLoading();
                 } else {
-                    start1 = start.substring(0, start.indexOf(","));
-                    start2 = start.substring(start.indexOf(","), start.length());
-                    start2 = start2.substring(1, start2.length());
+                    startLng = start.substring(0, start.indexOf(","));
+                    startLat = start.substring(start.indexOf(","), start.length());
+                    startLat = startLat.substring(1, startLat.length());
 
                     String end = data.getConsingee_location();
 
@@ -464,17 +464,17 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                         ToastUtils.s("没有位置信息");
                         closeLoading();
                     } else {
-                        end1 = end.substring(0, end.indexOf(","));
-                        end2 = end.substring(end.indexOf(","), end.length());
-                        end2 = end2.substring(1, end2.length());
+                        endLng = end.substring(0, end.indexOf(","));
+                        endLat = end.substring(end.indexOf(","), end.length());
+                        endLat = endLat.substring(1, endLat.length());
 
                         // Either location missing means no markers, no route and no camera move.
-                        startPoint = new LatLng(Double.valueOf(start2), Double.valueOf(start1));
-                        endPoint = new LatLng(Double.valueOf(end2), Double.valueOf(end1));
+                        startPoint = new LatLng(Double.valueOf(startLat), Double.valueOf(startLng));
+                        endPoint = new LatLng(Double.valueOf(endLat), Double.valueOf(endLng));
 
                         routeSearch = new RouteSearch(RealtimePositioning1Activity.this);
-                        startLatlng = new LatLonPoint(Double.valueOf(start2), Double.valueOf(start1));
-                        endLatlng = new LatLonPoint(Double.valueOf(end2), Double.valueOf(end1));
+                        startLatlng = new LatLonPoint(Double.valueOf(startLat), Double.valueOf(startLng));
+                        endLatlng = new LatLonPoint(Double.valueOf(endLat), Double.valueOf(endLng));
 
                         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                                 startLatlng, endLatlng);
@@ -484,20 +484,20 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                         // one only start to end is drawn.
                         if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
                             String siji = data.getGps().getLocation();
-                            siji1 = siji.substring(0, siji.indexOf(","));
-                            siji3 = siji.substring(siji.indexOf(","), siji.length());
-                            siji3 = siji3.substring(1, siji3.length());
+                            sijiLng = siji.substring(0, siji.indexOf(","));
+                            sijiLat = siji.substring(siji.indexOf(","), siji.length());
+                            sijiLat = sijiLat.substring(1, sijiLat.length());
 
-                            trackPoints.add(new LatLonPoint(Double.valueOf(siji3), Double.valueOf(siji1)));
-                            driverPoint = new LatLng(Double.valueOf(siji3), Double.valueOf(siji1));
-                            sijiLatlng = new LatLonPoint(Double.valueOf(siji3), Double.valueOf(siji1));
+                            trackPoints.add(new LatLonPoint(Double.valueOf(sijiLat), Double.valueOf(sijiLng)));
+                            driverPoint = new LatLng(Double.valueOf(sijiLat), Double.valueOf(sijiLng));
+                            sijiLatlng = new LatLonPoint(Double.valueOf(sijiLat), Double.valueOf(sijiLng));
                             // Leg one runs from vehicle to start, leg two from vehicle to end.
                             fromAndTo2 = new RouteSearch.FromAndTo(
                                     sijiLatlng, startLatlng);
                             fromAndTo3 = new RouteSearch.FromAndTo(
                                     sijiLatlng, endLatlng);
                             // Only the icon direction depends on this; the route does not.
-                            jiaodu = getAngle(Double.valueOf(siji3), Double.valueOf(siji1), Double.valueOf(end2), Double.valueOf(end1));
+                            jiaodu = getAngle(Double.valueOf(sijiLat), Double.valueOf(sijiLng), Double.valueOf(endLat), Double.valueOf(endLng));
                             // Not yet signed: query leg one with flag 1; onDriveRouteSearched then
                             // chains leg two as flag 2.
                             if (TextUtils.isEmpty(sign_arrive_date)) {
@@ -620,25 +620,25 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
                     ToastUtils.s("没有位置信息");
                     closeLoading();
                 } else {
-                    start1 = start.substring(0, start.indexOf(","));
-                    start2 = start.substring(start.indexOf(","), start.length());
-                    start2 = start2.substring(1, start2.length());
+                    startLng = start.substring(0, start.indexOf(","));
+                    startLat = start.substring(start.indexOf(","), start.length());
+                    startLat = startLat.substring(1, startLat.length());
                     String end = data.getConsingee_location();
 
                     if (TextUtils.isEmpty(end) || !end.contains(",")) {
                         ToastUtils.s("没有位置信息");
                         closeLoading();
                     } else {
-                        end1 = end.substring(0, end.indexOf(","));
-                        end2 = end.substring(end.indexOf(","), end.length());
-                        end2 = end2.substring(1, end2.length());
+                        endLng = end.substring(0, end.indexOf(","));
+                        endLat = end.substring(end.indexOf(","), end.length());
+                        endLat = endLat.substring(1, endLat.length());
 
-                        startPoint = new LatLng(Double.valueOf(start2), Double.valueOf(start1));
-                        endPoint = new LatLng(Double.valueOf(end2), Double.valueOf(end1));
+                        startPoint = new LatLng(Double.valueOf(startLat), Double.valueOf(startLng));
+                        endPoint = new LatLng(Double.valueOf(endLat), Double.valueOf(endLng));
 
                         routeSearch = new RouteSearch(RealtimePositioning1Activity.this);
-                        startLatlng = new LatLonPoint(Double.valueOf(start2), Double.valueOf(start1));
-                        endLatlng = new LatLonPoint(Double.valueOf(end2), Double.valueOf(end1));
+                        startLatlng = new LatLonPoint(Double.valueOf(startLat), Double.valueOf(startLng));
+                        endLatlng = new LatLonPoint(Double.valueOf(endLat), Double.valueOf(endLng));
 
                         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                                 startLatlng, endLatlng);
@@ -646,20 +646,20 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
 
                         if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
                             String siji = data.getGps().getLocation();
-                            siji1 = siji.substring(0, siji.indexOf(","));
-                            siji3 = siji.substring(siji.indexOf(","), siji.length());
-                            siji3 = siji3.substring(1, siji3.length());
+                            sijiLng = siji.substring(0, siji.indexOf(","));
+                            sijiLat = siji.substring(siji.indexOf(","), siji.length());
+                            sijiLat = sijiLat.substring(1, sijiLat.length());
 
-                            trackPoints.add(new LatLonPoint(Double.valueOf(siji3), Double.valueOf(siji1)));
-                            driverPoint = new LatLng(Double.valueOf(siji3), Double.valueOf(siji1));
-                            sijiLatlng = new LatLonPoint(Double.valueOf(siji3), Double.valueOf(siji1));
+                            trackPoints.add(new LatLonPoint(Double.valueOf(sijiLat), Double.valueOf(sijiLng)));
+                            driverPoint = new LatLng(Double.valueOf(sijiLat), Double.valueOf(sijiLng));
+                            sijiLatlng = new LatLonPoint(Double.valueOf(sijiLat), Double.valueOf(sijiLng));
                             // Here leg one runs from start to vehicle, the reverse of the "order"
                             // path.
                             fromAndTo2 = new RouteSearch.FromAndTo(
                                     startLatlng, sijiLatlng);
                             fromAndTo3 = new RouteSearch.FromAndTo(
                                     sijiLatlng, endLatlng);
-                            jiaodu = getAngle(Double.valueOf(siji3), Double.valueOf(siji1), Double.valueOf(end2), Double.valueOf(end1));
+                            jiaodu = getAngle(Double.valueOf(sijiLat), Double.valueOf(sijiLng), Double.valueOf(endLat), Double.valueOf(endLng));
                             if (TextUtils.isEmpty(sign_arrive_date)) {
                                 flag = 1;
                                 RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo2, 0, null, null, "");
@@ -862,12 +862,12 @@ public class RealtimePositioning1Activity extends BaseTwoActivity implements Rou
             // with 200 px of padding.
             if (flag == 2 || flag == 3 || flag == 4) {//配送
                 List<LatLng> item = new ArrayList<LatLng>();
-                LatLng marker1 = new LatLng(Double.valueOf(start2), Double.valueOf(start1));
+                LatLng marker1 = new LatLng(Double.valueOf(startLat), Double.valueOf(startLng));
                 item.add(marker1);
-                LatLng marker2 = new LatLng(Double.valueOf(end2), Double.valueOf(end1));
+                LatLng marker2 = new LatLng(Double.valueOf(endLat), Double.valueOf(endLng));
                 item.add(marker2);
                 if (data.getGps() != null && data.getGps().getLocation() != null && data.getGps().getLocation().contains(",")) {
-                    LatLng marker3 = new LatLng(Double.valueOf(siji3), Double.valueOf(siji1));
+                    LatLng marker3 = new LatLng(Double.valueOf(sijiLat), Double.valueOf(sijiLng));
                     item.add(marker3);
                 }
 
