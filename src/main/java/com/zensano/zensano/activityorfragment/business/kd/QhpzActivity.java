@@ -185,8 +185,8 @@ private String cookie;
                             case 1:
                                 //打开选择,本次允许选择的数量
                                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                                Intent intent1 = new Intent(QhpzActivity.this, ImageGridActivity.class);
-                                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                                Intent albumIntent = new Intent(QhpzActivity.this, ImageGridActivity.class);
+                                startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                                 break;
                         }
 

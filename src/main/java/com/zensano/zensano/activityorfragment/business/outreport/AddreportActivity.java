@@ -171,7 +171,7 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
     private String videoDirective = "";//视频指令
     String flags;
     String id;
-    private OutReportDetailBean.DataBean data1;
+    private OutReportDetailBean.DataBean reportData;
     private static final int CLIENTNUM = 10000;//客户编号
     private static final int CLIENTNAME = 10001;//客户名称
     private static final int SOLEMEATRIAL = 10002;//底材
@@ -551,8 +551,8 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 // Each selected image is shrunk and saved again by PicUtil before upload. The
                 // resulting files are what get sent.
                 Bitmap bitmap = PicUtil.getSmallBitmap(img.path);
-                File f1 = PicUtil.saveBitmapFile(bitmap, img.path);
-                files.add(f1);
+                File compressedFile = PicUtil.saveBitmapFile(bitmap, img.path);
+                files.add(compressedFile);
             }
         }
         try {
@@ -685,8 +685,8 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 List<String> names = new ArrayList<>();
                 names.add("拍照");
                 names.add("相册");
-                showDialog((parent, view1, position1, id) -> {
-                    switch (position1) {
+                showDialog((parent, itemView, itemPosition, id) -> {
+                    switch (itemPosition) {
                         case 0: // 直接调起相机
                             //打开选择,本次允许选择的数量
                             ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
@@ -697,8 +697,8 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                         case 1:
                             //打开选择,本次允许选择的数量
                             ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                            Intent intent1 = new Intent(AddreportActivity.this, ImageGridActivity.class);
-                            startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                            Intent albumIntent = new Intent(AddreportActivity.this, ImageGridActivity.class);
+                            startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                             break;
                     }
                 }, names, true);
@@ -751,31 +751,31 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
             @Override
             public void onResponseOK(OutReportDetailBean response, int id) {
                 super.onResponseOK(response, id);
-                data1 = response.getData();
-                clientIDText = data1.get_$Work_idClient_id204();
-                clientNum.setText(data1.get_$Work_idClient_account214());
-                clientName.setText(data1.get_$Work_idClient_name70());
-                soleMaterial.setText(data1.getSole_goods_name());
-                soleTreatment.setText(data1.getSole_primer_product_name());
-                upperMaterial.setText(data1.getVamp_goods_name());
-                upperTreatment.setText(data1.getVamp_primer_product_name());
-                contactMan.setText(data1.get_$Work_idContact_man166());
-                contactWay.setText(data1.get_$Work_idContact_way64());
-                clientAddress.setText(data1.get_$Work_idContact_address183());
-                pu.setText(data1.getVamp_glue_product_name());
-                powder.setText(data1.getVamp_materials_product_name());
-                hardener.setText(data1.getVamp_hardener_product_name());
-                detergent.setText(data1.getDetergent());
-                remark.setText(data1.getWork_remark());
-                huoHao.setText(data1.get_$Work_idItem_no194());
-                clientClass.setText(data1.get_$Work_idCustomer_belongs325());
-                scxCount.setText(data1.get_$Work_idProduction_line235());
-                List<String> img_file = data1.getImg_file();
+                reportData = response.getData();
+                clientIDText = reportData.get_$Work_idClient_id204();
+                clientNum.setText(reportData.get_$Work_idClient_account214());
+                clientName.setText(reportData.get_$Work_idClient_name70());
+                soleMaterial.setText(reportData.getSole_goods_name());
+                soleTreatment.setText(reportData.getSole_primer_product_name());
+                upperMaterial.setText(reportData.getVamp_goods_name());
+                upperTreatment.setText(reportData.getVamp_primer_product_name());
+                contactMan.setText(reportData.get_$Work_idContact_man166());
+                contactWay.setText(reportData.get_$Work_idContact_way64());
+                clientAddress.setText(reportData.get_$Work_idContact_address183());
+                pu.setText(reportData.getVamp_glue_product_name());
+                powder.setText(reportData.getVamp_materials_product_name());
+                hardener.setText(reportData.getVamp_hardener_product_name());
+                detergent.setText(reportData.getDetergent());
+                remark.setText(reportData.getWork_remark());
+                huoHao.setText(reportData.get_$Work_idItem_no194());
+                clientClass.setText(reportData.get_$Work_idCustomer_belongs325());
+                scxCount.setText(reportData.get_$Work_idProduction_line235());
+                List<String> img_file = reportData.getImg_file();
                 selImageList.clear();
 
                 // These type codes and labels must match showPopupType: "1", "2" and "3" map to
                 // list positions 0, 1 and 2.
-                String type = data1.get_$Work_idType108();
+                String type = reportData.get_$Work_idType108();
                 if (type.equals("1")) {
                     reportTypeText = "1";
                     reportType.setText("实验配方单");
@@ -797,10 +797,10 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 }
                 // The material and treatment ids are restored so the treatment pickers and the
                 // submitted form keep the ids of the loaded report.
-                soleMratrialID = data1.getSole_goods_id();
-                soleTreatmentID = data1.getSole_primer_product_id();
-                upperMeatrialID = data1.getVamp_goods_id();
-                upperTreatmentID = data1.getVamp_primer_product_id();
+                soleMratrialID = reportData.getSole_goods_id();
+                soleTreatmentID = reportData.getSole_primer_product_id();
+                upperMeatrialID = reportData.getVamp_goods_id();
+                upperTreatmentID = reportData.getVamp_primer_product_id();
 
             }
 
@@ -890,8 +890,8 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
                 Log.e("size ", size + "");
                 String pathImage = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA));
                 int imageId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID));
-                Bitmap bitmap1 = MediaStore.Video.Thumbnails.getThumbnail(cr, imageId, MediaStore.Images.Thumbnails.MICRO_KIND, null);
-                videoImg.setImageBitmap(bitmap1);
+                Bitmap thumbnail = MediaStore.Video.Thumbnails.getThumbnail(cr, imageId, MediaStore.Images.Thumbnails.MICRO_KIND, null);
+                videoImg.setImageBitmap(thumbnail);
                 ThumbnailUtils.createVideoThumbnail(pathImage, MediaStore.Images.Thumbnails.MICRO_KIND);
             }
             cursor.close();
@@ -1183,10 +1183,10 @@ public class AddreportActivity extends BaseTwoActivity implements ImagePickerAda
         int i = path.lastIndexOf("/");
         String substring = path.substring(i, path.length());
         String fileName = dirName + substring;
-        File file1 = new File(fileName);
+        File localFile = new File(fileName);
         // A file already on disk is reused without downloading. Otherwise it is fetched on a
         // worker thread, and DOWNLOAD then updates the same fields as the else branch.
-        if (!file1.exists()) {
+        if (!localFile.exists()) {
             new Thread(() -> {
                 DOWNLOAD(fileName, path, size, fileSize);
             }).start();

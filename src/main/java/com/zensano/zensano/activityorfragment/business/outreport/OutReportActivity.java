@@ -159,13 +159,13 @@ public class OutReportActivity extends BaseTwoActivity implements TimePicker.OnT
             String endtime = enddate.getText().toString().trim();
             formatstart = starttime;
             if (!TextUtils.isEmpty(endtime)) {
-                Date dt1;
+                Date startDay;
                 try {
                     // Parses with the same yyyy-MM-dd pattern used to write the field. That makes
                     // the text round-trip and keeps the comparison whole-day.
-                    dt1 = new SimpleDateFormat("yyyy-MM-dd").parse(starttime);
-                    Date dt2 = new SimpleDateFormat("yyyy-MM-dd").parse(endtime);
-                    if (dt1.after(dt2)) {
+                    startDay = new SimpleDateFormat("yyyy-MM-dd").parse(starttime);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(endtime);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("开始日期不能大于结算日期哦！");
                         startdate.setText("");
                         clearstartdate.setVisibility(View.GONE);
@@ -184,11 +184,11 @@ public class OutReportActivity extends BaseTwoActivity implements TimePicker.OnT
             String endtime = enddate.getText().toString().trim();
             formatend = endtime;
             if (!TextUtils.isEmpty(starttime)) {
-                Date dt1;
+                Date startDay;
                 try {
-                    dt1 = new SimpleDateFormat("yyyy-MM-dd").parse(starttime);
-                    Date dt2 = new SimpleDateFormat("yyyy-MM-dd").parse(endtime);
-                    if (dt1.after(dt2)) {
+                    startDay = new SimpleDateFormat("yyyy-MM-dd").parse(starttime);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(endtime);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("结束日期不能早于开始日期哦！");
                         enddate.setText("");
                         clearenddate.setVisibility(View.GONE);

@@ -246,11 +246,11 @@ public class OutReportDetailActivity extends BaseGPSActivity {
 
                 // An entry containing "mp4" anywhere is treated as video and kept out of the image
                 // grid. With several such entries, videoPath ends as the last one.
-                for (String s1 : data.getImg_file()) {
-                    if (!s1.contains("mp4")) {
-                        picLis.add(s1);
+                for (String imgFile : data.getImg_file()) {
+                    if (!imgFile.contains("mp4")) {
+                        picLis.add(imgFile);
                     } else {
-                        videoPath = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "media/" + s1;
+                        videoPath = com.zensano.zensano.okhttp.OkHttpUtils.getBaseUrl() + "media/" + imgFile;
                         String dirName = Environment.getExternalStorageDirectory() + "/video";
                         upload(dirName, videoPath);
                     }
@@ -262,8 +262,8 @@ public class OutReportDetailActivity extends BaseGPSActivity {
                     flVideo.setVisibility(View.GONE);
                 } else {
                     flVideo.setVisibility(View.VISIBLE);
-                    Bitmap bitmap1 = VideoUtil.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
-                    video.setImageBitmap(bitmap1);
+                    Bitmap thumbnail = VideoUtil.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
+                    video.setImageBitmap(thumbnail);
                 }
                 // picLis is only appended to, never reset, before it is handed to the grid.
                 initRecyclerView(picLis);
@@ -323,8 +323,8 @@ public class OutReportDetailActivity extends BaseGPSActivity {
         int i = path.lastIndexOf("/");
         String substring = path.substring(i, path.length());
         String fileName = dirName + substring;
-        File file1 = new File(fileName);
-        if (!file1.exists()) {
+        File localFile = new File(fileName);
+        if (!localFile.exists()) {
             // The copy runs off the main thread because Android rejects network calls on the UI
             // thread.
             new Thread(new Runnable() {

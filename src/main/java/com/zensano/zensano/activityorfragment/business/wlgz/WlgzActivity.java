@@ -162,9 +162,9 @@ public class WlgzActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
                 try {
                     // Both sides are parsed at day precision, so the time of day inside the picked
                     // Date can't affect the order check.
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(startTime);
-                    Date parse1 = new SimpleDateFormat("yyyy-MM-dd").parse(endTime);
-                    if (parse.after(parse1)) {
+                    Date startDay = new SimpleDateFormat("yyyy-MM-dd").parse(startTime);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(endTime);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("开始日期不能大于结算日期哦！");
                         startdate.setText("");
                         clearstartdate.setVisibility(View.GONE);
@@ -183,9 +183,9 @@ public class WlgzActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
             formatend = endTime;
             if (!TextUtils.isEmpty(startTime)) {
                 try {
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(startTime);
-                    Date parse1 = new SimpleDateFormat("yyyy-MM-dd").parse(endTime);
-                    if (parse.after(parse1)) {
+                    Date startDay = new SimpleDateFormat("yyyy-MM-dd").parse(startTime);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(endTime);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("结束日期不能早于开始日期哦！");
                         enddate.setText("");
                         clearenddate.setVisibility(View.GONE);

@@ -124,8 +124,8 @@ public class AbnormalityDetailsActivity extends BaseTwoActivity {
                 // BigImageActivity.
                 data = response.getData();
                 ycdh.setText("异常单号：" + data.getNo());
-                String state1 = data.getState();
-                state.setText(state1);
+                String stateText = data.getState();
+                state.setText(stateText);
                 yclx.setText(data.getType());
                 fshj.setText(data.getLink());
                 fssj.setText(data.getHappen_date());
@@ -159,15 +159,15 @@ public class AbnormalityDetailsActivity extends BaseTwoActivity {
                 sbnr.setText(data.getReport_content());
                 // Only these three state strings change the viewed and handled panels. Any other
                 // value leaves both panels as the layout sets them.
-                if (state1.equals("已经查看")) {
+                if (stateText.equals("已经查看")) {
                     llCy.setVisibility(View.VISIBLE);
                     llCl.setVisibility(View.GONE);
                 }
-                if (state1.equals("等待处理")) {
+                if (stateText.equals("等待处理")) {
                     llCy.setVisibility(View.GONE);
                     llCl.setVisibility(View.GONE);
                 }
-                if (state1.equals("已处理")) {
+                if (stateText.equals("已处理")) {
                     llCy.setVisibility(View.VISIBLE);
                     llCl.setVisibility(View.VISIBLE);
                 }

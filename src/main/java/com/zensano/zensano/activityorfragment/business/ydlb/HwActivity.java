@@ -216,22 +216,22 @@ public class HwActivity extends BaseTwoActivity {
                         List<HwInfobean.DataBean> data = response.getData();
 
                         try {
-                            List<HwInfobean.DataBean> data1 = data;
+                            List<HwInfobean.DataBean> rows = data;
                             // isRefresh is set by the listener that started this request; a
                             // refresh replaces the list and a load-more appends to it.
                             if (isRefresh) {
-                                mAdapter.refresh(data1);
+                                mAdapter.refresh(rows);
                                 // A page with fewer than 20 rows is treated as the last one; for
                                 // example, 13 rows disables load-more, while exactly 20 rows keeps
                                 // it on.
-                                if (data1.size() < 20) {
+                                if (rows.size() < 20) {
                                     refreshLayout.finishRefreshWithNoMoreData();
                                 } else {
                                     refreshLayout.finishRefresh();
                                 }
                             } else {
-                                mAdapter.loadMore(data1);
-                                if (data1.size() < 20) {
+                                mAdapter.loadMore(rows);
+                                if (rows.size() < 20) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore();

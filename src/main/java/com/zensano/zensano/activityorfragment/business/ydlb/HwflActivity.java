@@ -209,18 +209,18 @@ public class HwflActivity extends BaseTwoActivity {
                 super.onResponseOK(response, id);
                 List<GoodsClassInfo.DataBean> data = response.getData();
                 try {
-                    List<GoodsClassInfo.DataBean> data1 = data != null ? data : new ArrayList<>();
+                    List<GoodsClassInfo.DataBean> rows = data != null ? data : new ArrayList<>();
                     // isRefresh is read when the response arrives, not when the request was sent.
                     if (isRefresh) {
-                        mAdapter.refresh(data1);
-                        if (data1.size() < 10) {
+                        mAdapter.refresh(rows);
+                        if (rows.size() < 10) {
                             refreshLayout.finishRefreshWithNoMoreData();
                         } else {
                             refreshLayout.finishRefresh();
                         }
                     } else {
-                        mAdapter.loadMore(data1);
-                        if (data1.size() < 10) {
+                        mAdapter.loadMore(rows);
+                        if (rows.size() < 10) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();

@@ -158,9 +158,9 @@ public class YjtsActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
             formatstart = s;
             if (!TextUtils.isEmpty(e)) {
                 try {
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(s);
-                    Date parse1 = new SimpleDateFormat("yyyy-MM-dd").parse(e);
-                    if (parse.after(parse1)) {
+                    Date startDay = new SimpleDateFormat("yyyy-MM-dd").parse(s);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(e);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("开始日期不能大于结算日期哦！");
                         startdate.setText("");
                         clearstartdate.setVisibility(View.GONE);
@@ -178,9 +178,9 @@ public class YjtsActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
             formatend = e;
             if (!TextUtils.isEmpty(s)) {
                 try {
-                    Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(s);
-                    Date parse1 = new SimpleDateFormat("yyyy-MM-dd").parse(e);
-                    if (parse.after(parse1)) {
+                    Date startDay = new SimpleDateFormat("yyyy-MM-dd").parse(s);
+                    Date endDay = new SimpleDateFormat("yyyy-MM-dd").parse(e);
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("结束日期不能早于开始日期哦！");
                         enddate.setText("");
                         clearenddate.setVisibility(View.GONE);

@@ -629,27 +629,27 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
                 break;
             case REQUEST_CONSIGNEE:
                 consigneeAddress.setVisibility(View.VISIBLE);
-                PubAddressBean.DataBean item2 = (PubAddressBean.DataBean) data.getSerializableExtra("item");
+                PubAddressBean.DataBean consigneeItem = (PubAddressBean.DataBean) data.getSerializableExtra("item");
 
-                entity.setConsignee_province_id(item2.getProvince_id());
-                entity.setConsignee_city_id(item2.getCity_id());
-                entity.setConsignee_district_id(item2.getDistrict_id());
-                entity.setConsignee_address_book_id(item2.getId());
-                entity.setConsignee_man(Hutils.CS(item2.getContact_name()));
-                entity.setConsignee_phone(Hutils.CS(item2.getContact_way()));
-                entity.setConsignee_address(Hutils.CS(item2.getAddress()));
+                entity.setConsignee_province_id(consigneeItem.getProvince_id());
+                entity.setConsignee_city_id(consigneeItem.getCity_id());
+                entity.setConsignee_district_id(consigneeItem.getDistrict_id());
+                entity.setConsignee_address_book_id(consigneeItem.getId());
+                entity.setConsignee_man(Hutils.CS(consigneeItem.getContact_name()));
+                entity.setConsignee_phone(Hutils.CS(consigneeItem.getContact_way()));
+                entity.setConsignee_address(Hutils.CS(consigneeItem.getAddress()));
 
-                entity.setContact_company(Hutils.CS(item2.getContact_company()));
-                entity.setConsignee_name(Hutils.CS(item2.getContact_company()));
+                entity.setContact_company(Hutils.CS(consigneeItem.getContact_company()));
+                entity.setConsignee_name(Hutils.CS(consigneeItem.getContact_company()));
 
                 consigneeName.setText("单位：" + (TextUtils.isEmpty(entity.getContact_company()) ? "无" : entity.getContact_company()));
 
                 StringBuilder Builder2 = new StringBuilder("地址：");
-                Builder2.append(Hutils.CS(item2.getProvince()));
-                Builder2.append(Hutils.CS(item2.getCity()));
-                Builder2.append(Hutils.CS(item2.getDistrict()));
+                Builder2.append(Hutils.CS(consigneeItem.getProvince()));
+                Builder2.append(Hutils.CS(consigneeItem.getCity()));
+                Builder2.append(Hutils.CS(consigneeItem.getDistrict()));
                 Builder2.append(", ");
-                Builder2.append(Hutils.CS(item2.getAddress()));
+                Builder2.append(Hutils.CS(consigneeItem.getAddress()));
 
                 consigneeAddress.setText(Builder2.toString());
 
@@ -658,25 +658,25 @@ public class AddPreOrderAct extends BaseTwoActivity implements TimePicker.OnTime
 
                 break;
             case REQUEST_CARRIER:
-                CarrierBean.DataBean item3 = (CarrierBean.DataBean) data.getSerializableExtra("item");
+                CarrierBean.DataBean carrierItem = (CarrierBean.DataBean) data.getSerializableExtra("item");
 
-                entity.setCarrier_id(item3.getClient_id());
-                carrier.setText(Hutils.CS(item3.getClient_name()));
+                entity.setCarrier_id(carrierItem.getClient_id());
+                carrier.setText(Hutils.CS(carrierItem.getClient_name()));
 
                 break;
             case REQUEST_GOODS_INFO:
                 // Pay_style is the settlement code kept in entity; pay_style_name is only the
                 // label shown next to the goods name.
-                SelectGoodsBean item4 = (SelectGoodsBean) data.getSerializableExtra("item");
-                entity.setGoods_class_id(item4.getGoods_id());
-                entity.setGoods_class_name(item4.getGoods_name());
-                entity.setGoods_pack(item4.getGoods_pack());
-                entity.setTotal_packing_quantity(item4.getGoods_qty());
-                entity.setTotal_volume(item4.getGoods_volume());
-                entity.setTotal_weight(item4.getGoods_weight());
-                entity.setSettlement_mode(item4.getPay_style());
-                Log.e("OkHttpRequest", item4.getPay_style());
-                goodsName.setText(item4.getGoods_name() + "  " + item4.getPay_style_name());
+                SelectGoodsBean goodsItem = (SelectGoodsBean) data.getSerializableExtra("item");
+                entity.setGoods_class_id(goodsItem.getGoods_id());
+                entity.setGoods_class_name(goodsItem.getGoods_name());
+                entity.setGoods_pack(goodsItem.getGoods_pack());
+                entity.setTotal_packing_quantity(goodsItem.getGoods_qty());
+                entity.setTotal_volume(goodsItem.getGoods_volume());
+                entity.setTotal_weight(goodsItem.getGoods_weight());
+                entity.setSettlement_mode(goodsItem.getPay_style());
+                Log.e("OkHttpRequest", goodsItem.getPay_style());
+                goodsName.setText(goodsItem.getGoods_name() + "  " + goodsItem.getPay_style_name());
                 break;
             case REQUEST_ADD_SERVICE:
                 entity.setAdd_services(data.getStringExtra("item"));

@@ -205,20 +205,20 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                         super.onResponseOK(response, id);
                         List<PubAddressBean.DataBean> data = response.getData();
                         try {
-                            List<PubAddressBean.DataBean> data1 = data;
+                            List<PubAddressBean.DataBean> rows = data;
                             if (isRefresh) {
-                                mAdapter.refresh(data1);
+                                mAdapter.refresh(rows);
                                 // With 25 addresses the pages hold 10, 10 and 5 rows, and the
                                 // 5-row page ends paging. With exactly 20, one more empty request
                                 // is needed before paging stops.
-                                if (data1.size() < 10) {
+                                if (rows.size() < 10) {
                                     refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
                                 } else {
                                     refreshLayout.finishRefresh();
                                 }
                             } else {
-                                mAdapter.loadMore(data1);
-                                if (data1.size() < 10) {
+                                mAdapter.loadMore(rows);
+                                if (rows.size() < 10) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore();

@@ -472,15 +472,15 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         if (mBluetoothAdapter != null) {
-            Set<BluetoothDevice> device = mBluetoothAdapter
+            Set<BluetoothDevice> bondedDevices = mBluetoothAdapter
                     .getBondedDevices();
-            for (BluetoothDevice obj : device) {
+            for (BluetoothDevice device : bondedDevices) {
                 if (qxDevice != null){
-                    if (qxDevice.getAddress().equals(obj.getAddress())){
-                        unpairDevice(obj);
+                    if (qxDevice.getAddress().equals(device.getAddress())){
+                        unpairDevice(device);
                     }
                 }else {
-                unpairDevice(obj);
+                unpairDevice(device);
                  }
             }
         }

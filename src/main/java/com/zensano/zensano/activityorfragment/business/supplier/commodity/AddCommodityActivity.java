@@ -505,25 +505,25 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
                 if (TextUtils.isEmpty(spFlId)) {
                     ToastUtils.s("请先选择商品分类");
                 } else {
-                    Intent intent2 = new Intent(this, CommodityDeployActivity.class);
-                    intent2.putExtra("flag", "gg");
-                    intent2.putExtra("args", flag);
+                    Intent standardIntent = new Intent(this, CommodityDeployActivity.class);
+                    standardIntent.putExtra("flag", "gg");
+                    standardIntent.putExtra("args", flag);
                     // Add mode lets the spec picker load standards by category id. Edit mode hands
                     // it the loaded detail so the existing standards are preselected.
                     if (flag.equals("add")) {
-                        intent2.putExtra("id", spFlId);
+                        standardIntent.putExtra("id", spFlId);
                     } else if (flag.equals("edit")) {
-                        intent2.putExtra("item", data);
+                        standardIntent.putExtra("item", data);
                     }
-                    intent2.putExtra("slggshow", spGG.getText().toString().trim());
-                    startActivityForResult(intent2, RESULT_GG);
+                    standardIntent.putExtra("slggshow", spGG.getText().toString().trim());
+                    startActivityForResult(standardIntent, RESULT_GG);
                 }
                 break;
             case R.id.rl_sp_fl:
-                Intent intent1 = new Intent(this, CommoditySortActivity.class);
-                intent1.putExtra("id", "");
-                intent1.putExtra("flag", "fl");
-                startActivityForResult(intent1, RESULT_FL);
+                Intent sortIntent = new Intent(this, CommoditySortActivity.class);
+                sortIntent.putExtra("id", "");
+                sortIntent.putExtra("flag", "fl");
+                startActivityForResult(sortIntent, RESULT_FL);
                 break;
             case R.id.rl_sp_zdyfl:
                 intent = new Intent(this, CommoditySortActivity.class);
@@ -1051,8 +1051,8 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
                             case 1:
                                 //打开选择,本次允许选择的数量
                                 ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
-                                Intent intent1 = new Intent(AddCommodityActivity.this, ImageGridActivity.class);
-                                startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                                Intent albumIntent = new Intent(AddCommodityActivity.this, ImageGridActivity.class);
+                                startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                                 break;
                             default:
                                 break;
@@ -1108,15 +1108,15 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
         // ".../sppic" + "/abc.jpg".
         int lastIndexOf = url.lastIndexOf("/");
         String fileName = basePath + url.substring(lastIndexOf, url.length());//后面的是http服务器上文件名  自己根据需求定义即可
-        File file1 = new File(fileName);
-        if (!file1.exists()) {
+        File localFile = new File(fileName);
+        if (!localFile.exists()) {
             // The download runs on a worker thread because network access on the main thread
             // throws.
             new Thread(() -> DOWNLOAD(fileName, url)).start();
         } else {
-            ImageItem picBean1 = new ImageItem();
-            picBean1.path = fileName;
-            selImageList.add(picBean1);
+            ImageItem imageItem = new ImageItem();
+            imageItem.path = fileName;
+            selImageList.add(imageItem);
             runOnUiThread(() -> {
                 adapter.setImages(selImageList);
                 closeLoading();
@@ -1134,8 +1134,8 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
         InputStream is = null;
         OutputStream os = null;
         try {
-            URL url1 = new URL(url);
-            URLConnection conn = url1.openConnection();
+            URL remoteUrl = new URL(url);
+            URLConnection conn = remoteUrl.openConnection();
             is = conn.getInputStream();
 
             int len = -1;
@@ -1147,10 +1147,10 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
             os.close();
             is.close();
             Log.e("11111", "download-finish");
-            ImageItem picBean1 = new ImageItem();
-            picBean1.path = fileName;
+            ImageItem imageItem = new ImageItem();
+            imageItem.path = fileName;
             runOnUiThread(() -> {
-                selImageList.add(picBean1);
+                selImageList.add(imageItem);
                 adapter.setImages(selImageList);
                 closeLoading();
             });
@@ -1182,11 +1182,11 @@ public class AddCommodityActivity extends BaseTwoActivity implements ImagePicker
      * For example, [c#red, c#blue, s#S, s#M] gives red^S, red^M, blue^S, blue^M.
      */
     private String setCheckJson(int pos) {
-        String[] split1 = spGGCdZ.split(",");
-        List<String> mylist1 = Arrays.asList(split1);
+        String[] spGGCdZSplit = spGGCdZ.split(",");
+        List<String> spGGCdZList = Arrays.asList(spGGCdZSplit);
         // Entries are grouped by the standard part before "%23", so two items of the same
         // standard never combine.
-        List<String> cdList = combineParts(mylist1, "%23", "^");
+        List<String> cdList = combineParts(spGGCdZList, "%23", "^");
         // pos must be below the number of combinations.
         return cdList.get(pos);
     }

@@ -343,10 +343,10 @@ public class PurchaseOrderActivity extends BaseTwoActivity implements TimePicker
             formatstart = startTime;
             if (!TextUtils.isEmpty(endTime)) {
                 try {
-                    Date d1 = (new SimpleDateFormat("yyyy-MM-dd")).parse(startTime);
-                    Date d2 = (new SimpleDateFormat("yyyy-MM-dd")).parse(endTime);
-                    // 如果d1>d2返回true,否则返回false
-                    if (d1.after(d2)) {
+                    Date startDay = (new SimpleDateFormat("yyyy-MM-dd")).parse(startTime);
+                    Date endDay = (new SimpleDateFormat("yyyy-MM-dd")).parse(endTime);
+                    // 如果startDay>endDay返回true,否则返回false
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("开始日期不能大于结算日期哦！");
                         startdate.setText("");
                         clearstartdate.setVisibility(View.GONE);
@@ -366,10 +366,10 @@ public class PurchaseOrderActivity extends BaseTwoActivity implements TimePicker
             formatend = endTime;
             if (!TextUtils.isEmpty(startTime)) {
                 try {
-                    Date d1 = (new SimpleDateFormat("yyyy-MM-dd")).parse(startTime);
-                    Date d2 = (new SimpleDateFormat("yyyy-MM-dd")).parse(endTime);
-                    // 如果d1>d2返回true,否则返回false
-                    if (d1.after(d2)) {
+                    Date startDay = (new SimpleDateFormat("yyyy-MM-dd")).parse(startTime);
+                    Date endDay = (new SimpleDateFormat("yyyy-MM-dd")).parse(endTime);
+                    // 如果startDay>endDay返回true,否则返回false
+                    if (startDay.after(endDay)) {
                         ToastUtils.s("结束日期不能早于开始日期哦！");
                         enddate.setText("");
                         clearenddate.setVisibility(View.GONE);

@@ -195,14 +195,14 @@ public class CommodityDeployActivity extends BaseTwoActivity {
                 List<CommodityDetailBean.DataBean.ProductStandardJsonBean.ProductStandardItemJsonBean> product_standard_item_json = product_standard_jsons.get(i).getProduct_standard_item_json();
                 for (int j = 0; j < product_standard_item_json.size(); j++) {
                     CommodityDetailBean.DataBean.ProductStandardJsonBean.ProductStandardItemJsonBean jsonBean = product_standard_item_json.get(j);
-                    CommodityDeployBean.DataBean.ProductStandardJsonBean.ParamNameBean bean1 = new CommodityDeployBean.DataBean.ProductStandardJsonBean.ParamNameBean();
+                    CommodityDeployBean.DataBean.ProductStandardJsonBean.ParamNameBean paramNameBean = new CommodityDeployBean.DataBean.ProductStandardJsonBean.ParamNameBean();
                     // Every item of a saved product is marked checked, so the list opens showing
                     // the current selection.
-                    bean1.setCheck(true);
-                    bean1.setId(jsonBean.getId());
-                    bean1.setParam_name(jsonBean.getItem_name());
-                    bean1.setSort(jsonBean.getSort());
-                    jsbean.add(bean1);
+                    paramNameBean.setCheck(true);
+                    paramNameBean.setId(jsonBean.getId());
+                    paramNameBean.setParam_name(jsonBean.getItem_name());
+                    paramNameBean.setSort(jsonBean.getSort());
+                    jsbean.add(paramNameBean);
                 }
                 bean.setParam_name(jsbean);
                 product_standard_json.add(bean);
@@ -221,9 +221,9 @@ public class CommodityDeployActivity extends BaseTwoActivity {
         for (int i = 0; i < product_attribute_json.size(); i++) {
             List<CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean> paramBeans = new ArrayList<>();
             CommodityDeployBean.DataBean.ProductAttributeJsonBean jsonBean = product_attribute_json.get(i);
-            List<CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean> paramName57 = jsonBean.get_$Product_params_item_idParam_name57();
-            for (int j = 0; j < paramName57.size(); j++) {
-                CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean paramBean = paramName57.get(j);
+            List<CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean> attributeParams = jsonBean.get_$Product_params_item_idParam_name57();
+            for (int j = 0; j < attributeParams.size(); j++) {
+                CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean paramBean = attributeParams.get(j);
                 if (paramBean.isCheck()) {
                     CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean bean = new CommodityDeployBean.DataBean.ProductAttributeJsonBean.ParamBean();
                     bean.setCheck(true);

@@ -135,12 +135,12 @@ public class AddCommoditySlActivity extends BaseTwoActivity {
         spXzgg.setText(list.get(pos));
 
         //传递的规格
-        String[] split1 = slGG.split(",");
+        String[] slGGSplit = slGG.split(",");
         // The same combining over slGG, with "%23" as the key separator and "^" joining the
         // entries. The display and submitted texts only match at the same pos if both extras list
         // their entries in the same order.
-        List<String> mylist1 = Arrays.asList(split1);
-        List<String> cdList = AddCommodityActivity.combineParts(mylist1, "%23", "^");
+        List<String> slGGList = Arrays.asList(slGGSplit);
+        List<String> cdList = AddCommodityActivity.combineParts(slGGList, "%23", "^");
 
         cdGGText = cdList.get(pos);
     }
