@@ -81,9 +81,9 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
     }
 
     private void initData() {
-        int dp5 = DensityUtils.dp2px(getActivity(), 10);
-        smartTable.getConfig().setVerticalPadding(dp5);
-        smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
+        int padding = DensityUtils.dp2px(getActivity(), 10);
+        smartTable.getConfig().setVerticalPadding(padding);
+        smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         // isFirst keeps column building and the first fetch to one run. Later visibility changes
         // only reapply padding and re-read the cookie.

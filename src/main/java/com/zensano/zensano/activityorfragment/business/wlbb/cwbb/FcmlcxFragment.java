@@ -113,9 +113,9 @@ public class FcmlcxFragment extends BaseLazyFragment implements Filter {
 
         // 10 dp converted to pixels, used as the vertical padding for both cells and column
         // titles.
-        int dp5 = DensityUtils.dp2px(getActivity(), 10);
-        smartTable.getConfig().setVerticalPadding(dp5);
-        smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
+        int padding = DensityUtils.dp2px(getActivity(), 10);
+        smartTable.getConfig().setVerticalPadding(padding);
+        smartTable.getConfig().setColumnTitleVerticalPadding(padding);
 
         // This reruns on every visible change, so the cookie is re-read each time. The default
         // seven-day range, table build and first load run only once.

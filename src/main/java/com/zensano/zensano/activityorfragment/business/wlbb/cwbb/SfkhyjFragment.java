@@ -115,10 +115,10 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
         formatends = bundle.getString("endtime");
         yjts=bundle.getString("yjts");
         ps=bundle.getString("ps");
-        // The padding is 10dp, despite the variable name.
-        int dp5 = DensityUtils.dp2px(getActivity(), 10);
-        smartTable.getConfig().setVerticalPadding(dp5);
-        smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
+        // The padding is 10dp.
+        int padding = DensityUtils.dp2px(getActivity(), 10);
+        smartTable.getConfig().setVerticalPadding(padding);
+        smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         // isFirst comes from the base class. Columns are built and the first page is fetched only
         // on the first visible change. Later changes just re-read the arguments and padding.

@@ -81,9 +81,9 @@ public class HpmczbFragment extends BaseLazyFragment implements Filter {
         Bundle arguments = getArguments();
         // arg must not be null, because initTable and setData call arg.equals on it.
         arg = arguments.getString("arg");
-        int dp5 = DensityUtils.dp2px(getActivity(), 10);
-        smartTable.getConfig().setVerticalPadding(dp5);
-        smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
+        int padding = DensityUtils.dp2px(getActivity(), 10);
+        smartTable.getConfig().setVerticalPadding(padding);
+        smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
 
         if (!isFirst) {

@@ -85,9 +85,9 @@ public class WdcxFragment extends BaseLazyFragment implements Filter {
     private void initData() {
         arg = getArguments().getString("arg");
         // 10 dp converted to pixels, about 30 px on a screen of density 3.0.
-        int dp5 = DensityUtils.dp2px(getActivity(), 10);
-        smartTable.getConfig().setVerticalPadding(dp5);
-        smartTable.getConfig().setColumnTitleVerticalPadding(dp5);
+        int padding = DensityUtils.dp2px(getActivity(), 10);
+        smartTable.getConfig().setVerticalPadding(padding);
+        smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst) {
             // initTable must run before any response arrives, because setData passes these column
