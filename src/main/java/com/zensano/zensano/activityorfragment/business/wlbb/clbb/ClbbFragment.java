@@ -160,11 +160,11 @@ public class ClbbFragment extends BaseLazyFragment implements Filter {
             // gives 401.
             numberText = (shownPage - 1) * 200 + (i + 1) + "";
             ClbbBean.DataBean b = data.get(i);
-            String surveys_result = b.getIs_use();
+            String isUse = b.getIs_use();
             // is_use "1" shows as 在用 and "0" shows as 未在用.
-            if ("1".equals(surveys_result)) {
+            if ("1".equals(isUse)) {
                 hg = "在用";
-            } else if ("0".equals(surveys_result)) {
+            } else if ("0".equals(isUse)) {
                 hg = "未在用";
             } else {
                 hg = "";
