@@ -489,8 +489,8 @@ public class CommonSearchActivity extends BaseTwoActivity implements TimePicker.
                 starttime= TimeUtil.getFirstDayOfMonth1(Integer.parseInt(strings[0]),Integer.parseInt(strings[1]));
                 startdate.setText(starttime);
                 endtime =  intent.getStringExtra("endtime");// 月份
-                String[] strings1 = endtime.split("-");
-                endtime=  TimeUtil.getLastDayOfMonth1(Integer.parseInt(strings1[0]),Integer.parseInt(strings1[1]));
+                String[] endParts = endtime.split("-");
+                endtime=  TimeUtil.getLastDayOfMonth1(Integer.parseInt(endParts[0]),Integer.parseInt(endParts[1]));
                 enddate.setText(endtime);
                 formatstart = starttime;
                 formatend = endtime;

@@ -343,12 +343,12 @@ public class FhphFragment extends BaseLazyFragment implements Filter {
         if (args.equals("myyy")) {
             int y = calendar.get(Calendar.YEAR);
             formatstarts = y + "-01";
-            SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM");
-            formatends = format2.format(dNow);
+            SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
+            formatends = monthFormat.format(dNow);
         } else if (args.equals("mryy")) {
-            SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd");
-            formatstarts = format2.format(dBefore);
-            formatends = format2.format(dNow);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            formatstarts = dayFormat.format(dBefore);
+            formatends = dayFormat.format(dNow);
         }
     }
 }

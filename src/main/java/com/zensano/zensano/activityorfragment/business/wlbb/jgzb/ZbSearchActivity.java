@@ -277,11 +277,11 @@ public class ZbSearchActivity extends BaseTwoActivity implements TimePicker.OnTi
             // The one-tap search sends empty dates, ignoring both date fields, but still sends
             // both text filters.
             case R.id.one_search:
-                int count1 = viewPager.getCurrentItem();
+                int pageIndex = viewPager.getCurrentItem();
                 // The current page index must be within mFragment, and every fragment there must
                 // implement Filter, or the get or the cast throws.
-                Filter fragment0 = (Filter) mFragment.get(count1);
-                fragment0.onSelectSureDay("", "", Waybill, Dispatch);
+                Filter pageFilter = (Filter) mFragment.get(pageIndex);
+                pageFilter.onSelectSureDay("", "", Waybill, Dispatch);
                 break;
             case R.id.search:
                 int count = viewPager.getCurrentItem();

@@ -449,8 +449,8 @@ public class QtbbSearchActivity extends BaseTwoActivity implements TimePicker.On
             mFragment.add(KhfhlFragment.getInstance(formatstart));
         }
 
-        MViewAdapter adapter2 = new MViewAdapter(getSupportFragmentManager(), mFragment);
-        viewPager.setAdapter(adapter2);
+        MViewAdapter adapter = new MViewAdapter(getSupportFragmentManager(), mFragment);
+        viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
     }
 

@@ -261,10 +261,10 @@ public class YejiSearchActivity extends BaseTwoActivity implements TimePicker.On
             case R.id.one_search:
                 // Every page in mFragment must implement Filter or the cast throws. get also
                 // throws if initView added no page.
-                Filter two = (Filter) mFragment.get(viewPager.getCurrentItem());
+                Filter pageFilter = (Filter) mFragment.get(viewPager.getCurrentItem());
                 // The quick search sends only the two text filters and leaves both dates blank,
                 // whatever the date fields show.
-                two.onSelectSureDay("", "", Waybill, Dispatch);
+                pageFilter.onSelectSureDay("", "", Waybill, Dispatch);
                 break;
             case R.id.search:
                 int pos = viewPager.getCurrentItem();

@@ -251,9 +251,9 @@ public class YjSearchActivity extends BaseTwoActivity implements TimePicker.OnTi
                 filter.onSelectSureDay(formatstart,formatend,Waybill,Dispatch);
                 break;
             case R.id.one_search:
-                Filter filter1 = (Filter) mFragment.get(viewPager.getCurrentItem());
+                Filter pageFilter = (Filter) mFragment.get(viewPager.getCurrentItem());
                 // Searches by the two text fields only, ignoring both date bounds.
-                filter1.onSelectSureDay("","",Waybill,Dispatch);
+                pageFilter.onSelectSureDay("","",Waybill,Dispatch);
                 break;
             case R.id.ll_startdate:
             case R.id.startdate:

@@ -588,13 +588,13 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
             clearstartdate.setVisibility(View.VISIBLE);
             // The field is written first and then read back, so the stored filter is always in
             // yyyy-MM-dd form. The range check runs only when the other end is set.
-            String starttime1 = startdate.getText().toString().trim();
-            String endtime1 = enddate.getText().toString().trim();
-            formatstart = starttime1;
-            if (!TextUtils.isEmpty(endtime1)) {
+            String starttime = startdate.getText().toString().trim();
+            String endtime = enddate.getText().toString().trim();
+            formatstart = starttime;
+            if (!TextUtils.isEmpty(endtime)) {
                 try {
-                    Date startimes = sSimpleDateFormat.parse(starttime1);
-                    Date endimes = sSimpleDateFormat.parse(endtime1);
+                    Date startimes = sSimpleDateFormat.parse(starttime);
+                    Date endimes = sSimpleDateFormat.parse(endtime);
                     // Dates are whole days, so an equal start and end pass. A start later than the
                     // end clears only the start; the end stays.
                     if (startimes.after(endimes)) {
@@ -613,16 +613,16 @@ public class SjjcActivity extends BaseTwoActivity implements TimePicker.OnTimeSe
             enddate.setText(sSimpleDateFormat.format(date));
             //显示清除按钮
             clearenddate.setVisibility(View.VISIBLE);
-            String starttime1 = startdate.getText().toString().trim();
-            String endtime1 = enddate.getText().toString().trim();
-            formatend = endtime1;
-            if (!TextUtils.isEmpty(starttime1)) {
+            String starttime = startdate.getText().toString().trim();
+            String endtime = enddate.getText().toString().trim();
+            formatend = endtime;
+            if (!TextUtils.isEmpty(starttime)) {
                 try {
-                    Date startimes1 = sSimpleDateFormat.parse(starttime1);
-                    Date endimes1 = sSimpleDateFormat.parse(endtime1);
+                    Date startimes = sSimpleDateFormat.parse(starttime);
+                    Date endimes = sSimpleDateFormat.parse(endtime);
 
                     // Same rule for the end: an end earlier than the start clears only the end.
-                    if (startimes1.after(endimes1)) {
+                    if (startimes.after(endimes)) {
                         ToastUtils.s("结束日期不能早于开始日期哦！");
                         enddate.setText("");
                         clearenddate.setVisibility(View.GONE);
