@@ -196,11 +196,10 @@ public class SfkhyjFragment extends BaseLazyFragment implements FiveFilter {
                 // last_bill_date must begin with a 10-character yyyy-MM-dd part. Only
                 // ParseException is caught here.
                 Date lastBillDay = df.parse(last_bill_date.substring(0, 10));
-                String d2 = todaytime;
                 // Today's date goes through the same pattern, so both values fall at the start of
                 // a day. If TimeUtil.getDate yields another pattern, the parse fails and warnDays
                 // keeps the previous row's value.
-                Date today = df.parse(d2);
+                Date today = df.parse(todaytime);
                 long diff = today.getTime() - lastBillDay.getTime();
                 // Integer division gives whole days. For example, 259,200,000 ms / 86,400,000 ms =
                 // 3.
