@@ -138,7 +138,7 @@ public class ZbSearchActivity extends BaseTwoActivity implements TimePicker.OnTi
     private void initTime() {
         // One picker serves both date fields, and timeType tells onTimeSelect which field a pick
         // is for. Picks are limited to this range.
-        mTimePicker = new TimePicker.Builder(this, 1, this)
+        mTimePicker = new TimePicker.Builder(this, TimePicker.TYPE_YEAR, this)
                 .setContainsEndDate(false)
                 .setRangDate(TimeUtil.getLongFromString("2008-01-01 06:00"),
                         TimeUtil.getLongFromString("2060-12-31 09:30"))

@@ -191,7 +191,7 @@ public class QtbbSearchActivity extends BaseTwoActivity implements TimePicker.On
 
         int type;
         if (flag.equals("zxcj") || flag.equals("zxqk") || flag.equals("zxzj") || flag.equals("zxfhl") || flag.equals("khfhl")) {
-            type = 1;// 只选年份
+            type = TimePicker.TYPE_YEAR;// 只选年份
         } else {
             type = 7;// 年月日
         }

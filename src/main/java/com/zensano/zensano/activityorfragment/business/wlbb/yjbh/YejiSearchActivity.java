@@ -150,7 +150,7 @@ public class YejiSearchActivity extends BaseTwoActivity implements TimePicker.On
      * Picked dates are delivered to onTimeSelect on this activity, which is the listener.
      */
     private void initTime() {
-        mTimePicker = new TimePicker.Builder(this, 1, this).setContainsEndDate(false).setRangDate
+        mTimePicker = new TimePicker.Builder(this, TimePicker.TYPE_YEAR, this).setContainsEndDate(false).setRangDate
                 (TimeUtil
                 .getLongFromString("2008-01-01 06:00"), TimeUtil.getLongFromString("2060-12-31 09:30")).create();
         mTimePicker.getPickerDialog().setCanceledOnTouchOutside(true);

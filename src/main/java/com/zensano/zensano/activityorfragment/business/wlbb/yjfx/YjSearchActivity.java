@@ -138,7 +138,7 @@ public class YjSearchActivity extends BaseTwoActivity implements TimePicker.OnTi
 
     //初始化时间选择器
     private void initTime() {
-        int pickerType = 1;
+        int pickerType = TimePicker.TYPE_YEAR;
         mTimePicker
                 = new TimePicker.Builder(this, pickerType, this)
                 .setContainsEndDate(false)

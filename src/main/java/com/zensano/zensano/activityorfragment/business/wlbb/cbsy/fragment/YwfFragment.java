@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -107,9 +108,9 @@ public class YwfFragment extends BaseLazyFragment implements Filter {
         etSearch.setHint("请输入业务员");
         etSearch.setOnClickListener(v -> EditTextUtil.searchPoint(getActivity(), etSearch));
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // An IME action id of 3 or an Enter key restarts the list at page 1; any other editor
+            // The IME search action or an Enter key restarts the list at page 1; any other editor
             // action is left to the default handling.
-            if (actionId == 3 ||
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 EditTextUtil.losePoint(getActivity(), etSearch);
                 pager = 1;
