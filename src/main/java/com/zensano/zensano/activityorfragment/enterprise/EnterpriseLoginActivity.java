@@ -244,7 +244,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
 
     public void menuClick(View view, final List<AccountListImgBean> itemss) {
         final PopupWindowUtilW popupWindow = new PopupWindowUtilW(c, itemss, true);
-        popupWindow.setItemClickListener((parent, view1, position, id) -> {
+        popupWindow.setItemClickListener((parent, itemView, position, id) -> {
 
         });
         popupWindow.setClickCallBack(new PopupWindowUtilW.ItemClickCallBack() {
@@ -607,11 +607,11 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
 
     private void toSetting() {
         try {
-            Intent localIntent = new Intent();
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-            startActivity(localIntent);
+            Intent settingsIntent = new Intent();
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(settingsIntent);
         } catch (Exception e) {
         }
     }

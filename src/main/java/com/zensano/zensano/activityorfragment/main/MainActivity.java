@@ -1018,13 +1018,13 @@ public class MainActivity extends BaseGPSActivity {
         dialog.setMessage("打开通知权限");
         //<editor-fold desc="点击事件">
         //开启
-        dialog.setPositiveButton("确定", (dialog1, which) -> toSetting());
+        dialog.setPositiveButton("确定", (dialogInterface, which) -> toSetting());
 
         //跳过
-        dialog.setNeutralButton("跳过", (dialog12, which) -> toIntentServiceUpdate(downUrl));
+        dialog.setNeutralButton("跳过", (dialogInterface, which) -> toIntentServiceUpdate(downUrl));
 
         //关闭
-        dialog.setNegativeButton("关闭", (dialog13, which) -> {
+        dialog.setNegativeButton("关闭", (dialogInterface, which) -> {
 
         });
         //</editor-fold>
@@ -1054,13 +1054,13 @@ public class MainActivity extends BaseGPSActivity {
      */
     private void toSetting() {
         try {
-            Intent localIntent = new Intent();
+            Intent settingsIntent = new Intent();
             // FLAG_ACTIVITY_NEW_TASK lets the settings screen open in its own task. Any failure to
             // start it is ignored, and nothing else happens.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-            startActivity(localIntent);
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(settingsIntent);
         } catch (Exception ignore) {
 
         }

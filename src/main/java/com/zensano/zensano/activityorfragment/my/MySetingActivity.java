@@ -437,9 +437,9 @@ public class MySetingActivity extends BaseTwoActivity {
         dialog.setMessage("打开通知权限");
         // Settings opens the system page. Skip downloads without notifications. Close does
         // nothing.
-        dialog.setPositiveButton("确定", (dialog1, which) -> toSetting());
-        dialog.setNeutralButton("跳过", (dialog1, which) -> toIntentServiceUpdate(downUrl));
-        dialog.setNegativeButton("关闭", (dialog12, which) -> {
+        dialog.setPositiveButton("确定", (dialogInterface, which) -> toSetting());
+        dialog.setNeutralButton("跳过", (dialogInterface, which) -> toIntentServiceUpdate(downUrl));
+        dialog.setNegativeButton("关闭", (dialogInterface, which) -> {
             // 关闭可以取消通知请求操作
         });
         dialog.show();
@@ -458,13 +458,13 @@ public class MySetingActivity extends BaseTwoActivity {
 
     private void toSetting() {
         try {
-            Intent localIntent = new Intent();
+            Intent settingsIntent = new Intent();
             // Ensures the settings screen starts in a task of its own. A failure to open it is
             // ignored.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-            startActivity(localIntent);
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(settingsIntent);
         } catch (Exception e) {
         }
     }

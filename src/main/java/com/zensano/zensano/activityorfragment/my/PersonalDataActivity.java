@@ -319,10 +319,10 @@ public class PersonalDataActivity extends BaseTwoActivity {
                         // A limit of 1 matches the upload, which sends only the first selected
                         // image.
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(PersonalDataActivity.this, ImageGridActivity.class);
+                        Intent cameraIntent = new Intent(PersonalDataActivity.this, ImageGridActivity.class);
                         // TAKE is the only difference from the album entry below.
-                        intent1.putExtra("TAKE", true);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        cameraIntent.putExtra("TAKE", true);
+                        startActivityForResult(cameraIntent, REQUEST_CODE_SELECT);
                         break;
 
                     //从相册获取

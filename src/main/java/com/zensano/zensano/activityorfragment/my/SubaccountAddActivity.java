@@ -189,10 +189,10 @@ public class SubaccountAddActivity extends BaseTwoActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString();
+                String text = s.toString();
                 // Every change to name overwrites nick, discarding anything typed into nick
                 // directly. nick can still be edited afterwards until name changes again.
-                nick.setText(s1);
+                nick.setText(text);
             }
         });
         phonenum.addTextChangedListener(new TextWatcher() {
@@ -206,9 +206,9 @@ public class SubaccountAddActivity extends BaseTwoActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString();
+                String text = s.toString();
                 // Every change to phonenum overwrites account in the same way.
-                account.setText(s1);
+                account.setText(text);
             }
         });
     }
@@ -329,8 +329,8 @@ public class SubaccountAddActivity extends BaseTwoActivity {
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(SubaccountAddActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(SubaccountAddActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                 }
             }

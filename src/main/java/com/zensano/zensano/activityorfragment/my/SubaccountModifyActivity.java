@@ -326,8 +326,8 @@ public class SubaccountModifyActivity extends BaseTwoActivity {
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(SubaccountModifyActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(SubaccountModifyActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                 }
             }
