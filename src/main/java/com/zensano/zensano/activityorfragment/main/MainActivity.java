@@ -179,7 +179,7 @@ public class MainActivity extends BaseGPSActivity {
             hasClick = false;
         }
     };
-    private Intent intent1;
+    private Intent gpsServiceIntent;
     private Boolean ISFIRST = true;
     private String typeAccount ;
     private String LOGINNAMETIP;
@@ -189,7 +189,7 @@ public class MainActivity extends BaseGPSActivity {
     private Boolean ok = true;
     private Boolean ISperms = true;
     private String type;
-    private List<MessageTypeByRoleBean.DataBean> data2;
+    private List<MessageTypeByRoleBean.DataBean> messageTypes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -294,11 +294,11 @@ public class MainActivity extends BaseGPSActivity {
                     @Override
                     public void onResponseOK(MessageTypeByRoleBean response, int id) {
                         super.onResponseOK(response, id);
-                        data2 = response.getData();
+                        messageTypes = response.getData();
                         count = 0;
-                        for (int i = 0; i<data2.size();i++)
+                        for (int i = 0; i<messageTypes.size();i++)
                         {
-                            count  = count + data2.get(i).getUnread_message_count();
+                            count  = count + messageTypes.get(i).getUnread_message_count();
                         }
                         if (count==0)
                         {
@@ -685,10 +685,10 @@ public class MainActivity extends BaseGPSActivity {
     /**
      * 隐藏标题
      *
-     * @param b 0.物流快报 1.通讯录 2.消息通知 其他.我的
+     * @param tab 0.物流快报 1.通讯录 2.消息通知 其他.我的
      */
-    private void hideTitle(int b) {
-        if (b == 0) {
+    private void hideTitle(int tab) {
+        if (tab == 0) {
             headerLeft.setVisibility(View.VISIBLE);
             headerLeftText.setVisibility(View.VISIBLE);
             headerText.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class MainActivity extends BaseGPSActivity {
             // Only tab 0 shows the avatar and the rating icon row. The other tabs hide the row.
             headerRightText.setVisibility(View.GONE);
             llimage.setVisibility(View.VISIBLE);
-        } else if (b == 1) {
+        } else if (tab == 1) {
             headerLeft.setVisibility(View.GONE);
             headerLeftText.setVisibility(View.GONE);
             headerText.setVisibility(View.VISIBLE);
@@ -708,7 +708,7 @@ public class MainActivity extends BaseGPSActivity {
             headerLeft.setImageResource(R.mipmap.back);
             headerRightText.setVisibility(View.GONE);
             llimage.setVisibility(View.GONE);
-        } else if (b == 2) {
+        } else if (tab == 2) {
             headerLeft.setVisibility(View.GONE);
             headerLeftText.setVisibility(View.GONE);
             headerText.setVisibility(View.VISIBLE);
@@ -915,11 +915,11 @@ public class MainActivity extends BaseGPSActivity {
         // because ISperms is cleared after the first ask.
         if (EasyPermissions.hasPermissions(this, perms)) {
             if (ok) {
-                intent1 = new Intent(MainActivity.this, GPSService.class);
-                intent1.putExtra("cookie", SPUtils.getString(this, "Cookie"));
-                intent1.putExtra("time", miao);
-                intent1.putExtra("isfirst", true);
-                startService(intent1);
+                gpsServiceIntent = new Intent(MainActivity.this, GPSService.class);
+                gpsServiceIntent.putExtra("cookie", SPUtils.getString(this, "Cookie"));
+                gpsServiceIntent.putExtra("time", miao);
+                gpsServiceIntent.putExtra("isfirst", true);
+                startService(gpsServiceIntent);
             } else {
                 ToastUtils.l("请开启GPS定位服务,恒远需要您的位置信息");
             }
