@@ -4193,14 +4193,14 @@ public class AppNet {
 
 
     //付款接口
-    public static void getListSettlementModeService(Object tag, String Cookie, String type, String currentPage, String type2, String start_site, AppGsonCallback<FkBean> callback) {
+    public static void getListSettlementModeService(Object tag, String Cookie, String type, String currentPage, String settlementMode, String start_site, AppGsonCallback<FkBean> callback) {
         GetBuilder builder = OkHttpUtils.get()
                 .tag(tag)
                 .addHeader("Cookie", Cookie);
-        // type2 must not be null, since equals is called on it. Settlement modes "4" and "5" go to
+        // settlementMode must not be null, since equals is called on it. Settlement modes "4" and "5" go to
         // listSettlementModeOrder2 and filter start_site by branch_name. Every other mode goes to
         // listSettlementModeOrder and filters start_site by create_user.
-        if (type2.equals("4")||type2.equals("5")){
+        if (settlementMode.equals("4")||settlementMode.equals("5")){
             builder.url("app/costearningsreport/listSettlementModeOrder2");
             builder.addParams("branch_name",start_site);
         }else {
@@ -4213,7 +4213,7 @@ public class AppNet {
         builder.addParams("type", type)
                 .addParams("currentPage",currentPage)
                 .addParams("pageSize","200")
-                .addParams("settlement_mode",type2);
+                .addParams("settlement_mode",settlementMode);
         builder.build()
                 .execute(callback);
     }
@@ -4324,7 +4324,7 @@ public class AppNet {
 
 
     //我的配送任务
-    public static void getListBranchCommissionOrder(Object tag, String Cookie, String state, String page,String date,String date2, AppGsonCallback<SdrwBean> callback) {
+    public static void getListBranchCommissionOrder(Object tag, String Cookie, String state, String page,String date,String endDate, AppGsonCallback<SdrwBean> callback) {
         // This overload shares its name with the branch commission list and differs only in
         // parameters. It reads delivery tasks from another endpoint into SdrwBean, pages with page
         // and page_size "10", and bounds the range with start_date and end_date.
@@ -4332,7 +4332,7 @@ public class AppNet {
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/order/getDriverSendingShopOrderAndShopTransportAgentList");
-        builder.addParams("state", state).addParams("page", page).addParams("page_size", "10").addParams("start_date",date).addParams("end_date",date2);
+        builder.addParams("state", state).addParams("page", page).addParams("page_size", "10").addParams("start_date",date).addParams("end_date",endDate);
         builder.build()
                 .execute(callback);
     }
@@ -4534,20 +4534,20 @@ public class AppNet {
                                                   String Cookie,
                                                   String id,
                                                   String num,
-                                                  String num2,
-                                                  String num3,
+                                                  String price,
+                                                  String remark,
                                                   AppGsonCallback<BaseBean> callback) {
         PostFormBuilder getBuilder
                 = OkHttpUtils.post()
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/order/shopOrderScanCodesReceipt");
-        // num is sent as bar_code, num2 as price and num3 as remark. The server reads them by
+        // num is sent as bar_code; price and remark go under their own names. The server reads them by
         // these keys, not by argument order.
         getBuilder.addParams("id", id)
                 .addParams("bar_code", num)
-                .addParams("price", num2)
-                .addParams("remark", num3);
+                .addParams("price", price)
+                .addParams("remark", remark);
         getBuilder.build().execute(callback);
     }
 
