@@ -1111,13 +1111,13 @@ public class MainActivity extends BaseGPSActivity {
             title.setText("提示");
             cancel.setText("退出APP");
             // Quitting from the forced update dialog finishes the app without downloading.
-            cancel.setOnClickListener((View.OnClickListener) v -> {
+            cancel.setOnClickListener(v -> {
                 finish();
                 App.finishActivity();
                 mDialog.dismiss();
             });
 
-            sure.setOnClickListener((View.OnClickListener) v -> {
+            sure.setOnClickListener(v -> {
                 ToastUtils.s("开始下载，请等待");
                 beforeUpdateWork(bean.getDownload_url());
             });
@@ -1131,11 +1131,11 @@ public class MainActivity extends BaseGPSActivity {
             cancel.setText("取消");
             title.setText("发现新版本");
             // For an optional update, cancelling only closes the dialog.
-            cancel.setOnClickListener((View.OnClickListener) v -> {
+            cancel.setOnClickListener(v -> {
                 mDialog.dismiss();
             });
 
-            sure.setOnClickListener((View.OnClickListener) v -> {
+            sure.setOnClickListener(v -> {
 
                 mDialog.dismiss();
                 beforeUpdateWork(bean.getDownload_url());
