@@ -320,29 +320,29 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
 
         int currentapiVersion= android.os.Build.VERSION.SDK_INT;
         String VersionCode = null;
-        if(currentapiVersion < 19){
+        if(currentapiVersion < Build.VERSION_CODES.KITKAT){
             VersionCode = "Android 4.4 以下";
-        }else if(currentapiVersion == 19){
+        }else if(currentapiVersion == Build.VERSION_CODES.KITKAT){
             VersionCode = "Android 4.4";
-        }else if(currentapiVersion == 20){
+        }else if(currentapiVersion == Build.VERSION_CODES.KITKAT_WATCH){
             VersionCode = "Android 4.4W";
-        }else if(currentapiVersion == 21){
+        }else if(currentapiVersion == Build.VERSION_CODES.LOLLIPOP){
             VersionCode = "Android 5.0";
-        }else if(currentapiVersion == 22){
+        }else if(currentapiVersion == Build.VERSION_CODES.LOLLIPOP_MR1){
             VersionCode = "Android 5.1";
-        }else if(currentapiVersion == 23){
+        }else if(currentapiVersion == Build.VERSION_CODES.M){
             VersionCode = "Android 6.0";
-        }else if(currentapiVersion == 24){
+        }else if(currentapiVersion == Build.VERSION_CODES.N){
             VersionCode = "Android 7.0";
-        }else if(currentapiVersion == 25){
+        }else if(currentapiVersion == Build.VERSION_CODES.N_MR1){
             VersionCode = "Android 7.1";
-        }else if(currentapiVersion == 26){
+        }else if(currentapiVersion == Build.VERSION_CODES.O){
             VersionCode = "Android 8.0";
-        }else if(currentapiVersion == 27){
+        }else if(currentapiVersion == Build.VERSION_CODES.O_MR1){
             VersionCode = "Android 8.1";
-        }else if(currentapiVersion == 28){
+        }else if(currentapiVersion == Build.VERSION_CODES.P){
             VersionCode = "Android 9.0";
-        }else if(currentapiVersion > 28){
+        }else if(currentapiVersion > Build.VERSION_CODES.P){
             VersionCode = "Android 9.0 以上";
         }
 
