@@ -181,18 +181,18 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
                         ToastUtils.s("没有规划线路");
                     } else {
                         ToastUtils.l("正在计算路线");
-                        // Expects location as "longitude,latitude", e.g. "113.5,34.8" gives start1
-                        // "113.5" and start2 ",34.8", trimmed to "34.8". LatLng takes latitude
-                        // first, so p2 = (34.8, 113.5).
+                        // Expects location as "longitude,latitude", e.g. "113.5,34.8" gives longitude
+                        // "113.5" and latitude ",34.8", trimmed to "34.8". LatLng takes latitude
+                        // first, so destination = (34.8, 113.5).
                         String location = model.getLocation();
-                        start1 = location.substring(0, location.indexOf(","));
-                        start2 = location.substring(location.indexOf(","), location.length());
-                        start2 = start2.substring(1, start2.length());
-                        p2 = new LatLng(Double.parseDouble(start2), Double.parseDouble(start1));
+                        longitude = location.substring(0, location.indexOf(","));
+                        latitude = location.substring(location.indexOf(","), location.length());
+                        latitude = latitude.substring(1, latitude.length());
+                        destination = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                         // No start point is passed, so the navigation page plans a driving route
                         // to this Poi. Its events come back through the INaviInfoCallback methods
                         // of this activity.
-                        AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new Poi(model.getAddress(), p2, ""), AmapNaviType.DRIVER), EnterpriseListActivity.this);
+                        AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), new AmapNaviParams(null, null, new Poi(model.getAddress(), destination, ""), AmapNaviType.DRIVER), EnterpriseListActivity.this);
                     }
                 });
                 holder.getView(R.id.phone).setOnClickListener(v -> {
@@ -372,9 +372,9 @@ public class EnterpriseListActivity extends BaseTwoActivity implements INaviInfo
         }
     }
 
-    LatLng p2;
-    String start1;
-    String start2;
+    LatLng destination;
+    String longitude;
+    String latitude;
 
     @OnClick({R.id.header_left, R.id.adrr, R.id.content, R.id.screen, R.id.header_right_scan, R.id.search, R.id.commit, R.id.sure})
     public void onViewClicked(View view) {
