@@ -524,8 +524,8 @@ public class StandInServer {
             for (Map.Entry<String, Object> e : map(r.opt("by")).entrySet()) key.put(e.getKey(), part(rec, str(e.getValue())));
             for (Map<String, Object> l : labels.isEmpty() ? Collections.singletonList(Collections.<String, Object>emptyMap()) : labels) {
                 boolean in = true;
-                for (Map.Entry<String, Object> l1 : l.entrySet())
-                    for (Map.Entry<String, Object> w : map(map(map(r.opt("each")).get(l1.getKey())).get(str(l1.getValue()))).entrySet())
+                for (Map.Entry<String, Object> fieldLabel : l.entrySet())
+                    for (Map.Entry<String, Object> w : map(map(map(r.opt("each")).get(fieldLabel.getKey())).get(str(fieldLabel.getValue()))).entrySet())
                         in &= cond(r, rec, w.getKey(), w.getValue());
                 if (!in) continue;
                 Map<String, Object> g = new LinkedHashMap<>(l);
