@@ -89,7 +89,7 @@ public class EnterpriseListTest extends LoginFlowBase {
         String[] asked = shadowOf(list).getLastRequestedPermission().requestedPermissions;
         assertEquals(android.Manifest.permission.CALL_PHONE, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        list.onRequestPermissionsResult(shadowOf(list).getLastRequestedPermission().requestCode, asked, new int[]{0});
+        list.onRequestPermissionsResult(shadowOf(list).getLastRequestedPermission().requestCode, asked, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         Intent call;
         do {
