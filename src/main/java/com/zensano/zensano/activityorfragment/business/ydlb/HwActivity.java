@@ -216,22 +216,21 @@ public class HwActivity extends BaseTwoActivity {
                         List<HwInfobean.DataBean> data = response.getData();
 
                         try {
-                            List<HwInfobean.DataBean> rows = data;
                             // isRefresh is set by the listener that started this request; a
                             // refresh replaces the list and a load-more appends to it.
                             if (isRefresh) {
-                                mAdapter.refresh(rows);
+                                mAdapter.refresh(data);
                                 // A page with fewer than 20 rows is treated as the last one; for
                                 // example, 13 rows disables load-more, while exactly 20 rows keeps
                                 // it on.
-                                if (rows.size() < 20) {
+                                if (data.size() < 20) {
                                     refreshLayout.finishRefreshWithNoMoreData();
                                 } else {
                                     refreshLayout.finishRefresh();
                                 }
                             } else {
-                                mAdapter.loadMore(rows);
-                                if (rows.size() < 20) {
+                                mAdapter.loadMore(data);
+                                if (data.size() < 20) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore();

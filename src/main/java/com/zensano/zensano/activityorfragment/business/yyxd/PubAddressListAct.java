@@ -205,20 +205,19 @@ public class PubAddressListAct extends BaseTwoActivity implements View.OnClickLi
                         super.onResponseOK(response, id);
                         List<PubAddressBean.DataBean> data = response.getData();
                         try {
-                            List<PubAddressBean.DataBean> rows = data;
                             if (isRefresh) {
-                                mAdapter.refresh(rows);
+                                mAdapter.refresh(data);
                                 // With 25 addresses the pages hold 10, 10 and 5 rows, and the
                                 // 5-row page ends paging. With exactly 20, one more empty request
                                 // is needed before paging stops.
-                                if (rows.size() < 10) {
+                                if (data.size() < 10) {
                                     refreshLayout.finishRefreshWithNoMoreData();//将不会再次触发加载更多事件
                                 } else {
                                     refreshLayout.finishRefresh();
                                 }
                             } else {
-                                mAdapter.loadMore(rows);
-                                if (rows.size() < 10) {
+                                mAdapter.loadMore(data);
+                                if (data.size() < 10) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     refreshLayout.finishLoadMore();
