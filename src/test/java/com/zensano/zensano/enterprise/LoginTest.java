@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.zensano.zensano.R;
+import com.zensano.zensano.activityorfragment.enterprise.EnterpriseLoginActivity;
 import com.zensano.zensano.activityorfragment.main.MainActivity;
 import com.zensano.zensano.activityorfragment.map.MarkerActivity;
 import com.zensano.zensano.download.UpdateIntentService;
@@ -49,6 +50,8 @@ public class LoginTest extends LoginFlowBase {
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("bigCustomer", SPUtils.getString(app, "type"));
         assertEquals("1001", server.records("account_logs").get(0).get("member_id"));
+        String session = SPUtils.getString(app, "Cookie");                 // no fixed stem: another id differs right after the name
+        assertFalse(session.regionMatches(0, launch(EnterpriseLoginActivity.class).getnum(), 0, 20));
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.zensano.zensano.utils.SPUtils;
 import com.zensano.zensano.utils.SqlHelper;
 import com.zensano.zensano.utils.ToastUtils;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -468,7 +469,7 @@ public class EnterpriseLoginActivity extends BaseGPSActivity implements EasyPerm
 
     //获取cookie缓存随机数
     public String getnum() {
-        String num = "JSESSIONID=123456789123456789123aassd";
+        String num = "JSESSIONID=" + new BigInteger(128, new SecureRandom()).toString(16);
         int min = 100000;
         int max = 999999;
         // 声明一个Random
