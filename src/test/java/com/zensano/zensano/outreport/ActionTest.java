@@ -52,6 +52,7 @@ public class ActionTest extends ScreenTestBase {
         Activity detail = next(a);
         waitFor(detail, "温州仓");
         assertBesideLabel(detail, "所属区域：", R.id.app_area);
+        assertEquals("2023-05-10 18:30:00", text(detail, R.id.create_date));   // created after the 14:00 report time
         assertTrue(server.records("report_reads").stream().anyMatch(r -> "AR02".equals(r.get("report_id"))));
     }
 

@@ -12,6 +12,7 @@ public class ReportDetailBean extends BaseBean {
     private String report_place;
     private String report_content;
     private String create_user;
+    private String create_date;
     private String app_area;
 
     public String getRoutine_type() {
@@ -60,5 +61,9 @@ public class ReportDetailBean extends BaseBean {
 
     public void setApp_area(String app_area) {
         this.app_area = app_area;
+    }
+
+    public String getCreate_date() {
+        return create_date;
     }
 }

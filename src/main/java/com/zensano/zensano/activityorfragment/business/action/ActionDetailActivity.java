@@ -58,7 +58,7 @@ public class ActionDetailActivity extends BaseTwoActivity{
                 reportPlace.setText(report.getReport_place());
                 reportContent.setText(report.getReport_content());
                 createUser.setText(report.getCreate_user());
-                createDate.setText(report.getReport_date());
+                createDate.setText(report.getCreate_date());
                 appArea.setText(report.getApp_area());
 
             }
