@@ -99,6 +99,7 @@ public class ReceiveTest extends HydTestBase {
         assertEquals("1", bill.get("is_sign"));
         assertEquals("120.95,28.12", bill.get("sign_location"));
         assertEquals("12", bill.get("sign_quantity"));
+        bill.remove("estimated_arrive_date");    // the list reloads it without an estimated arrival time
         ShadowActivity done = shadowOf(sign);
         assertEquals(Activity.RESULT_OK, done.getResultCode());
         shadowOf(screen).receiveResult(new Intent(screen, DriverSignActivity.class), done.getResultCode(), done.getResultIntent());
@@ -111,6 +112,8 @@ public class ReceiveTest extends HydTestBase {
         idleUntil(() -> "该货运单已签收".equals(toast()));
         type(again, R.id.yzm, "123456");
         type(again, R.id.num, "1");
+        again.findViewById(R.id.untimely).performClick();    // late, with no estimated time to be later than
+        type(again, R.id.godate, "2026-12-01 10:00");
         ShadowToast.reset();
         tap(root(again), "签收");
         idleUntil(() -> "该货运单已签收".equals(toast()));

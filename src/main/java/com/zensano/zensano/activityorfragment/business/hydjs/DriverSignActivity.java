@@ -482,9 +482,9 @@ public class DriverSignActivity extends BaseGPSActivity implements TimePicker.On
                         return;
                     }
 
-                    // Late arrival must be strictly after the estimated time; it is sent with
-                    // timeliness "0".
-                    if (godate.getText().toString().compareTo(gotimes) > 0) {//逾期到货
+                    // Late arrival must be strictly after the estimated time, if the bill has one;
+                    // it is sent with timeliness "0".
+                    if (TextUtils.isEmpty(gotimes) || godate.getText().toString().compareTo(gotimes) > 0) {//逾期到货
                         receiptShopOrder(dataBean.getId(), remark.getText().toString().trim(), "",
                                 godate.getText().toString(), dotime.getText().toString(),
                                 num.getText().toString(), "0", code);
