@@ -136,6 +136,20 @@ public class PrintTest extends KdTestBase {
         assertEquals("", printed(LABEL));
     }
 
+    @Test
+    public void oneOfTwoPrintersOfTheSameModelIsConnectedAlone() {
+        pair(RECEIPT, LABEL);
+        for (BluetoothDevice d : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+            shadowOf(d).setName("GP-58 票据");                            // both printers bear one name
+        }
+        Activity dy = submitted("shunda");
+        click(dy, R.id.dyyd);
+        Activity ly = next(dy);
+        connect(ly, 0);
+        ListView list = ly.findViewById(R.id.lv_paired_devices);
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("点击连接"));
+    }
+
     interface Check {
         boolean get() throws Exception;
     }

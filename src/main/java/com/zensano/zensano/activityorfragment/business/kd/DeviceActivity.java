@@ -368,15 +368,15 @@ public class DeviceActivity extends BasePrintActivity implements View.OnClickLis
             state.setTextColor(getResources().getColor(R.color.shape));
             state.setBackgroundResource(R.drawable.shape_shape);
             state.setClickable(true);
-            // A saved printer is matched to a row by device name, not by address.
-            if (pjBean != null && pjBean.getName().equals(device.getName()) && pjBean.isState() == true) {
+            // A saved printer is matched to a row by device address, which is its own.
+            if (pjBean != null && device.getAddress().equals(pjBean.getAddress()) && pjBean.isState() == true) {
                 state.setText("已连接");
                 state.setTextColor(Color.parseColor("#999999"));
                 state.setBackgroundResource(R.drawable.shape_hui);
                 modeName.setText(pjBean.getMode());
                 state.setClickable(false);
             }
-            if (bqBean != null && bqBean.getName().equals(device.getName()) && bqBean.isState() == true) {
+            if (bqBean != null && device.getAddress().equals(bqBean.getAddress()) && bqBean.isState() == true) {
                 state.setText("已连接");
                 state.setTextColor(Color.parseColor("#999999"));
                 state.setBackgroundResource(R.drawable.shape_hui);

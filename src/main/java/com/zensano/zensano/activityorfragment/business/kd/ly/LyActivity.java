@@ -338,11 +338,11 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         if (!found) {
                             pjManager.insertPjInfo(new LyBean(pjId,address, name, "票据模式"));
                         }
-                        // Matches receipt and label records by device name, not by address. The
-                        // lists used here are the ones loaded before this write.
+                        // Matches receipt and label records by device address. The lists used here
+                        // are the ones loaded before this write.
                         for (LyBean bq : bqBeans) {
                             for (LyBean pj : pjBeans) {
-                                if (bq.getName().equals(pj.getName())) {
+                                if (bq.getAddress().equals(pj.getAddress())) {
                                     bqManager.deleteBqInfo(bq);
                                 }
                             }
@@ -367,7 +367,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         }
                         for (LyBean pj : pjBeans) {
                             for (LyBean bq : bqBeans) {
-                                if (bq.getName().equals(pj.getName())) {
+                                if (bq.getAddress().equals(pj.getAddress())) {
                                     pjManager.deletePjInfo(bq);
                                 }
                             }
@@ -418,7 +418,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         }
                         for (LyBean bq : bqBeans) {
                             for (LyBean pj : pjBeans) {
-                                if (bq.getName().equals(pj.getName())) {
+                                if (bq.getAddress().equals(pj.getAddress())) {
                                     bqManager.deleteBqInfo(bq);
                                 }
                             }
@@ -443,7 +443,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         }
                         for (LyBean pj : pjBeans) {
                             for (LyBean bq : bqBeans) {
-                                if (bq.getName().equals(pj.getName())) {
+                                if (bq.getAddress().equals(pj.getAddress())) {
                                     pjManager.deletePjInfo(bq);
                                 }
                             }
@@ -524,9 +524,9 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
             szmr.setText("设置默认");
             szmr.setTextColor(getResources().getColor(R.color.shape));
             szmr.setBackgroundResource(R.drawable.shape_shape);
-            // The receipt check runs before the label check. If a name appears in both tables, the
-            // label mode and label default overwrite the receipt values on the row. Connected
-            // state is matched by name, so every paired device with that name shows as connected.
+            // The receipt check runs before the label check. If an address appears in both tables,
+            // the label mode and label default overwrite the receipt values on the row. Connected
+            // state is matched by address, so only that device shows as connected.
             if (pjBeans.size()>0) {
                 if (pjmr.equals(device.getAddress())) {
                     szmr.setText("票据默认");
@@ -534,7 +534,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     szmr.setBackgroundResource(R.drawable.shape_hui);
                 }
                 for (LyBean pjly : pjBeans) {
-                    if (pjly.getName().equals(device.getName())) {
+                    if (device.getAddress().equals(pjly.getAddress())) {
                         state.setText("已连接");
                         state.setTextColor(Color.parseColor("#999999"));
                         state.setBackgroundResource(R.drawable.shape_hui);
@@ -551,7 +551,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                     szmr.setBackgroundResource(R.drawable.shape_hui);
                 }
                 for (LyBean bqly :bqBeans) {
-                    if (bqly.getName().equals(device.getName())) {
+                    if (device.getAddress().equals(bqly.getAddress())) {
                         state.setText("已连接");
                         state.setTextColor(Color.parseColor("#999999"));
                         state.setBackgroundResource(R.drawable.shape_hui);
@@ -580,7 +580,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                 mAdapter.clear();
                 mAdapter.addAll(printerDevices);
                 refreshButtonText(printerDevices);//刷新提示信息与解除按钮
-                // Records are matched by device name, while the default is matched by address.
+                // Records and the default are matched by device address.
                 String trim = modeName.getText().toString().trim();
                 if (trim.equals("票据模式")){
                     String pjmrly = SPUtils.getString(LyActivity.this, "pjmr");//取出票据默认打印机地址
@@ -588,7 +588,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         SPUtils.put(LyActivity.this,"pjmr","");//如果是当前票据默认，直接置为""
                     }
                     for (LyBean pj:pjBeans){
-                        if (pj.getName().equals(device.getName())){
+                        if (device.getAddress().equals(pj.getAddress())){
                             //删除该设备的票据记录
                             pjManager.deletePjInfo(pj);
                         }
@@ -599,7 +599,7 @@ public class LyActivity extends BasePrintActivity implements View.OnClickListene
                         SPUtils.put(LyActivity.this,"bqmr","");
                     }
                     for (LyBean bq:bqBeans){
-                        if (bq.getName().equals(device.getName())){
+                        if (device.getAddress().equals(bq.getAddress())){
                             bqManager.deleteBqInfo(bq);
                         }
                     }
