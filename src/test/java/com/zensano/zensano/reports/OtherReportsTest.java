@@ -121,6 +121,32 @@ public class OtherReportsTest extends ReportsTestBase {
     }
 
     @Test
+    public void driverExpenseAndCollectionListsShowTheNameTypedInTheirSearchBoxes() {
+        waybill("BBD1", daysAgo(0), "collection_on_delivery", 300);
+        waybill("BBD2", daysAgo(0), "collection_on_delivery", 500, "consigner_id", "RC9", "consigner_name", "苍南报表五金");
+        for (String[] d : new String[][] {{"RTD1", "RD1", "赵报表"}, {"RTD2", "RD2", "钱报表"}}) {
+            Map<String, Object> truck = new HashMap<>();
+            truck.put("id", d[0]);
+            truck.put("bill_date", daysAgo(0));
+            truck.put("driver_id", d[1]);
+            truck.put("driver_name", d[2]);
+            truck.put("payable_amount", 400);
+            server.records("transport_trucks").add(truck);
+        }
+        Activity cbsy = open(reports("wz_center"), R.id.ll_cbsy);
+        idleUntil(() -> showsText(cbsy, "今日"));
+        Object[][] lists = {{R.id.ll_sjzc, "driver_name", "赵报表", "钱", "钱报表"}, {R.id.ll_dsk, "consigner_name", "瓯北报表电器", "苍南", "苍南报表五金"}};
+        for (Object[] l : lists) {
+            Activity a = open(cbsy, (Integer) l[0]);
+            rowsWith(a, (String) l[1], (String) l[2]);
+            android.widget.EditText search = a.findViewById(R.id.et_search);
+            search.setText((String) l[3]);
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            rows(a, (String) l[1], (String) l[4]);
+        }
+    }
+
+    @Test
     public void costEarningsSummaryOpensItsDetailLists() {
         waybill("BBC1", daysAgo(0), "freight_amount", 100, "consigner_spot_pay_amount", 60, "consignee_arrive_pay_amount", 40,
                 "collection_on_delivery", 1000, "commission", 5, "business_commission", 20, "transit_charge", 15, "transport_truck_id", "RTC1");
