@@ -3933,7 +3933,7 @@ public class AppNet {
      * 占比报表--货品名称占比
      * 占比报表--付款方式占比
      */
-    public static void getListGoodsProportion(String arg, Object tag, String Cookie, String year,
+    public static void getListGoodsProportion(String arg, Object tag, String Cookie, String currentPage, String year,
                                               AppGsonCallback<HpmczbBean> callback) {
         GetBuilder builder = OkHttpUtils.get().
                 tag(tag)
@@ -3945,9 +3945,10 @@ public class AppNet {
         } else if (arg.equals("fkfs")) {
             builder.url("app/proportionreport/listSettlementProportion");
         }
-        // Only the year is sent, with no currentPage or pageSize, so the whole year's breakdown
-        // comes back as a single request.
-        builder.addParams("year", year);
+        // The year's breakdown comes back 200 rows a page.
+        builder.addParams("currentPage", currentPage)
+                .addParams("pageSize", "200")
+                .addParams("year", year);
         builder.build().execute(callback);
     }
 

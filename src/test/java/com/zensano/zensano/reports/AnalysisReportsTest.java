@@ -110,6 +110,9 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity hpmc = open(zb, R.id.hpmc);
         period(hpmc, Y2025, null);
         assertEquals("500", total(rows(hpmc, "goods_name", "报表开关", "报表插座"), "freight_amount"));
+        click(hpmc, R.id.right);    // both goods fill one page: the next one is empty
+        idleUntil(() -> "暂无数据".equals(toast()));
+        assertTrue(showsText(hpmc, "第1页"));
         waybill("BBP1", "2025-07-01 09:00:00");    // no 付款方式, no freight: no blank row below
         Activity fkfs = open(zb, R.id.fkfs);
         period(fkfs, Y2025, null);

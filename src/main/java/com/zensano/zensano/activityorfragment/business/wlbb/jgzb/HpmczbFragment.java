@@ -96,9 +96,7 @@ public class HpmczbFragment extends BaseLazyFragment implements Filter {
     }
 
     private void getData(final int page) {
-        // The request carries no page number, so page only changes the heading and the row
-        // numbering.
-        AppNet.getListGoodsProportion(arg, this, cookie, year, new AppGsonCallback<HpmczbBean>(new RequestModel(getActivity())) {
+        AppNet.getListGoodsProportion(arg, this, cookie, page + "", year, new AppGsonCallback<HpmczbBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(HpmczbBean response, int id) {
                 super.onResponseOK(response, id);
