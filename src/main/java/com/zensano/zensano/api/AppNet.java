@@ -3974,16 +3974,17 @@ public class AppNet {
     /**
      * 绩效报表--单客户数量
      */
-    public static void getListMonthPerformance(Object tag, String Cookie,
+    public static void getListMonthPerformance(Object tag, String Cookie, String currentPage,
                                                String year, String client,
                                                AppGsonCallback<YfzyjBean> callback) {
         GetBuilder builder = OkHttpUtils.get().
                 tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/performancereport/listMonthPerformance");
-        // No paging parameters are sent, so the monthly figures for the given year and client come
-        // back in one request.
-        builder.addParams("year", year)
+        // The monthly figures for the given year and client come back 200 rows a page.
+        builder.addParams("currentPage", currentPage)
+                .addParams("pageSize", "200")
+                .addParams("year", year)
                 .addParams("client", client);
         builder.build().execute(callback);
     }

@@ -129,12 +129,12 @@ public class YfzyjzcFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * The request carries cookie, year and id. The page argument drives the page label and the
-     * empty-result handling.
+     * The request carries cookie, page, year and id. The page argument also drives the page label
+     * and the empty-result handling.
      */
     private void getData(final int page) {
 
-        AppNet.getListMonthPerformance(this,cookie,yearTime, id, new AppGsonCallback<YfzyjBean>(new RequestModel(getActivity())) {
+        AppNet.getListMonthPerformance(this,cookie,page+"",yearTime, id, new AppGsonCallback<YfzyjBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(YfzyjBean response, int id) {
                 super.onResponseOK(response, id);
