@@ -3991,15 +3991,17 @@ public class AppNet {
 
 
     //按照月份平均价格数据
-    public static void getListMonthAveragePrice(Object tag, String Cookie, String year, AppGsonCallback<YfjjbhBean> callback) {
+    public static void getListMonthAveragePrice(Object tag, String Cookie, String currentPage, String year, AppGsonCallback<YfjjbhBean> callback) {
         // Every request here sends the Cookie argument as its Cookie header. No method in this
         // class stores or refreshes it. Each URL is a relative path under "app/".
         GetBuilder builder = OkHttpUtils.get()
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/performancereport/listMonthAveragePrice");
-        // year is the only filter for the monthly average price list.
-        builder.addParams("year",year);
+        // year is the only filter for the monthly average price list, paged 200 rows a page.
+        builder.addParams("year",year)
+                .addParams("currentPage",currentPage)
+                .addParams("pageSize", "200");
         builder.build()
                 .execute(callback);
     }

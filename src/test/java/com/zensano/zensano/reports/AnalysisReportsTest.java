@@ -52,6 +52,9 @@ public class AnalysisReportsTest extends ReportsTestBase {
         period(price, Y2025, null);
         TableData<?> t = rows(price, "month", "6");
         assertEquals(Arrays.asList("1.67"), col(t, "price"));
+        click(price, R.id.right);    // the year's months fill one page: the next one is empty
+        idleUntil(() -> "暂无数据".equals(toast()));
+        assertTrue(showsText(price, "第1页"));
         // the month of the seeded bill YDL03: 总重量 and 单价 are those of its month's stored bills
         String ym = server.records("shop_orders").stream().filter(o -> "YDL03".equals(o.get("id"))).findFirst().get().get("bill_date").toString().substring(0, 7);
         double weight = 0, freight = 0;

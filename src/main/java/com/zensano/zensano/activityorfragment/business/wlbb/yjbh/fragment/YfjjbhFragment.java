@@ -114,9 +114,7 @@ public class YfjjbhFragment extends BaseLazyFragment implements Filter{
 
 
     private void getData(final int page) {
-        // The request carries only the year. page drives only the label, the row numbering and the
-        // empty-result handling.
-        AppNet.getListMonthAveragePrice(this, cookie, yearTime, new AppGsonCallback<YfjjbhBean>(new RequestModel(getActivity())) {
+        AppNet.getListMonthAveragePrice(this, cookie, page + "", yearTime, new AppGsonCallback<YfjjbhBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(YfjjbhBean response, int id) {
                 super.onResponseOK(response, id);
