@@ -78,8 +78,8 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
     }
 
     /**
-     * The arguments are read back in initData every time the fragment becomes visible. type must
-     * be non-null, because initTable calls type.equals on it.
+     * initData reads the arguments on the first load only, so a filter chosen later is kept. type
+     * must be non-null, because initTable calls type.equals on it.
      */
     public static KhyjtjFragment getInstance(String starttime, String endtime, String type) {
         KhyjtjFragment khyjtjFragment = new KhyjtjFragment();
@@ -102,9 +102,6 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
 
     private void initData() {
         Bundle bundle = getArguments();
-        formatstarts = bundle.getString("starttime");
-        formatends = bundle.getString("endtime");
-        type = bundle.getString("type");
         // 设置字体与表格的间距
         final int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
@@ -113,6 +110,9 @@ public class KhyjtjFragment extends BaseLazyFragment implements FiveFilter {
         // isFirst is set after the first load, so later visits keep the current page and filters
         // instead of refetching page 1.
         if (!isFirst) {
+            formatstarts = bundle.getString("starttime");
+            formatends = bundle.getString("endtime");
+            type = bundle.getString("type");
             pager = 1;
             initTable();
             getData(pager);

@@ -94,20 +94,20 @@ public class MzpzhzbFragment extends BaseLazyFragment implements Filter {
     }
 
     /**
-     * Runs each time the fragment becomes visible. It reloads the dates and cookie every time, but
-     * the isFirst flag allows only one table build and first fetch.
+     * Runs each time the fragment becomes visible. It reloads the cookie every time, but the isFirst
+     * flag lets the argument dates, the table build and the first fetch happen only once.
      */
     private void initData() {
         Bundle arguments = getArguments();
         String starttime = arguments.getString("starttime");
-        formatstarts = starttime;
         String endtime = arguments.getString("endtime");
-        formatends = endtime;
         int padding = DensityUtils.dp2px(getActivity(), 10);
         smartTable.getConfig().setVerticalPadding(padding);
         smartTable.getConfig().setColumnTitleVerticalPadding(padding);
         cookie = SPUtils.getString(getActivity(), "Cookie");
         if (!isFirst) {
+            formatstarts = starttime;
+            formatends = endtime;
             pager = 1;
             initTable();
             getData(pager);
