@@ -4078,13 +4078,15 @@ public class AppNet {
 
 
     //单独网点业绩
-    public static void getListSingleBranchPerform(Object tag, String Cookie,  String year, String start_station, AppGsonCallback<DwdyjzzBean> callback) {
+    public static void getListSingleBranchPerform(Object tag, String Cookie, String currentPage, String year, String start_station, AppGsonCallback<DwdyjzzBean> callback) {
         GetBuilder builder = OkHttpUtils.get()
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/performancereport/listSingleBranchPerform");
-        // start_station is the branch filter here, sent as branch.
-        builder.addParams("year",year)
+        // start_station is the branch filter here, sent as branch. The rows come 200 a page.
+        builder.addParams("currentPage",currentPage)
+                .addParams("pageSize", "200")
+                .addParams("year",year)
                 .addParams("branch",start_station);
         builder.build()
                 .execute(callback);

@@ -9,6 +9,7 @@ import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -75,6 +76,10 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity single = open(yeji, R.id.dwdyjzz);
         period(single, Y2025, null);
         rows(single, "name", "瓯北报表网点");
+        ShadowToast.reset();    // the 暂无数据 above must not count for this page
+        click(single, R.id.right);    // the branch's months fill one page: the next one is empty
+        idleUntil(() -> "暂无数据".equals(toast()));
+        assertTrue(showsText(single, "第1页"));
     }
 
     @Test

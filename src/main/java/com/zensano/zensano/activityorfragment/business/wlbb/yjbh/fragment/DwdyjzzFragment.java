@@ -119,12 +119,12 @@ public class DwdyjzzFragment extends BaseLazyFragment implements Filter {
 
 
     /**
-     * page is captured so the callback judges the page that was requested. The fourth argument is
-     * "", so searchOne and searchTwo are not sent from here.
+     * page is sent and captured so the callback judges the page that was requested. The branch
+     * argument is "", so searchOne and searchTwo are not sent from here.
      */
     private void getData(final int page) {
 
-        AppNet.getListSingleBranchPerform(this, cookie, yearTime, "", new AppGsonCallback<DwdyjzzBean>(new RequestModel(getActivity())) {
+        AppNet.getListSingleBranchPerform(this, cookie, page + "", yearTime, "", new AppGsonCallback<DwdyjzzBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(DwdyjzzBean response, int id) {
                 super.onResponseOK(response, id);
