@@ -4061,14 +4061,16 @@ public class AppNet {
 
 
     //单独专线业绩
-    public static void getListSingleDedicatedPerform(Object tag, String Cookie,  String year, String start_station, String end_station, AppGsonCallback<DzxyjzzBean> callback) {
+    public static void getListSingleDedicatedPerform(Object tag, String Cookie, String currentPage, String year, String start_station, String end_station, AppGsonCallback<DzxyjzzBean> callback) {
         GetBuilder builder = OkHttpUtils.get()
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/performancereport/listSingleDedicatedPerform");
         // Same station mapping as the dedicated performance list: start_station as
-        // consignment_station, end_station as receiving_station.
-        builder.addParams("year",year)
+        // consignment_station, end_station as receiving_station. The rows come 200 a page.
+        builder.addParams("currentPage",currentPage)
+                .addParams("pageSize", "200")
+                .addParams("year",year)
                 .addParams("consignment_station",start_station)
                 .addParams("receiving_station",end_station);
         builder.build()

@@ -96,6 +96,9 @@ public class AnalysisReportsTest extends ReportsTestBase {
         type(line, R.id.et_item1, "OB");
         period(line, Y2025, null);
         rows(line, "month", "6");
+        click(line, R.id.right);    // the line's months fill one page: the next one is empty
+        idleUntil(() -> "暂无数据".equals(toast()));
+        assertTrue(showsText(line, "第1页"));
         Activity all = open(yeji, R.id.yfzxyjzz);
         period(all, Y2025, null);
         rows(all, "consignment_station_name", "瓯北站");

@@ -119,12 +119,12 @@ public class DzxyjzzFragment extends BaseLazyFragment implements Filter {
 
 
     /**
-     * Sends yearTime plus both filter strings, which are empty until onSelectSureDay sets them.
-     * page is captured so the callback handles the requested page even if pager has changed.
+     * Sends page, yearTime and both filter strings, which are empty until onSelectSureDay sets
+     * them. page is captured so the callback handles the requested page even if pager has changed.
      */
     private void getData(final int page) {
 
-        AppNet.getListSingleDedicatedPerform(this, cookie, yearTime, searchOne, searchTwo, new AppGsonCallback<DzxyjzzBean>(new RequestModel(getActivity())) {
+        AppNet.getListSingleDedicatedPerform(this, cookie, page + "", yearTime, searchOne, searchTwo, new AppGsonCallback<DzxyjzzBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(DzxyjzzBean response, int id) {
                 super.onResponseOK(response, id);
