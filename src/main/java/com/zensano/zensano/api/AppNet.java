@@ -4045,13 +4045,16 @@ public class AppNet {
 
 
     //专线业绩
-    public static void getListDedicatedPerformance(Object tag, String Cookie,  String year, String start_station, String end_station, AppGsonCallback<YfzxyjzzbBean> callback) {
+    public static void getListDedicatedPerformance(Object tag, String Cookie, String currentPage, String year, String start_station, String end_station, AppGsonCallback<YfzxyjzzbBean> callback) {
         GetBuilder builder = OkHttpUtils.get()
                 .tag(tag)
                 .addHeader("Cookie", Cookie)
                 .url("app/performancereport/listDedicatedPerformance");
         // start_station filters consignment_station and end_station filters receiving_station.
-        builder.addParams("year",year)
+        // The rows come 200 a page.
+        builder.addParams("currentPage",currentPage)
+                .addParams("pageSize", "200")
+                .addParams("year",year)
                 .addParams("consignment_station",start_station)
                 .addParams("receiving_station",end_station);
         builder.build()

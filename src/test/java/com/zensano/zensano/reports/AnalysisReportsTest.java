@@ -102,6 +102,10 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity all = open(yeji, R.id.yfzxyjzz);
         period(all, Y2025, null);
         rows(all, "consignment_station_name", "瓯北站");
+        ShadowToast.reset();    // the 暂无数据 above must not count for this page
+        click(all, R.id.right);    // the year's lines fill one page: the next one is empty
+        idleUntil(() -> "暂无数据".equals(toast()));
+        assertTrue(showsText(all, "第1页"));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class YfzxyjzzbFragment extends BaseLazyFragment implements Filter {
     private void getData(final int page) {
         // The same id fills two argument slots. Inside the callback, id means the request id
         // parameter, not the field.
-        AppNet.getListDedicatedPerformance(this,cookie, yearTime,id, id, new AppGsonCallback<YfzxyjzzbBean>(new RequestModel(getActivity())) {
+        AppNet.getListDedicatedPerformance(this,cookie, page+"", yearTime,id, id, new AppGsonCallback<YfzxyjzzbBean>(new RequestModel(getActivity())) {
             @Override
             public void onResponseOK(YfzxyjzzbBean response, int id) {
                 super.onResponseOK(response, id);
