@@ -9,7 +9,6 @@ import com.bin.david.form.data.table.TableData;
 import com.zensano.zensano.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -53,9 +52,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         period(price, Y2025, null);
         TableData<?> t = rows(price, "month", "6");
         assertEquals(Arrays.asList("1.67"), col(t, "price"));
-        click(price, R.id.right);    // the year's months fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(price, "第1页"));
+        onlyOnePage(price);    // the year's months fill one page: the next one is empty
         // the month of the seeded bill YDL03: 总重量 and 单价 are those of its month's stored bills
         String ym = server.records("shop_orders").stream().filter(o -> "YDL03".equals(o.get("id"))).findFirst().get().get("bill_date").toString().substring(0, 7);
         double weight = 0, freight = 0;
@@ -76,10 +73,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity single = open(yeji, R.id.dwdyjzz);
         period(single, Y2025, null);
         rows(single, "name", "瓯北报表网点");
-        ShadowToast.reset();    // the 暂无数据 above must not count for this page
-        click(single, R.id.right);    // the branch's months fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(single, "第1页"));
+        onlyOnePage(single);    // the branch's months fill one page: the next one is empty
     }
 
     @Test
@@ -96,16 +90,11 @@ public class AnalysisReportsTest extends ReportsTestBase {
         type(line, R.id.et_item1, "OB");
         period(line, Y2025, null);
         rows(line, "month", "6");
-        click(line, R.id.right);    // the line's months fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(line, "第1页"));
+        onlyOnePage(line);    // the line's months fill one page: the next one is empty
         Activity all = open(yeji, R.id.yfzxyjzz);
         period(all, Y2025, null);
         rows(all, "consignment_station_name", "瓯北站");
-        ShadowToast.reset();    // the 暂无数据 above must not count for this page
-        click(all, R.id.right);    // the year's lines fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(all, "第1页"));
+        onlyOnePage(all);    // the year's lines fill one page: the next one is empty
     }
 
     @Test
@@ -125,9 +114,7 @@ public class AnalysisReportsTest extends ReportsTestBase {
         Activity hpmc = open(zb, R.id.hpmc);
         period(hpmc, Y2025, null);
         assertEquals("500", total(rows(hpmc, "goods_name", "报表开关", "报表插座"), "freight_amount"));
-        click(hpmc, R.id.right);    // both goods fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(hpmc, "第1页"));
+        onlyOnePage(hpmc);    // both goods fill one page: the next one is empty
         waybill("BBP1", "2025-07-01 09:00:00");    // no 付款方式, no freight: no blank row below
         Activity fkfs = open(zb, R.id.fkfs);
         period(fkfs, Y2025, null);

@@ -73,9 +73,7 @@ public class BaseDataReportsTest extends ReportsTestBase {
         period(perf, new int[] {2025}, null);
         t = rows(perf, "month", "5", "6");
         assertEquals(Arrays.asList("0.00%", "100.00%"), col(t, "chain"));
-        click(perf, R.id.right);    // both months fill one page: the next one is empty
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(perf, "第1页"));
+        onlyOnePage(perf);    // both months fill one page: the next one is empty
 
         Activity khyj = open(khtj, R.id.khyjtj);
         period(khyj, new int[] {2025, 6, 1}, new int[] {2025, 6, 30});

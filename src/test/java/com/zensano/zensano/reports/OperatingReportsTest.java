@@ -67,9 +67,7 @@ public class OperatingReportsTest extends ReportsTestBase {
         t = rows(zdkc, "current_stock_branch_name", "瓯北报表网点");
         assertEquals(Arrays.asList("1"), col(t, "order_count"));
         assertEquals("200", total(t, "weight"));
-        click(zdkc, R.id.right);
-        idleUntil(() -> "暂无数据".equals(toast()));
-        assertTrue(showsText(zdkc, "第1页"));
+        onlyOnePage(zdkc);
         tapCell(t, "transfer_station_name", 0);
         Activity items = next(zdkc);
         rows(items, "goods_name", "报表开关");

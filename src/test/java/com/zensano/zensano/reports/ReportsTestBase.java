@@ -99,6 +99,14 @@ public abstract class ReportsTestBase extends AppTestBase {
         click(a.findViewById(id));
     }
 
+    /** The report fills one page: the right arrow finds the next one empty (暂无数据) and stays on 第1页. */
+    protected static void onlyOnePage(Activity a) {
+        org.robolectric.shadows.ShadowToast.reset();
+        click(a, R.id.right);
+        idleUntil(() -> "暂无数据".equals(toast()));
+        org.junit.Assert.assertTrue(showsText(a, "第1页"));
+    }
+
     /** Picks a date in the picker the field opens: year[, month[, day]] as the wheels show them, then 确定. */
     protected static void pick(Activity a, int field, int... ymd) {
         click(a, field);
